@@ -1,0 +1,25 @@
+package com.evmetro.lib.permission;
+
+import android.content.Context;
+
+/**
+ * Runtime-permission request. There is no device user to answer the system prompt here, so a request is granted.
+ */
+public class Acp {
+
+    private static Acp sInstance;
+
+    private Acp() {
+    }
+
+    public static synchronized Acp getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new Acp();
+        }
+        return sInstance;
+    }
+
+    public void request(AcpOptions options, AcpListener listener) {
+        listener.onGranted();
+    }
+}
