@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.evmetro.znj.radio.shortvideo.model.VideoCmtSort;
 
 import io.realm.DynamicRealm;
@@ -21,15 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ZNJRealmMigrationTest {
 
     @Test
     public void openingVersionOneStoreRunsBothSteps() {
-        Realm.init(RuntimeEnvironment.getApplication());
         DynamicRealm.getInstance(new RealmConfiguration.Builder().name("old.realm").schemaVersion(1).build())
                 .executeTransaction(realm -> {
                     realm.getSchema().create("UpgradeInfo").addField("id", String.class, FieldAttribute.PRIMARY_KEY);

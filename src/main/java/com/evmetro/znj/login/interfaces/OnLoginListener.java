@@ -1,0 +1,5 @@
+package com.evmetro.znj.login.interfaces;
+
+public interface OnLoginListener {
+    void callBack();
+}
