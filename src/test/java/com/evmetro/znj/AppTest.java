@@ -4,7 +4,9 @@ import android.os.Looper;
 
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.stub.StubServer;
+import com.evmetro.znj.util.RetrofitManager;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,12 @@ public abstract class AppTest {
         if (System.getProperty("znj.base_url") == null) {
             System.setProperty("znj.base_url", StubServer.get().baseUrl());
         }
+    }
+
+    @Before
+    public void startLoggedOut() {
+        LoginManager.clear();
+        RetrofitManager.getInstance().clearCookies();
     }
 
     public static void waitFor(BooleanSupplier condition) {
