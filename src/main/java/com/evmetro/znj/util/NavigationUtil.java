@@ -5,6 +5,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+
+import com.evmetro.znj.mine.address.AddressAddOrEditActivity;
+import com.evmetro.znj.mine.address.AddressItemBean;
+import com.evmetro.znj.mine.address.AddressManageActivity;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.mine.collect.CollectActivity;
+import com.evmetro.znj.mine.help.HelpCenterActivity;
+import com.evmetro.znj.mine.invite.ui.CopyLinkActivity;
+import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
+import com.evmetro.znj.mine.mainpage.ui.CropImageActivity;
+import com.evmetro.znj.mine.mainpage.ui.EditMyPageActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
+import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
+import com.evmetro.znj.mine.topic.ui.TopicActivity;
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.login.LoginActivity;
@@ -56,5 +74,67 @@ public class NavigationUtil {
 
     public static void toForumSearch(Activity activity, Bundle bundle) {
         toHtml5(activity, Constants.BASE_URL + "h5/forum/search", bundle);
+    }
+
+    public static void toAddressManage(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, AddressManageActivity.class).putExtra("intent_key_boolean", true), requestCode);
+    }
+
+    public static void toAddressAddOrEdit(Activity activity, AddressItemBean address) {
+        activity.startActivity(new Intent(activity, AddressAddOrEditActivity.class).putExtra("intent_key_adddress_item", address));
+    }
+
+    public static void toBalance1(Context context) {
+        start(context, UserBalanceActivity.class, null);
+    }
+
+    public static void toMyCollection(Context context) {
+        start(context, CollectActivity.class, null);
+    }
+
+    public static void toMyTopic(Context context) {
+        start(context, TopicActivity.class, null);
+    }
+
+    public static void toHelpCenter(Context context) {
+        start(context, HelpCenterActivity.class, null);
+    }
+
+    public static void toInviteMain(Context context) {
+        start(context, InviteDetailActivity.class, null);
+    }
+
+    public static void toCopyLink(Context context) {
+        start(context, CopyLinkActivity.class, null);
+    }
+
+    public static void toEditMyPage(Context context) {
+        start(context, EditMyPageActivity.class, null);
+    }
+
+    public static void toCropImage(Fragment fragment, Uri uri, int requestCode) {
+        fragment.startActivityForResult(new Intent(fragment.getActivity(), CropImageActivity.class).setData(uri), requestCode);
+    }
+
+    public static void realNameAuthentication(Activity activity) {
+        start(activity, RealNameAuthenticationActivity.class, null);
+    }
+
+    public static void toKindsOfAuthentication(Context context) {
+        start(context, KindsOfAuthActivity.class, null);
+    }
+
+    public static void toKindsOfAuthenticationClearTop(Context context) {
+        context.startActivity(new Intent(context, KindsOfAuthActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
+    public static void realNameAuthenticationResult(Context context, int type) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("intent_key_type", type);
+        start(context, KindsOfAuthResultActivity.class, bundle);
+    }
+
+    public static void toTagsActivity(Activity activity) {
+        start(activity, TagApplicationActivity.class, null);
     }
 }

@@ -23,4 +23,8 @@ public class Util {
     public static void remvoeRemainUnlockCount() {
         SharedPreferenceManager.instance().removeRemainUnlockCount();
     }
+
+    public static int[] getIntArray(int resId) {
+        return ZNJApplication.getInstance().getResources().getIntArray(resId);
+    }
 }

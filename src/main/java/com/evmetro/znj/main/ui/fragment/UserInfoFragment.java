@@ -1,5 +1,9 @@
 package com.evmetro.znj.main.ui.fragment;
 
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.widget.NestedScrollView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,17 +13,33 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.CommonAdView;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.main.userinfo.UserCenterInfo;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class UserInfoFragment extends BaseFragment {
 
     GetScrollerVelocityNestedScrollView mNestedScrollView;
+    View mTop;
+    View mHeader;
+    View mUserCenter;
     ImageView mTopSettings;
     ImageView mShoppingCart;
     ImageView mMsg;
+    View mTopDivider;
     TextView mHasNotLoginTV;
+    View mHasLoginBox;
     SimpleDraweeView mAvatar;
     TextView mNickName;
     AwesomeTextView mAuth;
@@ -40,11 +60,8 @@ public class UserInfoFragment extends BaseFragment {
     ImageTextView mEvaluation;
     ImageTextView mRefund;
     ImageTextView mQueryAllOrders;
-    View mTop;
-    View mHeader;
-    View mUserCenter;
-    View mTopDivider;
-    View mHasLoginBox;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static UserInfoFragment newInstance() {
         return new UserInfoFragment();
@@ -55,72 +72,223 @@ public class UserInfoFragment extends BaseFragment {
         return R.layout.fragment_user_info;
     }
 
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mNestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)
+                (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(scrollY));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refresh();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            refresh();
+        }
+    }
+
+    private void onScrollChanged(int scrollY) {
+        float fraction = Math.min(1f, scrollY / (float) Math.max(1, mHeader.getHeight() - mTop.getHeight()));
+        mTop.setBackgroundColor(Color.argb((int) (255 * fraction), 255, 255, 255));
+        mTopDivider.setVisibility(fraction >= 1f ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    private void refresh() {
+        disposables.clear();
+        boolean isLogin = LoginManager.checkLoginState();
+        mHasNotLoginTV.setVisibility(isLogin ? View.GONE : View.VISIBLE);
+        mHasLoginBox.setVisibility(isLogin ? View.VISIBLE : View.GONE);
+        if (!isLogin) {
+            mAvatar.setImageURI((String) null);
+            showCount(null);
+            return;
+        }
+        disposables.add(LoginManager.getUserInfoFromServer()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new SimpleDisposableObserver<UserInfo>() {
+                    @Override
+                    public void onNext(UserInfo userInfo) {
+                        mAvatar.setImageURI(userInfo.getHeadImg());
+                        mNickName.setText(userInfo.getNickName());
+                        mAuth.setText(TextUtils.isEmpty(userInfo.getAuthenticationName()) ? R.string.user_info_not_auth : R.string.user_info_auth);
+                    }
+                }));
+        disposables.add(RetrofitManager.getInstance().getUserService().getUserCenterInfo()
+                .map(RxUtil.<UserCenterInfo>transformerJson())
+                .compose(RxUtil.<UserCenterInfo>applySchedulers())
+                .subscribeWith(new SimpleDisposableObserver<UserCenterInfo>() {
+                    @Override
+                    public void onNext(UserCenterInfo info) {
+                        showCount(info);
+                    }
+                }));
+    }
+
+    private void showCount(UserCenterInfo info) {
+        boolean has = info != null;
+        mLevel.setText(getString(R.string.user_info_level, has ? info.getLevel() : 0));
+        mCartNum.setNumber(has ? info.getCartNum() : 0);
+        mMessageNum.setNumber(has ? info.getMessageNum() : 0);
+        mMessageNumTips.setVisibility(mMessageNum.getVisibility());
+        mCardNum.setText(String.valueOf(has ? info.getCardNum() : 0));
+        mCouponTips.setText(getString(R.string.user_info_coupon_num, has ? info.getCouponNum() : 0));
+        mRedEnvelopeTips.setText(getString(R.string.user_info_red_envelope_num, has ? info.getRedEnvelopeNum() : 0));
+        mTopicTips.setNumber(has ? info.getTopicNum() : 0);
+        mMedalTips.setNumber(has ? info.getMedalNum() : 0);
+        foodStamp.setText(String.valueOf(has ? info.getCatFood() : 0));
+    }
+
+    private boolean checkLogin() {
+        if (!LoginManager.checkLoginState()) {
+            login();
+            return false;
+        }
+        return true;
+    }
+
+    private void toWebPage(String path) {
+        NavigationUtil.toHtml5(getActivity(), Constants.BASE_URL + path, null);
+    }
+
     void toUserMainPage() {
+        if (checkLogin()) {
+            NavigationUtil.toEditMyPage(getActivity());
+        }
     }
 
     void toSettings() {
+        toWebPage("h5/settings");
     }
 
     void login() {
+        NavigationUtil.toLogin(getActivity());
     }
 
     void queryWaitPay() {
+        if (checkLogin()) {
+            toWebPage("h5/order/list?tab=1");
+        }
     }
 
     void queryWaitReceiveGoods() {
+        if (checkLogin()) {
+            toWebPage("h5/order/list?tab=2");
+        }
     }
 
     void toCommentCenter() {
+        if (checkLogin()) {
+            toWebPage("h5/order/list?tab=3");
+        }
     }
 
     void onClickAfterSales() {
+        if (checkLogin()) {
+            toWebPage("h5/aftersales");
+        }
     }
 
     void queryAllOrder() {
+        if (checkLogin()) {
+            toWebPage("h5/order/list?tab=0");
+        }
     }
 
     void toMyCollection() {
+        if (checkLogin()) {
+            NavigationUtil.toMyCollection(getActivity());
+        }
     }
 
     void toMyTopic() {
+        if (checkLogin()) {
+            NavigationUtil.toMyTopic(getActivity());
+        }
     }
 
     void toMyMedal() {
+        if (checkLogin()) {
+            toWebPage("h5/medal");
+        }
     }
 
     void toMyAuction() {
+        if (checkLogin()) {
+            toWebPage("h5/auction");
+        }
     }
 
     void toMyBill() {
+        if (checkLogin()) {
+            NavigationUtil.toBalance1(getActivity());
+        }
     }
 
     void toMyTags() {
+        if (checkLogin()) {
+            NavigationUtil.toTagsActivity(getActivity());
+        }
     }
 
     void toInvite() {
+        if (checkLogin()) {
+            NavigationUtil.toInviteMain(getActivity());
+        }
     }
 
     void toAboutUs() {
+        toWebPage("h5/about");
     }
 
     void toShoppingCart() {
+        if (checkLogin()) {
+            // TODO lead: NavigationUtil.toShoppingCart((BaseActivity) getActivity()) (ShoppingCartActivity, issue 7)
+        }
     }
 
     void toVouchersList() {
+        if (checkLogin()) {
+            toWebPage("h5/vouchers");
+        }
     }
 
     void toCouponsList() {
+        if (checkLogin()) {
+            toWebPage("h5/coupons");
+        }
     }
 
     void toCatFoods() {
+        if (checkLogin()) {
+            toWebPage("h5/catfood");
+        }
     }
 
     void toMessageMain() {
+        if (checkLogin()) {
+            toWebPage("h5/message");
+        }
     }
 
     void toRedEnvelope() {
+        if (checkLogin()) {
+            // TODO lead: NavigationUtil.toAllRedEnvelope(getActivity()) (RedEnvelopeActivity, issue 5)
+        }
     }
 
     void shareNaiNanjing() {
+        // TODO lead: DialogUtil.showShareDialog with ShareUtil.getShareUrl(ShareEnum.SHARE_ZNJ, null) (issue 9)
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }

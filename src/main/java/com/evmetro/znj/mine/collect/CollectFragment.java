@@ -1,0 +1,153 @@
+package com.evmetro.znj.mine.collect;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.ItemAdapter;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class CollectFragment extends BaseFragment {
+
+    PullToRefreshRecyclerView ptrRecyclerView;
+    Button cancelButton;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private ItemAdapter<CollectInfo> mAdapter;
+    private int type;
+    private boolean isEditState;
+
+    public static CollectFragment newInstance(int type) {
+        CollectFragment fragment = new CollectFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("intent_key_type", type);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_collect;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        type = getArguments().getInt("intent_key_type");
+        mAdapter = new ItemAdapter<>(item -> new String[]{item.getItemname(), item.getTime(),
+                isEditState ? getString(item.selected ? R.string.collect_selected : R.string.collect_unselected) : null});
+        mAdapter.setOnItemClickListener((item, position) -> {
+            if (isEditState) {
+                item.selected = !item.selected;
+                mAdapter.notifyItemChanged(position);
+            }
+        });
+        RecyclerView recyclerView = ptrRecyclerView.getRefreshableView();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(mAdapter);
+        ptrRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+                queryCollect();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+                ptrRecyclerView.onRefreshComplete();
+            }
+        });
+        queryCollect();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && mAdapter != null) {
+            updateEditView();
+        }
+    }
+
+    private void queryCollect() {
+        disposables.add(RetrofitManager.getInstance().getUserService()
+                .getCollectList(String.valueOf(LoginManager.getUid()), type)
+                .map(RxUtil.<List<CollectInfo>>transformerJson())
+                .compose(RxUtil.<List<CollectInfo>>applySchedulers())
+                .subscribeWith(new SimpleDisposableObserver<List<CollectInfo>>() {
+                    @Override
+                    public void onNext(List<CollectInfo> list) {
+                        ptrRecyclerView.onRefreshComplete();
+                        mAdapter.setData(list);
+                        updateEditView();
+                    }
+                }));
+    }
+
+    private void updateEditView() {
+        if (getUserVisibleHint() && getActivity() instanceof CollectActivity) {
+            ((CollectActivity) getActivity()).isVisibleEditView(!mAdapter.getData().isEmpty());
+        }
+    }
+
+    public void setEditState(boolean isEditState) {
+        this.isEditState = isEditState;
+        cancelButton.setVisibility(isEditState ? View.VISIBLE : View.GONE);
+        for (CollectInfo item : mAdapter.getData()) {
+            item.selected = false;
+        }
+        mAdapter.notifyDataSetChanged();
+    }
+
+    void cancelCollect() {
+        List<String> ids = new ArrayList<>();
+        for (CollectInfo item : mAdapter.getData()) {
+            if (item.selected) {
+                ids.add(String.valueOf(item.getCollectedid()));
+            }
+        }
+        if (ids.isEmpty()) {
+            ToastUtil.showShortToast(R.string.collect_select_empty);
+            return;
+        }
+        disposables.add(RetrofitManager.getInstance().getUserService()
+                .deleteCollect(String.valueOf(LoginManager.getUid()), TextUtils.join(",", ids), String.valueOf(type))
+                .map(RxUtil.transformerBaseJson())
+                .compose(RxUtil.<Boolean>applySchedulers())
+                .subscribeWith(new SimpleDisposableObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean result) {
+                        List<CollectInfo> remain = new ArrayList<>(mAdapter.getData());
+                        for (Iterator<CollectInfo> it = remain.iterator(); it.hasNext(); ) {
+                            if (it.next().selected) {
+                                it.remove();
+                            }
+                        }
+                        mAdapter.setData(remain);
+                        ToastUtil.showShortToast(R.string.collect_cancel_success);
+                        updateEditView();
+                    }
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+}

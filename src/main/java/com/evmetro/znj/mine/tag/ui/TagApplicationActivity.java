@@ -1,0 +1,58 @@
+package com.evmetro.znj.mine.tag.ui;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ToastUtil;
+
+import io.reactivex.disposables.Disposable;
+
+public class TagApplicationActivity extends BaseActivity {
+
+    ToolbarActionbar mToolbar;
+    WebView mWebView;
+
+    private Disposable mDisposable;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_tag_application);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mToolbar.setTitle(R.string.tag_application_title);
+        mWebView.setWebViewClient(new WebViewClient());
+        mWebView.loadUrl(Constants.BASE_URL + "h5/tag");
+    }
+
+    void doTagApplication() {
+        mDisposable = RetrofitManager.getInstance().getUserService().applyTag(LoginManager.getUid())
+                .map(RxUtil.<Boolean>transformerJson())
+                .compose(RxUtil.<Boolean>applySchedulers())
+                .subscribeWith(new SimpleDisposableObserver<Boolean>() {
+                    @Override
+                    public void onNext(Boolean result) {
+                        ToastUtil.showShortToast(R.string.tag_application_success);
+                    }
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,59 @@
+package com.evmetro.znj.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.mine.address.AddressAddOrEditActivity;
+import com.evmetro.znj.mine.address.AddressItemBean;
+import com.evmetro.znj.mine.address.AddressManageActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AddressTest extends MineTest {
+
+    @Test
+    public void addAddressThenPickIt() {
+        login();
+        Intent chooseIntent = new Intent(app(), AddressManageActivity.class).putExtra("intent_key_boolean", true);
+        ActivityController<AddressManageActivity> manage = Robolectric.buildActivity(AddressManageActivity.class, chooseIntent).setup();
+        RecyclerView list = ((PullToRefreshRecyclerView) manage.get().findViewById(R.id.ptr_address_manage)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        click(manage.get().findViewById(R.id.address_add_btn_ll));
+        Intent addIntent = shadowOf(manage.get()).getNextStartedActivity();
+        AddressAddOrEditActivity add = Robolectric.buildActivity(AddressAddOrEditActivity.class, addIntent).setup().get();
+        ((EditText) add.findViewById(R.id.address_name_edittext)).setText("李四");
+        ((EditText) add.findViewById(R.id.address_phone_edittext)).setText("1380000");
+        ((TextView) add.findViewById(R.id.address_region_tv)).setText("江苏省 南京市 鼓楼区");
+        ((EditText) add.findViewById(R.id.address_detail_edittext)).setText("北京西路2号");
+        click(add.findViewById(R.id.address_save_tv));
+        assertEquals(app().getString(R.string.address_phone_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+
+        idle();
+        ((EditText) add.findViewById(R.id.address_phone_edittext)).setText("13900000002");
+        click(add.findViewById(R.id.address_save_tv));
+        waitFor(add::isFinishing);
+
+        manage.pause().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        click(item(list, 1));
+        assertTrue(manage.get().isFinishing());
+        Intent result = shadowOf(manage.get()).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(manage.get()).getResultCode());
+        assertEquals("李四", ((AddressItemBean) result.getSerializableExtra("intent_key_adddress_item")).getName());
+    }
+}

@@ -1,0 +1,59 @@
+package com.evmetro.znj.mine;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
+import com.evmetro.znj.mine.collect.CollectActivity;
+import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
+import com.evmetro.znj.mine.mainpage.ui.EditMyPageActivity;
+import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
+import com.evmetro.znj.mine.topic.ui.TopicActivity;
+import com.evmetro.znj.util.Constants;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MineTabTest extends MineTest {
+
+    private MainActivity openMineTab() {
+        Intent intent = new Intent(app(), MainActivity.class).putExtra("intent_key_fragment_pos", Constants.TAB_INDEX_MINE);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void loggedOutShowsLoginEntry() {
+        MainActivity activity = openMineTab();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.user_info_has_not_login).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.user_info_has_login_box).getVisibility());
+    }
+
+    @Test
+    public void loggedInShowsUserAndCountsAndOpensPages() {
+        login();
+        MainActivity activity = openMineTab();
+        TextView nickName = activity.findViewById(R.id.user_info_nickname);
+        TextView foodStamp = activity.findViewById(R.id.user_info_food_stamp);
+        waitFor(() -> foodStamp.getText().toString().equals("120") && nickName.getText().length() > 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.user_info_has_login_box).getVisibility());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.user_info_cart_num)).getText().toString());
+        assertEquals("5", ((TextView) activity.findViewById(R.id.user_info_message_num)).getText().toString());
+        assertEquals("LV3", ((TextView) activity.findViewById(R.id.user_info_level)).getText().toString());
+
+        int[] ids = {R.id.user_info_collection, R.id.user_info_bill, R.id.user_info_topic, R.id.user_info_invite,
+                R.id.user_info_tag, R.id.user_info_center};
+        Class<?>[] targets = {CollectActivity.class, UserBalanceActivity.class, TopicActivity.class,
+                InviteDetailActivity.class, TagApplicationActivity.class, EditMyPageActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            click(activity.findViewById(ids[i]));
+            idle();
+            assertEquals(targets[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}

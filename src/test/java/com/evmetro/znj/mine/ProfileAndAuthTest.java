@@ -1,0 +1,174 @@
+package com.evmetro.znj.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.fingerprint.FingerprintManager;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.mine.coupons.CouponsInfo;
+import com.evmetro.znj.mine.coupons.ui.CouponsItemLayout;
+import com.evmetro.znj.mine.mainpage.ui.CropImageActivity;
+import com.evmetro.znj.mine.mainpage.ui.EditMyPageActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
+import com.evmetro.znj.mine.settings.widget.FingerprintValifyLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ProfileAndAuthTest extends MineTest {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void editMyPageSavesMotto() {
+        login();
+        EditMyPageActivity activity = Robolectric.setupActivity(EditMyPageActivity.class);
+        waitFor(() -> text(activity, R.id.me_username).equals("南京市民"));
+        assertEquals("4/4", text(activity, R.id.me_personal_must_num));
+        click(activity.findViewById(R.id.me_motto_box));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEditText(dialog.getWindow().getDecorView()).setText("新签名");
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> text(activity, R.id.me_motto_et).equals("新签名"));
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void cropImageReturnsClippedFile() throws Exception {
+        File source = new File(app().getCacheDir(), "source.png");
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app(), CropImageActivity.class).setData(Uri.fromFile(source));
+        CropImageActivity activity = Robolectric.buildActivity(CropImageActivity.class, intent).setup().get();
+        click(activity.findViewById(R.id.chooseBtn));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(new File(shadowOf(activity).getResultIntent().getData().getPath()).exists());
+    }
+
+    @Test
+    public void realNameFromMyPageChecksThenSucceeds() {
+        login();
+        EditMyPageActivity page = Robolectric.setupActivity(EditMyPageActivity.class);
+        waitFor(() -> text(page, R.id.me_real_name).equals(page.getString(R.string.me_real_name_none)));
+        click(page.findViewById(R.id.me_real_name));
+        Intent kinds = shadowOf(page).getNextStartedActivity();
+        KindsOfAuthActivity kindsActivity = Robolectric.buildActivity(KindsOfAuthActivity.class, kinds).setup().get();
+        click(kindsActivity.findViewById(R.id.auth_id));
+        Intent realName = shadowOf(kindsActivity).getNextStartedActivity();
+        RealNameAuthenticationActivity activity = Robolectric.buildActivity(RealNameAuthenticationActivity.class, realName).setup().get();
+        EditText name = activity.findViewById(R.id.real_name_authentication_name);
+        EditText number = activity.findViewById(R.id.real_name_authentication_id_number);
+        click(activity.findViewById(R.id.auth_do_it));
+        assertEquals(activity.getString(R.string.settings_auth_name_empty), ShadowToast.getTextOfLatestToast());
+
+        idle();
+        name.setText("王五");
+        number.setText("320102199001011234");
+        click(activity.findViewById(R.id.auth_do_it));
+        waitFor(() -> activity.findViewById(R.id.auth_retry_box).getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.settings_auth_failed_11001), text(activity, R.id.auth_error_text));
+
+        click(activity.findViewById(R.id.auth_retry));
+        idle();
+        name.setText("张三");
+        click(activity.findViewById(R.id.auth_do_it));
+        waitFor(activity::isFinishing);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(KindsOfAuthResultActivity.class.getName(), result.getComponent().getClassName());
+
+        KindsOfAuthResultActivity resultActivity = Robolectric.buildActivity(KindsOfAuthResultActivity.class, result).setup().get();
+        waitFor(() -> text(resultActivity, R.id.auth_success_name).equals("*三"));
+        assertEquals(View.VISIBLE, resultActivity.findViewById(R.id.auth_first_success_tv).getVisibility());
+    }
+
+    @Test
+    public void fingerprintOverlayValifies() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FingerprintValifyLayout layout = new FingerprintValifyLayout(activity, null);
+        activity.setContentView(layout);
+        boolean[] success = {false};
+        layout.setOnValifyListener(new FingerprintValifyLayout.OnValifyListener() {
+            @Override
+            public void onValifySuccess() {
+                success[0] = true;
+            }
+
+            @Override
+            public void onSwitchValifyWay() {
+            }
+        });
+        click(layout.findViewById(R.id.unlock_login_fingerprint));
+        assertEquals(activity.getString(R.string.fingerprint_unavailable), text(layout, R.id.unlock_login_error_tips));
+
+        idle();
+        ShadowFingerprintManager fingerprint = Shadow.extract(activity.getSystemService(FingerprintManager.class));
+        fingerprint.setIsHardwareDetected(true);
+        fingerprint.setDefaultFingerprints(1);
+        click(layout.findViewById(R.id.unlock_login_fingerprint));
+        assertEquals(View.VISIBLE, layout.findViewById(R.id.fingerprint_valify_container).getVisibility());
+        fingerprint.authenticationSucceeds();
+        assertTrue(success[0]);
+        assertEquals(View.GONE, layout.findViewById(R.id.fingerprint_valify_container).getVisibility());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void couponObtainedOnce() {
+        login();
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        CouponsInfo info = new com.google.gson.Gson().fromJson("{\"id\":7,\"amount\":\"10\"}", CouponsInfo.class);
+        CouponsItemLayout item = new CouponsItemLayout(activity);
+        CouponsItemLayout again = new CouponsItemLayout(activity);
+        android.widget.LinearLayout list = new android.widget.LinearLayout(activity);
+        list.addView(item);
+        list.addView(again);
+        activity.setContentView(list);
+        item.setData(info);
+        click(item.findViewById(R.id.item_coupons_obtain));
+        waitFor(() -> text(item, R.id.item_coupons_obtain).equals(activity.getString(R.string.coupons_obtained)));
+        again.setData(new com.google.gson.Gson().fromJson("{\"id\":7,\"amount\":\"10\"}", CouponsInfo.class));
+        click(again.findViewById(R.id.item_coupons_obtain));
+        waitFor(() -> "已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,178 @@
+// Backend stand-in: the Mine tab and account pages (addresses, balance, collections, help, invites, profile,
+// real-name verification, tags, topics, coupon claims).
+package com.evmetro.znj.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MineRoutes {
+    private static JsonObject seed;
+    private static final Map<Integer, JsonObject> USERS = new HashMap<>();
+    private static final Map<Integer, Integer> AUTH_FAILURES = new HashMap<>();
+
+    public static void register(StubServer s) {
+        seed = StubServer.seed("mine");
+        s.on("user/center/count", c -> {
+            JsonObject u = user(c.uid());
+            JsonObject center = u.getAsJsonObject("center").deepCopy();
+            center.addProperty("topicNum", u.getAsJsonArray("topics").size());
+            return center;
+        });
+        s.on("user/address/list", c -> user(c.uid()).getAsJsonArray("addresses"));
+        s.on("user/address/save", c -> saveAddress(user(c.uid()).getAsJsonArray("addresses"), c));
+        s.on("user/balance", c -> user(c.uid()).getAsJsonObject("balance"));
+        s.on("user/bill/list", c -> {
+            String sign = new String[]{"", "+", "-"}[c.intParam("type", 0)];
+            JsonArray out = new JsonArray();
+            for (JsonElement e : user(c.uid()).getAsJsonArray("bills")) {
+                if (e.getAsJsonObject().get("amount").getAsString().startsWith(sign)) out.add(e);
+            }
+            return out;
+        });
+        s.on("siteCollectApp/collectlist", c -> filter(user(c.uid()).getAsJsonArray("collections"), "ctype", c.intParam("ctype", 1)));
+        s.on("siteCollectApp/deletecollect", c -> {
+            List<String> ids = Arrays.asList(c.param("collectedid").split(","));
+            JsonArray list = user(c.uid()).getAsJsonArray("collections");
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (ids.contains(list.get(i).getAsJsonObject().get("collectedid").getAsString())) list.remove(i);
+            }
+            return new JsonObject();
+        });
+        s.on("user/help/list", c -> seed.getAsJsonArray("help"));
+        s.on("user/invite/detail", c -> {
+            int uid = c.uid();
+            JsonObject out = new JsonObject();
+            JsonArray list = user(uid).getAsJsonArray("invitees");
+            out.addProperty("total", list.size());
+            out.addProperty("link", "h5/invite?code=" + uid);
+            out.add("list", list);
+            return out;
+        });
+        s.on("user/page/info", c -> {
+            JsonObject page = page(user(c.uid())).deepCopy();
+            JsonObject account = LoginRoutes.users.get(c.uid());
+            for (String key : new String[]{"nickName", "headImg", "phone"}) page.add(key, account.get(key));
+            return page;
+        });
+        s.on("user/page/update", c -> {
+            JsonObject page = page(user(c.uid()));
+            String key = c.param("key");
+            if ("nickName".equals(key)) {
+                LoginRoutes.users.get(c.uid()).addProperty(key, c.param("value"));
+                return true;
+            }
+            if (!page.has(key) || page.get(key).isJsonArray() || "realName".equals(key)) throw new StubServer.Fail(1, "不能修改此项");
+            page.addProperty(key, c.param("value"));
+            return true;
+        });
+        s.on("user/auth/realname", c -> realName(c.uid(), c.param("name"), c.param("idNumber")));
+        s.on("user/auth/info", c -> {
+            JsonObject page = page(user(c.uid()));
+            JsonObject out = new JsonObject();
+            out.addProperty("name", page.get("realName").getAsString());
+            out.addProperty("identity", page.has("identity") ? page.get("identity").getAsString() : "");
+            out.addProperty("date", page.has("authDate") ? page.get("authDate").getAsString() : "");
+            return out;
+        });
+        s.on("user/tag/apply", c -> {
+            JsonObject u = user(c.uid());
+            if (u.has("tagApplied")) throw new StubServer.Fail(1, "已提交过申请，请等待审核");
+            u.addProperty("tagApplied", true);
+            return true;
+        });
+        s.on("user/coupon/obtain", c -> {
+            JsonObject u = user(c.uid());
+            JsonArray obtained = u.has("obtainedCoupons") ? u.getAsJsonArray("obtainedCoupons") : new JsonArray();
+            u.add("obtainedCoupons", obtained);
+            com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(c.intParam("couponId", 0));
+            if (obtained.contains(id)) throw new StubServer.Fail(1, "已领取过该优惠券");
+            obtained.add(id);
+            JsonObject center = u.getAsJsonObject("center");
+            center.addProperty("couponNum", center.get("couponNum").getAsInt() + 1);
+            return true;
+        });
+        s.on("user/topic/list", c -> filter(user(c.uid()).getAsJsonArray("topics"), "type", c.intParam("type", 1)));
+    }
+
+    private static synchronized JsonObject user(int uid) {
+        return USERS.computeIfAbsent(uid, id -> {
+            JsonObject users = seed.getAsJsonObject("users");
+            if (users.has(String.valueOf(id))) return users.getAsJsonObject(String.valueOf(id)).deepCopy();
+            JsonObject u = StubServer.seed("mine").getAsJsonObject("users").getAsJsonObject("1").deepCopy();
+            for (String list : new String[]{"addresses", "bills", "collections", "invitees", "topics"}) u.add(list, new JsonArray());
+            for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("center").entrySet()) e.setValue(new com.google.gson.JsonPrimitive(0));
+            for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("balance").entrySet()) e.setValue(new com.google.gson.JsonPrimitive("0.00"));
+            JsonObject page = u.getAsJsonObject("page");
+            for (Map.Entry<String, JsonElement> e : page.entrySet()) e.setValue(e.getValue().isJsonArray() ? new JsonArray() : new com.google.gson.JsonPrimitive(""));
+            return u;
+        });
+    }
+
+    private static JsonObject page(JsonObject user) {
+        return user.getAsJsonObject("page");
+    }
+
+    private static JsonArray filter(JsonArray list, String key, int value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get(key).getAsInt() == value) out.add(e);
+        }
+        return out;
+    }
+
+    private static JsonObject saveAddress(JsonArray list, StubServer.Call c) {
+        int id = c.intParam("id", 0);
+        JsonObject address = null;
+        int maxId = 0;
+        for (JsonElement e : list) {
+            JsonObject a = e.getAsJsonObject();
+            maxId = Math.max(maxId, a.get("id").getAsInt());
+            if (a.get("id").getAsInt() == id) address = a;
+        }
+        if (address == null) {
+            if (id > 0) throw new StubServer.Fail(1, "地址不存在");
+            address = new JsonObject();
+            address.addProperty("id", maxId + 1);
+            list.add(address);
+        }
+        for (String key : new String[]{"name", "phone", "region", "detail"}) {
+            String value = c.param(key);
+            if (value == null || value.trim().isEmpty()) throw new StubServer.Fail(1, "请填写完整的地址信息");
+            address.addProperty(key, value);
+        }
+        int isDefault = c.intParam("isDefault", 0);
+        if (isDefault == 1 || list.size() == 1) {
+            for (JsonElement e : list) e.getAsJsonObject().addProperty("isDefault", 0);
+            isDefault = 1;
+        }
+        address.addProperty("isDefault", isDefault);
+        return address;
+    }
+
+    private static boolean realName(int uid, String name, String idNumber) {
+        JsonObject page = page(user(uid));
+        if (!page.get("realName").getAsString().isEmpty()) throw new StubServer.Fail(1, "已实名认证");
+        int failures = AUTH_FAILURES.getOrDefault(uid, 0);
+        if (failures >= 3) throw new StubServer.Fail(11003, "认证次数过多");
+        JsonObject identities = seed.getAsJsonObject("identities");
+        if (idNumber == null || !identities.has(idNumber)) {
+            AUTH_FAILURES.put(uid, failures + 1);
+            throw new StubServer.Fail(11002, "身份证号码不存在");
+        }
+        if (!identities.get(idNumber).getAsString().equals(name)) {
+            AUTH_FAILURES.put(uid, failures + 1);
+            throw new StubServer.Fail(11001, "姓名与身份证号码不一致");
+        }
+        page.addProperty("realName", name);
+        LoginRoutes.users.get(uid).addProperty("authenticationName", name);
+        page.addProperty("identity", idNumber);
+        page.addProperty("authDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        return true;
+    }
+}
