@@ -103,14 +103,7 @@ public class MineRoutes {
     private static synchronized JsonObject user(int uid) {
         return USERS.computeIfAbsent(uid, id -> {
             JsonObject users = seed.getAsJsonObject("users");
-            if (users.has(String.valueOf(id))) return users.getAsJsonObject(String.valueOf(id)).deepCopy();
-            JsonObject u = StubServer.seed("mine").getAsJsonObject("users").getAsJsonObject("1").deepCopy();
-            for (String list : new String[]{"addresses", "bills", "collections", "invitees", "topics"}) u.add(list, new JsonArray());
-            for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("center").entrySet()) e.setValue(new com.google.gson.JsonPrimitive(0));
-            for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("balance").entrySet()) e.setValue(new com.google.gson.JsonPrimitive("0.00"));
-            JsonObject page = u.getAsJsonObject("page");
-            for (Map.Entry<String, JsonElement> e : page.entrySet()) e.setValue(e.getValue().isJsonArray() ? new JsonArray() : new com.google.gson.JsonPrimitive(""));
-            return u;
+            return (users.has(String.valueOf(id)) ? users.getAsJsonObject(String.valueOf(id)) : seed.getAsJsonObject("newUser")).deepCopy();
         });
     }
 

@@ -1,11 +1,13 @@
 package com.evmetro.znj.mine;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 
 import java.util.ArrayList;
@@ -28,6 +30,19 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public ItemAdapter(Texts<T> texts) {
         this.texts = texts;
+    }
+
+    public ItemAdapter<T> attach(PullToRefreshRecyclerView ptr, Runnable refresh) {
+        attach(ptr.getRefreshableView());
+        ptr.setOnRefreshListener(view -> refresh.run());
+        refresh.run();
+        return this;
+    }
+
+    public ItemAdapter<T> attach(RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setAdapter(this);
+        return this;
     }
 
     public void setData(List<T> list) {

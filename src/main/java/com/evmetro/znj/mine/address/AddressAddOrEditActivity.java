@@ -9,10 +9,9 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.SwitchView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import java.util.HashMap;
@@ -94,17 +93,11 @@ public class AddressAddOrEditActivity extends BaseActivity {
         params.put("region", region);
         params.put("detail", detail);
         params.put("isDefault", slipButton.isChecked() ? 1 : 0);
-        mDisposable = RetrofitManager.getInstance().getUserService().saveAddress(params)
-                .map(RxUtil.<AddressItemBean>transformerJson())
-                .compose(RxUtil.<AddressItemBean>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<AddressItemBean>() {
-                    @Override
-                    public void onNext(AddressItemBean address) {
-                        ToastUtil.showShortToast(R.string.address_save_success);
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-                });
+        mDisposable = Requests.load(RetrofitManager.getInstance().getUserService().saveAddress(params), address -> {
+            ToastUtil.showShortToast(R.string.address_save_success);
+            setResult(RESULT_OK);
+            finish();
+        });
     }
 
     @Override

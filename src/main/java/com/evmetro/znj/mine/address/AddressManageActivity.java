@@ -2,21 +2,15 @@ package com.evmetro.znj.mine.address;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.ItemAdapter;
+import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
-
-import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -53,20 +47,8 @@ public class AddressManageActivity extends BaseActivity {
                 NavigationUtil.toAddressAddOrEdit(this, item);
             }
         });
-        RecyclerView recyclerView = mPullToRefreshRecyclerView.getRefreshableView();
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
-        mPullToRefreshRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                queryAddressList();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                mPullToRefreshRecyclerView.onRefreshComplete();
-            }
-        });
+        mAdapter.attach(mPullToRefreshRecyclerView.getRefreshableView());
+        mPullToRefreshRecyclerView.setOnRefreshListener(view -> queryAddressList());
     }
 
     @Override
@@ -76,16 +58,10 @@ public class AddressManageActivity extends BaseActivity {
     }
 
     private void queryAddressList() {
-        disposables.add(RetrofitManager.getInstance().getUserService().getAddressList()
-                .map(RxUtil.<List<AddressItemBean>>transformerJson())
-                .compose(RxUtil.<List<AddressItemBean>>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<List<AddressItemBean>>() {
-                    @Override
-                    public void onNext(List<AddressItemBean> list) {
-                        mPullToRefreshRecyclerView.onRefreshComplete();
-                        mAdapter.setData(list);
-                    }
-                }));
+        disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getAddressList(), list -> {
+            mPullToRefreshRecyclerView.onRefreshComplete();
+            mAdapter.setData(list);
+        }));
     }
 
     void toAdd() {

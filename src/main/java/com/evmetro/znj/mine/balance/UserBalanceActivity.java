@@ -3,7 +3,6 @@ package com.evmetro.znj.mine.balance;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +12,14 @@ import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.lib.widget.textview.BabushkaText;
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.CommonAdView;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.mine.ItemAdapter;
 import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 import com.evmetro.znj.mine.balance.entity.BillInfo;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 
-import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -71,11 +68,10 @@ public class UserBalanceActivity extends BaseActivity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 RecyclerView recyclerView = new RecyclerView(UserBalanceActivity.this);
-                recyclerView.setLayoutManager(new LinearLayoutManager(UserBalanceActivity.this));
-                ItemAdapter<BillInfo> adapter = new ItemAdapter<>(bill -> new String[]{bill.getTitle(), bill.getTime(), bill.getAmount()});
-                recyclerView.setAdapter(adapter);
+                ItemAdapter<BillInfo> adapter = new ItemAdapter<BillInfo>(bill -> new String[]{bill.getTitle(), bill.getTime(), bill.getAmount()})
+                        .attach(recyclerView);
                 container.addView(recyclerView);
-                queryBills(position, adapter);
+                disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getBillList(position), adapter::setData));
                 return recyclerView;
             }
 
@@ -90,28 +86,10 @@ public class UserBalanceActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        disposables.add(RetrofitManager.getInstance().getUserService().getBalance()
-                .map(RxUtil.<BalanceInfo>transformerJson())
-                .compose(RxUtil.<BalanceInfo>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<BalanceInfo>() {
-                    @Override
-                    public void onNext(BalanceInfo balanceInfo) {
-                        mBalanceInfo = balanceInfo;
-                        showBalance();
-                    }
-                }));
-    }
-
-    private void queryBills(int type, ItemAdapter<BillInfo> adapter) {
-        disposables.add(RetrofitManager.getInstance().getUserService().getBillList(type)
-                .map(RxUtil.<List<BillInfo>>transformerJson())
-                .compose(RxUtil.<List<BillInfo>>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<List<BillInfo>>() {
-                    @Override
-                    public void onNext(List<BillInfo> list) {
-                        adapter.setData(list);
-                    }
-                }));
+        disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getBalance(), balanceInfo -> {
+            mBalanceInfo = balanceInfo;
+            showBalance();
+        }));
     }
 
     private void showBalance() {

@@ -1,15 +1,13 @@
 package com.evmetro.znj.mine.collect;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.login.LoginManager;
@@ -59,21 +57,7 @@ public class CollectFragment extends BaseFragment {
                 mAdapter.notifyItemChanged(position);
             }
         });
-        RecyclerView recyclerView = ptrRecyclerView.getRefreshableView();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setAdapter(mAdapter);
-        ptrRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                queryCollect();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                ptrRecyclerView.onRefreshComplete();
-            }
-        });
-        queryCollect();
+        mAdapter.attach(ptrRecyclerView, this::queryCollect);
     }
 
     @Override
@@ -85,18 +69,12 @@ public class CollectFragment extends BaseFragment {
     }
 
     private void queryCollect() {
-        disposables.add(RetrofitManager.getInstance().getUserService()
-                .getCollectList(String.valueOf(LoginManager.getUid()), type)
-                .map(RxUtil.<List<CollectInfo>>transformerJson())
-                .compose(RxUtil.<List<CollectInfo>>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<List<CollectInfo>>() {
-                    @Override
-                    public void onNext(List<CollectInfo> list) {
-                        ptrRecyclerView.onRefreshComplete();
-                        mAdapter.setData(list);
-                        updateEditView();
-                    }
-                }));
+        disposables.add(Requests.load(RetrofitManager.getInstance().getUserService()
+                .getCollectList(String.valueOf(LoginManager.getUid()), type), list -> {
+            ptrRecyclerView.onRefreshComplete();
+            mAdapter.setData(list);
+            updateEditView();
+        }));
     }
 
     private void updateEditView() {

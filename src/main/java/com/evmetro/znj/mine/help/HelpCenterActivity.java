@@ -1,22 +1,17 @@
 package com.evmetro.znj.mine.help;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.mine.ItemAdapter;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
@@ -39,34 +34,14 @@ public class HelpCenterActivity extends BaseActivity {
         helpIcon.setImageURI(Constants.BASE_URL + "h5/img/help.png");
         mAdapter = new ItemAdapter<>(item -> new String[]{item.getTitle()});
         mAdapter.setOnItemClickListener((item, position) -> NavigationUtil.toHtml5(this, Constants.BASE_URL + item.getUrl(), null));
-        RecyclerView recyclerView = refreshRecyclerView.getRefreshableView();
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(mAdapter);
-        refreshRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                queryHelpList();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                refreshRecyclerView.onRefreshComplete();
-            }
-        });
-        queryHelpList();
+        mAdapter.attach(refreshRecyclerView, this::queryHelpList);
     }
 
     private void queryHelpList() {
-        mDisposable = RetrofitManager.getInstance().getUserService().getHelpList()
-                .map(RxUtil.<List<HelpInfo>>transformerJson())
-                .compose(RxUtil.<List<HelpInfo>>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<List<HelpInfo>>() {
-                    @Override
-                    public void onNext(List<HelpInfo> list) {
-                        refreshRecyclerView.onRefreshComplete();
-                        mAdapter.setData(list);
-                    }
-                });
+        mDisposable = Requests.load(RetrofitManager.getInstance().getUserService().getHelpList(), list -> {
+            refreshRecyclerView.onRefreshComplete();
+            mAdapter.setData(list);
+        });
     }
 
     void back() {

@@ -18,11 +18,11 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
 import com.evmetro.znj.main.userinfo.UserCenterInfo;
 import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -119,15 +119,7 @@ public class UserInfoFragment extends BaseFragment {
                         mAuth.setText(TextUtils.isEmpty(userInfo.getAuthenticationName()) ? R.string.user_info_not_auth : R.string.user_info_auth);
                     }
                 }));
-        disposables.add(RetrofitManager.getInstance().getUserService().getUserCenterInfo()
-                .map(RxUtil.<UserCenterInfo>transformerJson())
-                .compose(RxUtil.<UserCenterInfo>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<UserCenterInfo>() {
-                    @Override
-                    public void onNext(UserCenterInfo info) {
-                        showCount(info);
-                    }
-                }));
+        disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getUserCenterInfo(), this::showCount));
     }
 
     private void showCount(UserCenterInfo info) {

@@ -10,16 +10,14 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
-import com.evmetro.znj.main.userinfo.UserCenterInfo;
-import com.evmetro.znj.mine.invite.entity.InviteDetailInfo;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -57,25 +55,12 @@ public class CopyLinkActivity extends BaseActivity {
                 userName.setText(userInfo.getNickName());
             }
         }));
-        disposables.add(RetrofitManager.getInstance().getUserService().getUserCenterInfo()
-                .map(RxUtil.<UserCenterInfo>transformerJson())
-                .compose(RxUtil.<UserCenterInfo>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<UserCenterInfo>() {
-                    @Override
-                    public void onNext(UserCenterInfo info) {
-                        userLevelTv.setText(getString(R.string.user_info_level, info.getLevel()));
-                    }
-                }));
-        disposables.add(RetrofitManager.getInstance().getUserService().getInviteDetail()
-                .map(RxUtil.<InviteDetailInfo>transformerJson())
-                .compose(RxUtil.<InviteDetailInfo>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<InviteDetailInfo>() {
-                    @Override
-                    public void onNext(InviteDetailInfo info) {
-                        mLink = Constants.BASE_URL + info.getLink();
-                        qrCodeIv.setImageBitmap(createQRCode(mLink, getResources().getDimensionPixelSize(R.dimen.invite_qrcode_size)));
-                    }
-                }));
+        disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getUserCenterInfo(),
+                info -> userLevelTv.setText(getString(R.string.user_info_level, info.getLevel()))));
+        disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getInviteDetail(), info -> {
+            mLink = Constants.BASE_URL + info.getLink();
+            qrCodeIv.setImageBitmap(createQRCode(mLink, getResources().getDimensionPixelSize(R.dimen.invite_qrcode_size)));
+        }));
     }
 
     private static Bitmap createQRCode(String content, int size) {

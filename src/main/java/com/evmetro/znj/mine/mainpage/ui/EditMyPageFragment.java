@@ -14,13 +14,12 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.FlowLayout;
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.mine.mainpage.entity.MyPageInfo;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
@@ -103,15 +102,7 @@ public class EditMyPageFragment extends BaseFragment {
     }
 
     private void queryMyPage() {
-        disposables.add(RetrofitManager.getInstance().getUserService().getMyPageInfo()
-                .map(RxUtil.<MyPageInfo>transformerJson())
-                .compose(RxUtil.<MyPageInfo>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<MyPageInfo>() {
-                    @Override
-                    public void onNext(MyPageInfo info) {
-                        showMyPage(info);
-                    }
-                }));
+        disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getMyPageInfo(), this::showMyPage));
     }
 
     private static String toUrl(String path) {
@@ -169,15 +160,7 @@ public class EditMyPageFragment extends BaseFragment {
     }
 
     private void update(String key, String value) {
-        disposables.add(RetrofitManager.getInstance().getUserService().updateMyPage(key, value)
-                .map(RxUtil.<Boolean>transformerJson())
-                .compose(RxUtil.<Boolean>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean result) {
-                        queryMyPage();
-                    }
-                }));
+        disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().updateMyPage(key, value), result -> queryMyPage()));
     }
 
     private void editText(String key, int title, String current) {

@@ -5,13 +5,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import io.reactivex.disposables.Disposable;
@@ -37,15 +36,8 @@ public class TagApplicationActivity extends BaseActivity {
     }
 
     void doTagApplication() {
-        mDisposable = RetrofitManager.getInstance().getUserService().applyTag(LoginManager.getUid())
-                .map(RxUtil.<Boolean>transformerJson())
-                .compose(RxUtil.<Boolean>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean result) {
-                        ToastUtil.showShortToast(R.string.tag_application_success);
-                    }
-                });
+        mDisposable = Requests.load(RetrofitManager.getInstance().getUserService().applyTag(LoginManager.getUid()),
+                result -> ToastUtil.showShortToast(R.string.tag_application_success));
     }
 
     @Override

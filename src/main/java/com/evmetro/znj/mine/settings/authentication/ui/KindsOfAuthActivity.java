@@ -35,11 +35,6 @@ public class KindsOfAuthActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActionbar.setTitle(R.string.settings_auth_kinds_title);
-        auth_id_text.setText(R.string.settings_auth_with_id);
-        auth_alipay_face_text.setText(R.string.settings_auth_alipay_face);
-        auth_alicloud_rp_text.setText(R.string.settings_auth_alicloud_rp);
-        auth_tencent_text.setText(R.string.settings_auth_tencent);
-        auth_kuangshi_text.setText(R.string.settings_auth_kuangshi);
     }
 
     private void toAuthPage(String channel) {

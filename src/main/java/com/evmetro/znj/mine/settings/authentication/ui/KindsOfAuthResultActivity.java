@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.settings.authentication.entity.AuthInfo;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -50,15 +49,7 @@ public class KindsOfAuthResultActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mToolbar.setTitle(R.string.settings_auth_result_title);
-        mDisposable = RetrofitManager.getInstance().getUserService().getAuthInfo()
-                .map(RxUtil.<AuthInfo>transformerJson())
-                .compose(RxUtil.<AuthInfo>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<AuthInfo>() {
-                    @Override
-                    public void onNext(AuthInfo info) {
-                        showResult(info);
-                    }
-                });
+        mDisposable = Requests.load(RetrofitManager.getInstance().getUserService().getAuthInfo(), this::showResult);
     }
 
     private void showResult(AuthInfo info) {
