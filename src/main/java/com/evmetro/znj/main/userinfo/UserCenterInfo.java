@@ -1,49 +1,13 @@
 package com.evmetro.znj.main.userinfo;
 
 public class UserCenterInfo {
-    private int level;
-    private int cartNum;
-    private int messageNum;
-    private int cardNum;
-    private int couponNum;
-    private int redEnvelopeNum;
-    private int topicNum;
-    private int medalNum;
-    private int catFood;
-
-    public int getLevel() {
-        return level;
-    }
-
-    public int getCartNum() {
-        return cartNum;
-    }
-
-    public int getMessageNum() {
-        return messageNum;
-    }
-
-    public int getCardNum() {
-        return cardNum;
-    }
-
-    public int getCouponNum() {
-        return couponNum;
-    }
-
-    public int getRedEnvelopeNum() {
-        return redEnvelopeNum;
-    }
-
-    public int getTopicNum() {
-        return topicNum;
-    }
-
-    public int getMedalNum() {
-        return medalNum;
-    }
-
-    public int getCatFood() {
-        return catFood;
-    }
+    public int level;
+    public int cartNum;
+    public int messageNum;
+    public int cardNum;
+    public int couponNum;
+    public int redEnvelopeNum;
+    public int topicNum;
+    public int medalNum;
+    public int catFood;
 }

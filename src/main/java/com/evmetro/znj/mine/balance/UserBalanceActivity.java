@@ -68,7 +68,7 @@ public class UserBalanceActivity extends BaseActivity {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 RecyclerView recyclerView = new RecyclerView(UserBalanceActivity.this);
-                ItemAdapter<BillInfo> adapter = new ItemAdapter<BillInfo>(bill -> new String[]{bill.getTitle(), bill.getTime(), bill.getAmount()})
+                ItemAdapter<BillInfo> adapter = new ItemAdapter<BillInfo>(bill -> new String[]{bill.title, bill.time, bill.amount})
                         .attach(recyclerView);
                 container.addView(recyclerView);
                 disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getBillList(position), adapter::setData));
@@ -97,10 +97,10 @@ public class UserBalanceActivity extends BaseActivity {
             return;
         }
         String hidden = getString(R.string.balance_hidden);
-        mTotalAmount.setText(isShowBalance ? mBalanceInfo.getTotalAmount() : hidden);
-        mAvailableAmount.setText(isShowBalance ? mBalanceInfo.getAvailableAmount() : hidden);
-        mFreezeAmount.setText(isShowBalance ? mBalanceInfo.getFreezeAmount() : hidden);
-        mCurMonthAmount.setText(isShowBalance ? mBalanceInfo.getCurrentMonthAmount() : hidden);
+        mTotalAmount.setText(isShowBalance ? mBalanceInfo.totalAmount : hidden);
+        mAvailableAmount.setText(isShowBalance ? mBalanceInfo.availableAmount : hidden);
+        mFreezeAmount.setText(isShowBalance ? mBalanceInfo.freezeAmount : hidden);
+        mCurMonthAmount.setText(isShowBalance ? mBalanceInfo.currentMonthAmount : hidden);
         mShowOrHide.setSelected(!isShowBalance);
     }
 

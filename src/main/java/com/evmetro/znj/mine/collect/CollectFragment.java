@@ -49,7 +49,7 @@ public class CollectFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         type = getArguments().getInt("intent_key_type");
-        mAdapter = new ItemAdapter<>(item -> new String[]{item.getItemname(), item.getTime(),
+        mAdapter = new ItemAdapter<>(item -> new String[]{item.itemname, item.time,
                 isEditState ? getString(item.selected ? R.string.collect_selected : R.string.collect_unselected) : null});
         mAdapter.setOnItemClickListener((item, position) -> {
             if (isEditState) {
@@ -96,7 +96,7 @@ public class CollectFragment extends BaseFragment {
         List<String> ids = new ArrayList<>();
         for (CollectInfo item : mAdapter.getData()) {
             if (item.selected) {
-                ids.add(String.valueOf(item.getCollectedid()));
+                ids.add(String.valueOf(item.collectedid));
             }
         }
         if (ids.isEmpty()) {

@@ -32,8 +32,8 @@ public class HelpCenterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         helpIcon.setImageURI(Constants.BASE_URL + "h5/img/help.png");
-        mAdapter = new ItemAdapter<>(item -> new String[]{item.getTitle()});
-        mAdapter.setOnItemClickListener((item, position) -> NavigationUtil.toHtml5(this, Constants.BASE_URL + item.getUrl(), null));
+        mAdapter = new ItemAdapter<>(item -> new String[]{item.title});
+        mAdapter.setOnItemClickListener((item, position) -> NavigationUtil.toHtml5(this, Constants.BASE_URL + item.url, null));
         mAdapter.attach(refreshRecyclerView, this::queryHelpList);
     }
 

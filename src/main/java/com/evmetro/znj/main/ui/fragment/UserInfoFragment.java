@@ -124,16 +124,16 @@ public class UserInfoFragment extends BaseFragment {
 
     private void showCount(UserCenterInfo info) {
         boolean has = info != null;
-        mLevel.setText(getString(R.string.user_info_level, has ? info.getLevel() : 0));
-        mCartNum.setNumber(has ? info.getCartNum() : 0);
-        mMessageNum.setNumber(has ? info.getMessageNum() : 0);
+        mLevel.setText(getString(R.string.user_info_level, has ? info.level : 0));
+        mCartNum.setNumber(has ? info.cartNum : 0);
+        mMessageNum.setNumber(has ? info.messageNum : 0);
         mMessageNumTips.setVisibility(mMessageNum.getVisibility());
-        mCardNum.setText(String.valueOf(has ? info.getCardNum() : 0));
-        mCouponTips.setText(getString(R.string.user_info_coupon_num, has ? info.getCouponNum() : 0));
-        mRedEnvelopeTips.setText(getString(R.string.user_info_red_envelope_num, has ? info.getRedEnvelopeNum() : 0));
-        mTopicTips.setNumber(has ? info.getTopicNum() : 0);
-        mMedalTips.setNumber(has ? info.getMedalNum() : 0);
-        foodStamp.setText(String.valueOf(has ? info.getCatFood() : 0));
+        mCardNum.setText(String.valueOf(has ? info.cardNum : 0));
+        mCouponTips.setText(getString(R.string.user_info_coupon_num, has ? info.couponNum : 0));
+        mRedEnvelopeTips.setText(getString(R.string.user_info_red_envelope_num, has ? info.redEnvelopeNum : 0));
+        mTopicTips.setNumber(has ? info.topicNum : 0);
+        mMedalTips.setNumber(has ? info.medalNum : 0);
+        foodStamp.setText(String.valueOf(has ? info.catFood : 0));
     }
 
     private boolean checkLogin() {

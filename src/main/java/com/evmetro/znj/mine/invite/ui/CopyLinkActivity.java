@@ -56,9 +56,9 @@ public class CopyLinkActivity extends BaseActivity {
             }
         }));
         disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getUserCenterInfo(),
-                info -> userLevelTv.setText(getString(R.string.user_info_level, info.getLevel()))));
+                info -> userLevelTv.setText(getString(R.string.user_info_level, info.level))));
         disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getInviteDetail(), info -> {
-            mLink = Constants.BASE_URL + info.getLink();
+            mLink = Constants.BASE_URL + info.link;
             qrCodeIv.setImageBitmap(createQRCode(mLink, getResources().getDimensionPixelSize(R.dimen.invite_qrcode_size)));
         }));
     }

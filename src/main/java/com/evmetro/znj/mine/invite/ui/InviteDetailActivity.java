@@ -37,15 +37,15 @@ public class InviteDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         toolBar.setTitle(R.string.invite_detail_title);
         emptyText.setText(R.string.invite_detail_empty);
-        mAdapter = new ItemAdapter<>(item -> new String[]{item.getNickName(), null, item.getTime()});
+        mAdapter = new ItemAdapter<>(item -> new String[]{item.nickName, null, item.time});
         mAdapter.attach(ptrfreshRecyclerView, this::queryInviteDetail);
     }
 
     private void queryInviteDetail() {
         mDisposable = Requests.load(RetrofitManager.getInstance().getUserService().getInviteDetail(), info -> {
             ptrfreshRecyclerView.onRefreshComplete();
-            mTotalNums.setText(getString(R.string.invite_detail_total, info.getTotal()));
-            mAdapter.setData(info.getList());
+            mTotalNums.setText(getString(R.string.invite_detail_total, info.total));
+            mAdapter.setData(info.list);
             mEmptyView.setVisibility(mAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         });
     }

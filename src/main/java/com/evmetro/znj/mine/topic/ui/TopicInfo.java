@@ -1,19 +1,7 @@
 package com.evmetro.znj.mine.topic.ui;
 
 public class TopicInfo {
-    private int id;
-    private String title;
-    private String time;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getTime() {
-        return time;
-    }
+    public int id;
+    public String title;
+    public String time;
 }

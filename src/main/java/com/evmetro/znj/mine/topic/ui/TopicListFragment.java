@@ -30,7 +30,7 @@ public abstract class TopicListFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mAdapter = new ItemAdapter<>(item -> new String[]{item.getTitle(), item.getTime()});
+        mAdapter = new ItemAdapter<>(item -> new String[]{item.title, item.time});
         mAdapter.setOnItemClickListener((item, position) -> openTopic(item));
         mAdapter.attach((RecyclerView) view.findViewById(R.id.topic_recycler_view));
         mDisposable = Requests.load(RetrofitManager.getInstance().getUserService().getMyTopics(getTopicType()), mAdapter::setData);

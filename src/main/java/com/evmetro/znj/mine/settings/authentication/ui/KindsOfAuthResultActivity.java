@@ -53,7 +53,7 @@ public class KindsOfAuthResultActivity extends BaseActivity {
     }
 
     private void showResult(AuthInfo info) {
-        boolean isSuccess = !TextUtils.isEmpty(info.getName());
+        boolean isSuccess = !TextUtils.isEmpty(info.name);
         successParent.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
         failedParent.setVisibility(isSuccess ? View.GONE : View.VISIBLE);
         if (!isSuccess) {
@@ -62,10 +62,10 @@ public class KindsOfAuthResultActivity extends BaseActivity {
         }
         successFirst.setVisibility(mType == 1 ? View.VISIBLE : View.GONE);
         success.setVisibility(mType == 1 ? View.GONE : View.VISIBLE);
-        name.setText("*" + info.getName().substring(1));
-        String number = info.getIdentity();
+        name.setText("*" + info.name.substring(1));
+        String number = info.identity;
         identity.setText(number.substring(0, 1) + "****************" + number.substring(number.length() - 1));
-        date.setText(info.getDate());
+        date.setText(info.date);
     }
 
     void authRetry() {
