@@ -25,6 +25,22 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddressTest extends MineTest {
 
     @Test
+    public void saveChecksEachField() {
+        AddressAddOrEditActivity add = Robolectric.setupActivity(AddressAddOrEditActivity.class);
+        String[][] cases = {{"", "13900000002", "r", "d"}, {"n", "139", "r", "d"}, {"n", "13900000002", "", "d"}, {"n", "13900000002", "r", " "}};
+        int[] errors = {R.string.address_name_empty, R.string.address_phone_error, R.string.address_region_empty, R.string.address_detail_empty};
+        for (int i = 0; i < cases.length; i++) {
+            ((EditText) add.findViewById(R.id.address_name_edittext)).setText(cases[i][0]);
+            ((EditText) add.findViewById(R.id.address_phone_edittext)).setText(cases[i][1]);
+            ((TextView) add.findViewById(R.id.address_region_tv)).setText(cases[i][2]);
+            ((EditText) add.findViewById(R.id.address_detail_edittext)).setText(cases[i][3]);
+            click(add.findViewById(R.id.address_save_tv));
+            assertEquals(app().getString(errors[i]), ShadowToast.getTextOfLatestToast());
+        }
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
     public void addAddressThenPickIt() {
         login();
         Intent chooseIntent = new Intent(app(), AddressManageActivity.class).putExtra("intent_key_boolean", true);
@@ -36,15 +52,9 @@ public class AddressTest extends MineTest {
         Intent addIntent = shadowOf(manage.get()).getNextStartedActivity();
         AddressAddOrEditActivity add = Robolectric.buildActivity(AddressAddOrEditActivity.class, addIntent).setup().get();
         ((EditText) add.findViewById(R.id.address_name_edittext)).setText("李四");
-        ((EditText) add.findViewById(R.id.address_phone_edittext)).setText("1380000");
+        ((EditText) add.findViewById(R.id.address_phone_edittext)).setText("13900000002");
         ((TextView) add.findViewById(R.id.address_region_tv)).setText("江苏省 南京市 鼓楼区");
         ((EditText) add.findViewById(R.id.address_detail_edittext)).setText("北京西路2号");
-        click(add.findViewById(R.id.address_save_tv));
-        assertEquals(app().getString(R.string.address_phone_error), ShadowToast.getTextOfLatestToast());
-        assertFalse(add.isFinishing());
-
-        idle();
-        ((EditText) add.findViewById(R.id.address_phone_edittext)).setText("13900000002");
         click(add.findViewById(R.id.address_save_tv));
         waitFor(add::isFinishing);
 

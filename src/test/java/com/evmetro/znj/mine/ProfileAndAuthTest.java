@@ -99,8 +99,10 @@ public class ProfileAndAuthTest extends MineTest {
         click(activity.findViewById(R.id.auth_do_it));
         assertEquals(activity.getString(R.string.settings_auth_name_empty), ShadowToast.getTextOfLatestToast());
 
-        idle();
         name.setText("王五");
+        number.setText("32010219900101123");
+        click(activity.findViewById(R.id.auth_do_it));
+        assertEquals(activity.getString(R.string.settings_auth_id_error), ShadowToast.getTextOfLatestToast());
         number.setText("320102199001011234");
         click(activity.findViewById(R.id.auth_do_it));
         waitFor(() -> activity.findViewById(R.id.auth_retry_box).getVisibility() == View.VISIBLE);
