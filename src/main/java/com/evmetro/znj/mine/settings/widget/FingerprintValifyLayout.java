@@ -2,6 +2,7 @@ package com.evmetro.znj.mine.settings.widget;
 
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
 import android.os.CancellationSignal;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -55,7 +56,8 @@ public class FingerprintValifyLayout extends FrameLayout {
     }
 
     void onClickValifyFingerprint() {
-        FingerprintManager manager = getContext().getSystemService(FingerprintManager.class);
+        FingerprintManager manager = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? null
+                : getContext().getSystemService(FingerprintManager.class);
         if (manager == null || !manager.isHardwareDetected() || !manager.hasEnrolledFingerprints()) {
             mLoginErrorTips.setText(R.string.fingerprint_unavailable);
             return;

@@ -4,6 +4,7 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -94,7 +95,7 @@ public class RealNameAuthenticationActivity extends BaseActivity {
             public void swipeUp() {
             }
         });
-        identityId.setShowSoftInputOnFocus(false);
+        identityId.setInputType(InputType.TYPE_NULL);
         identityId.setOnFocusChangeListener((v, hasFocus) -> mKeyboardView.setVisibility(hasFocus ? View.VISIBLE : View.GONE));
     }
 
