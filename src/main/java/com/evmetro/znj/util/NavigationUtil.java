@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.community.forum.ForumDetailActivity;
+import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
@@ -56,5 +58,17 @@ public class NavigationUtil {
 
     public static void toForumSearch(Activity activity, Bundle bundle) {
         toHtml5(activity, Constants.BASE_URL + "h5/forum/search", bundle);
+    }
+
+    public static void toForumDetail(Context context, Bundle bundle) {
+        start(context, ForumDetailActivity.class, bundle);
+    }
+
+    public static void toForumModuleDetail(Context context, Bundle bundle) {
+        start(context, ForumModuleDetailActivity.class, bundle);
+    }
+
+    public static void toPostNewForum(Context context, Bundle bundle) {
+        toHtml5(context, Constants.BASE_URL + "h5/forum/post?forumId=" + bundle.getString("forum_post_id"), bundle);
     }
 }

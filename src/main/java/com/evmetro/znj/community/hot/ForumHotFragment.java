@@ -1,16 +1,65 @@
 package com.evmetro.znj.community.hot;
 
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+
+import java.util.List;
 
 public class ForumHotFragment extends BaseFragment {
 
+    private final BaseQuickAdapter<ForumDetailPostItemBean, BaseViewHolder> adapter =
+            new BaseQuickAdapter<ForumDetailPostItemBean, BaseViewHolder>(R.layout.item_forum_list) {
+                @Override
+                protected void convert(BaseViewHolder helper, ForumDetailPostItemBean item) {
+                    helper.setText(R.id.forum_item_title, item.getTitle());
+                    helper.setText(R.id.forum_item_desc, getString(R.string.forum_post_desc, item.getUserName(), item.getReplyCount()));
+                }
+            };
+
     public static BaseFragment newInstance(String forumId) {
-        return new ForumHotFragment();
+        ForumHotFragment fragment = new ForumHotFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("intent_key_forum_id", forumId);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_forum_list;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, v, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("forum_post_id", adapter.getItem(position).getId());
+            NavigationUtil.toForumDetail(getActivity(), bundle);
+        });
+        RetrofitManager.getInstance().getForumService().getForumPostList(getArguments().getString("intent_key_forum_id"))
+                .map(RxUtil.<List<ForumDetailPostItemBean>>transformerJson())
+                .compose(RxUtil.<List<ForumDetailPostItemBean>>applySchedulers())
+                .subscribe(new SimpleDisposableObserver<List<ForumDetailPostItemBean>>(this) {
+                    @Override
+                    public void onNext(List<ForumDetailPostItemBean> posts) {
+                        adapter.setNewData(posts);
+                    }
+                });
     }
 }

@@ -1,9 +1,29 @@
 package com.evmetro.znj.community.forum.ui;
 
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.community.follow.bean.ForumModuleChildItem;
+import com.evmetro.znj.community.forum.model.ForumService;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class ForumModuleFragment extends BaseFragment {
+
+    protected final ForumListAdapter adapter = new ForumListAdapter();
+    protected final ForumService forumService = RetrofitManager.getInstance().getForumService();
+    private Disposable loading;
 
     public static BaseFragment newInstance() {
         return new ForumModuleFragment();
@@ -12,5 +32,37 @@ public class ForumModuleFragment extends BaseFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_forum_list;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, v, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("intent_key_forum_id", String.valueOf(adapter.getItem(position).getId()));
+            NavigationUtil.toForumModuleDetail(getActivity(), bundle);
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Observable<List<ForumModuleChildItem>> forums = getForums();
+        if (forums == null) return;
+        if (loading != null) loading.dispose();
+        loading = forums.compose(RxUtil.<List<ForumModuleChildItem>>applySchedulers())
+                .subscribeWith(new SimpleDisposableObserver<List<ForumModuleChildItem>>(this) {
+                    @Override
+                    public void onNext(List<ForumModuleChildItem> items) {
+                        adapter.setNewData(items);
+                    }
+                });
+    }
+
+    protected Observable<List<ForumModuleChildItem>> getForums() {
+        return forumService.getForumModules().map(RxUtil.<List<ForumModuleChildItem>>transformerJson());
     }
 }

@@ -1,0 +1,44 @@
+package com.evmetro.znj.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evmetro.lib.dialog.DialogPlus;
+import com.evmetro.lib.dialog.OnClickListener;
+import com.evmetro.znj.R;
+
+public class DialogUtil {
+
+    public interface OnShareListener {
+        void shareToWeChatFriend();
+
+        void shareToWeChatFriendCircle();
+    }
+
+    public static void showShareDialog(Context context, final OnShareListener listener) {
+        DialogPlus.newDialog(context)
+                .setContentView(R.layout.dialog_share)
+                .setOnClickListener((dialog, view) -> {
+                    if (view.getId() == R.id.share_wechat_friend) {
+                        listener.shareToWeChatFriend();
+                    } else if (view.getId() == R.id.share_wechat_circle) {
+                        listener.shareToWeChatFriendCircle();
+                    }
+                    dialog.dismiss();
+                })
+                .create().show();
+    }
+
+    public static void signSuccessDialog(Activity activity, String title, String btnTxt, String desc, OnClickListener listener) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_reward_success, null);
+        ((TextView) view.findViewById(R.id.reward_success_dialog_title)).setText(title);
+        ((TextView) view.findViewById(R.id.reward_success_dialog_desc)).setText(desc);
+        ((TextView) view.findViewById(R.id.reward_success_dialog_next_tv)).setText(btnTxt);
+        DialogPlus.newDialog(activity).setContentView(view).setGravity(Gravity.CENTER).setCancelable(false)
+                .setOnClickListener(listener).create().show();
+    }
+}
