@@ -16,6 +16,7 @@ import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.main.ui.fragment.CommunityFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +27,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CommunityTest extends AppTest {
+
+    @Before
+    public void loggedOut() {
+        com.evmetro.znj.login.LoginManager.clear();
+    }
 
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

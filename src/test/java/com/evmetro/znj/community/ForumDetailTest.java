@@ -1,0 +1,60 @@
+package com.evmetro.znj.community;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.AppTest;
+import com.evmetro.znj.R;
+import com.evmetro.znj.community.forum.ForumDetailActivity;
+import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
+import com.evmetro.znj.util.NavigationUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.evmetro.znj.community.CommunityTest.texts;
+import static com.evmetro.znj.community.ForumModuleDetailTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ForumDetailTest extends AppTest {
+
+    @Test
+    public void postHeaderRepliesSortAndReply() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("forum_post_id", 101);
+        Intent intent = started(() -> NavigationUtil.toForumDetail(RuntimeEnvironment.getApplication(), bundle));
+        ForumDetailActivity activity = Robolectric.buildActivity(ForumDetailActivity.class, intent).setup().get();
+        RecyclerView list = ((PullToRefreshRecyclerView) activity.findViewById(R.id.recycler_view)).getRefreshableView();
+        waitFor(() -> texts(list).contains("周末去哪儿玩"));
+        assertTrue(texts(list).contains("南京生活"));
+        assertTrue(texts(list).contains("中山陵不错"));
+        assertEquals("全部回复(1)", ((TextView) list.findViewById(R.id.tv_assess_count)).getText().toString());
+
+        list.findViewById(R.id.arrow_right).performClick();
+        Intent module = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ForumModuleDetailActivity.class.getName(), module.getComponent().getClassName());
+        assertEquals("1", module.getStringExtra("intent_key_forum_id"));
+
+        login();
+        waitFor(() -> true);
+        activity.findViewById(R.id.send_msg).performClick();
+        assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+
+        waitFor(() -> true);
+        ((EditText) activity.findViewById(R.id.topic_et_reply)).setText("我也想去");
+        activity.findViewById(R.id.send_msg).performClick();
+        waitFor(() -> texts(list).contains("我也想去") && texts(list).contains("全部回复(2)"));
+        assertEquals("", ((EditText) activity.findViewById(R.id.topic_et_reply)).getText().toString());
+
+        list.findViewById(R.id.tv_sort).performClick();
+        waitFor(() -> texts(list).indexOf("我也想去") < texts(list).indexOf("中山陵不错"));
+    }
+}

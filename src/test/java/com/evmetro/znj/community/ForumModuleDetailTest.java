@@ -1,0 +1,69 @@
+package com.evmetro.znj.community;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evmetro.znj.AppTest;
+import com.evmetro.znj.R;
+import com.evmetro.znj.community.forum.ForumDetailActivity;
+import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.util.NavigationUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.evmetro.znj.community.CommunityTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ForumModuleDetailTest extends AppTest {
+
+    @Before
+    public void loggedOut() {
+        com.evmetro.znj.login.LoginManager.clear();
+    }
+
+    static Intent started(Runnable navigation) {
+        navigation.run();
+        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void boardHeaderPostsTopPostAndFollow() {
+        Bundle bundle = new Bundle();
+        bundle.putString("intent_key_forum_id", "1");
+        Intent intent = started(() -> NavigationUtil.toForumModuleDetail(RuntimeEnvironment.getApplication(), bundle));
+        ForumModuleDetailActivity activity = Robolectric.buildActivity(ForumModuleDetailActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.forum_title);
+        waitFor(() -> "南京生活".equals(title.getText().toString()));
+        assertEquals("主题 2", ((TextView) activity.findViewById(R.id.forum_subjectNum)).getText().toString());
+        assertEquals("关注", ((TextView) activity.findViewById(R.id.tv_follow)).getText().toString());
+        RecyclerView posts = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(posts).contains("新街口美食地图"));
+
+        ViewGroup top = activity.findViewById(R.id.forum_top_post);
+        assertEquals("周末去哪儿玩", ((TextView) top.getChildAt(0)).getText().toString());
+        top.getChildAt(0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ForumDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101, detail.getIntExtra("forum_post_id", 0));
+
+        activity.findViewById(R.id.forum_follow_container).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        login();
+        waitFor(() -> true);
+        activity.findViewById(R.id.forum_follow_container).performClick();
+        TextView follow = activity.findViewById(R.id.tv_follow);
+        waitFor(() -> "已关注".equals(follow.getText().toString()));
+        assertTrue(texts(activity.findViewById(R.id.forum_top_post)).contains("周末去哪儿玩"));
+    }
+}
