@@ -71,4 +71,9 @@ public class NavigationUtil {
     public static void toPostNewForum(Context context, Bundle bundle) {
         toHtml5(context, Constants.BASE_URL + "h5/forum/post?forumId=" + bundle.getString("forum_post_id"), bundle);
     }
+
+    public static void toNewsDetail(Context context, Bundle bundle) {
+        toHtml5(context, Constants.BASE_URL + "h5/news/detail?id=" + bundle.getString("key_news_id")
+                + "&type=" + bundle.getInt("key_news_type"), bundle);
+    }
 }

@@ -31,7 +31,7 @@ public class ForumModuleDetailTest extends AppTest {
         com.evmetro.znj.login.LoginManager.clear();
     }
 
-    static Intent started(Runnable navigation) {
+    public static Intent started(Runnable navigation) {
         navigation.run();
         return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

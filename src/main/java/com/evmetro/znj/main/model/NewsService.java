@@ -1,4 +1,20 @@
 package com.evmetro.znj.main.model;
 
+import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.znj.news.model.NewsCategory;
+import com.evmetro.znj.news.model.NewsItem;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 public interface NewsService {
+
+    @GET("news/category/list")
+    Observable<JsonCallback<List<NewsCategory>>> getNewsCategories();
+
+    @GET("news/list")
+    Observable<JsonCallback<List<NewsItem>>> getNewsList(@Query("categoryId") String categoryId);
 }

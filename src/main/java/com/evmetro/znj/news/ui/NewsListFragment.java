@@ -1,0 +1,66 @@
+package com.evmetro.znj.news.ui;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.news.model.NewsItem;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+
+import java.util.List;
+
+public class NewsListFragment extends BaseFragment {
+
+    private final BaseQuickAdapter<NewsItem, BaseViewHolder> adapter =
+            new BaseQuickAdapter<NewsItem, BaseViewHolder>(R.layout.item_forum_list) {
+                @Override
+                protected void convert(BaseViewHolder helper, NewsItem item) {
+                    helper.setText(R.id.forum_item_title, item.getTitle());
+                    helper.setText(R.id.forum_item_desc, item.getSource());
+                }
+            };
+
+    public static NewsListFragment newInstance(String categoryId) {
+        NewsListFragment fragment = new NewsListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("key_category_id", categoryId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_forum_list;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, v, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("key_news_id", adapter.getItem(position).getId());
+            bundle.putInt("key_news_type", adapter.getItem(position).getType());
+            NavigationUtil.toNewsDetail(getActivity(), bundle);
+        });
+        RetrofitManager.getInstance().getNewsService().getNewsList(getArguments().getString("key_category_id"))
+                .map(RxUtil.<List<NewsItem>>transformerJson())
+                .compose(RxUtil.<List<NewsItem>>applySchedulers())
+                .subscribe(new SimpleDisposableObserver<List<NewsItem>>(this) {
+                    @Override
+                    public void onNext(List<NewsItem> items) {
+                        adapter.setNewData(items);
+                    }
+                });
+    }
+}
