@@ -56,7 +56,7 @@ public class ForumRoutes {
             JsonObject target = "1".equals(c.param("postFlag")) ? posts.get(Integer.parseInt(c.param("id"))) : forum(c.param("id"));
             if (target == null) throw new StubServer.Fail(1, "内容不存在");
             JsonObject user = LoginRoutes.users.get(c.uid());
-            if (has(target, "isCertificationBrowse") && !user.has("authenticationName")) {
+            if (has(target, "isCertificationBrowse") && (!user.has("authenticationName") || user.get("authenticationName").getAsString().isEmpty())) {
                 throw new StubServer.Fail(30016, "请先实名认证");
             }
             return true;

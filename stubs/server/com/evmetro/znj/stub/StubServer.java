@@ -31,6 +31,7 @@ public class StubServer {
             "Login",
             "Forum",
             "News",
+            "Ad",
     };
     public static final int NOT_LOGGED_IN = 401;
     private static final Gson GSON = new Gson();

@@ -28,4 +28,8 @@ public interface UserService {
     @POST("user/phone/query")
     Observable<JsonCallback<PhoneInfo>> queryPhone(@Field("channel") String channel, @Field("method") String method,
                                                    @Field("token") String token, @Field("deviceType") int deviceType);
+
+    @FormUrlEncoded
+    @POST("user/redEnvelope/obtain")
+    Observable<BaseJsonCallback> obtainRedEnvelope(@Field("redEnvelopeId") int redEnvelopeId);
 }
