@@ -3,11 +3,18 @@ package com.evmetro.znj.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.community.forum.ForumDetailActivity;
+import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
+import com.evmetro.znj.login.LoginActivity;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.interfaces.OnLoginListener;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.address.AddressAddOrEditActivity;
 import com.evmetro.znj.mine.address.AddressItemBean;
 import com.evmetro.znj.mine.address.AddressManageActivity;
@@ -23,15 +30,8 @@ import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity
 import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
 import com.evmetro.znj.mine.topic.ui.TopicActivity;
-import com.evmetro.znj.ZNJApplication;
-import com.evmetro.znj.common.html5.Html5Activity;
-import com.evmetro.znj.login.LoginActivity;
-import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.login.interfaces.OnLoginListener;
-import com.evmetro.znj.main.ui.MainActivity;
 
 public class NavigationUtil {
-
     private static void start(Context context, Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(context, cls);
         if (bundle != null) {
@@ -136,5 +136,22 @@ public class NavigationUtil {
 
     public static void toTagsActivity(Activity activity) {
         start(activity, TagApplicationActivity.class, null);
+    }
+
+    public static void toForumDetail(Context context, Bundle bundle) {
+        start(context, ForumDetailActivity.class, bundle);
+    }
+
+    public static void toForumModuleDetail(Context context, Bundle bundle) {
+        start(context, ForumModuleDetailActivity.class, bundle);
+    }
+
+    public static void toPostNewForum(Context context, Bundle bundle) {
+        toHtml5(context, Constants.BASE_URL + "h5/forum/post?forumId=" + bundle.getString("forum_post_id"), bundle);
+    }
+
+    public static void toNewsDetail(Context context, Bundle bundle) {
+        toHtml5(context, Constants.BASE_URL + "h5/news/detail?id=" + bundle.getString("key_news_id")
+                + "&type=" + bundle.getInt("key_news_type"), bundle);
     }
 }

@@ -4,7 +4,6 @@ import com.evmetro.lib.http.BaseJsonCallback;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.entity.PhoneInfo;
 import com.evmetro.znj.login.entity.UserInfo;
-
 import com.evmetro.znj.mine.address.AddressItemBean;
 import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 import com.evmetro.znj.mine.balance.entity.BillInfo;
@@ -14,21 +13,19 @@ import com.evmetro.znj.mine.invite.entity.InviteDetailInfo;
 import com.evmetro.znj.mine.mainpage.entity.MyPageInfo;
 import com.evmetro.znj.mine.settings.authentication.entity.AuthInfo;
 import com.evmetro.znj.mine.topic.ui.TopicInfo;
-
-import java.util.List;
-import retrofit2.http.Query;
-import java.util.Map;
-
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-public interface UserService {
+import java.util.List;
+import java.util.Map;
 
+public interface UserService {
     @FormUrlEncoded
     @POST
     Observable<BaseJsonCallback> login(@Url String url, @FieldMap Map<String, Object> params);
