@@ -6,6 +6,7 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.stub.StubServer;
 import com.evmetro.znj.util.RetrofitManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public abstract class AppTest {
     public void startLoggedOut() {
         LoginManager.clear();
         RetrofitManager.getInstance().clearCookies();
+    }
+
+    @After
+    public void runPendingMainThreadWork() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void waitFor(BooleanSupplier condition) {
