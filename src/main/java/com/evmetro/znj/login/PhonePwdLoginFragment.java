@@ -1,0 +1,60 @@
+package com.evmetro.znj.login;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.register.RegisterFragment;
+import com.evmetro.znj.util.NavigationUtil;
+
+public class PhonePwdLoginFragment extends BaseLoginFragment {
+
+    ImageView mShowOrHidePwdButton;
+    TextView mForgetPwd;
+
+    private boolean mPwdShown;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_phone_pwd_login;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mLoginMode.setText(R.string.login_by_sms);
+        mToolbar.setRigthText(R.string.register, R.color.login_text_color,
+                v -> loginActivity().show(new RegisterFragment(), true));
+    }
+
+    @Override
+    protected int getEmptyTips() {
+        return R.string.login_password_empty;
+    }
+
+    @Override
+    protected void login(String phone, String password) {
+        mPresenter.submitLoginRequest(phone, password);
+    }
+
+    void onShowOrHidePwdClick() {
+        mPwdShown = !mPwdShown;
+        mPasswordOrSmsEditText.setTransformationMethod(mPwdShown
+                ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+        mPasswordOrSmsEditText.setSelection(mPasswordOrSmsEditText.length());
+        mShowOrHidePwdButton.setImageResource(mPwdShown ? R.drawable.ic_pwd_show : R.drawable.ic_pwd_hide);
+    }
+
+    void onForgetPassword() {
+        NavigationUtil.toRetrievePassword(getActivity());
+    }
+
+    void onToggleLoginModeClick() {
+        loginActivity().show(new PhoneSmsLoginFragment(), false);
+    }
+}

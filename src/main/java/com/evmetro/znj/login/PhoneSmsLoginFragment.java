@@ -1,0 +1,66 @@
+package com.evmetro.znj.login;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.login.widget.VerifyCodeTimer;
+
+public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginContract.PhoneSmsView {
+
+    static final String TYPE_SMS_LOGIN = "smslogin";
+
+    TextView mObtainVerifyCode;
+    TextView mLoginTips;
+
+    private VerifyCodeTimer mTimer;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_phone_sms_login;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mLoginMode.setText(R.string.login_by_password);
+    }
+
+    void onObtainVCodeClick() {
+        String phone = checkPhone();
+        if (phone != null) {
+            mPresenter.obtainVerifyCodeBySmsLogin(phone, TYPE_SMS_LOGIN);
+        }
+    }
+
+    @Override
+    public void showNewUser(boolean isNewUser) {
+        mTimer = new VerifyCodeTimer(mObtainVerifyCode).begin();
+        mLoginTips.setVisibility(View.VISIBLE);
+        mLoginTips.setText(isNewUser ? R.string.login_sms_new_user_tips : R.string.login_sms_sent_tips);
+    }
+
+    @Override
+    protected int getEmptyTips() {
+        return R.string.login_vcode_empty;
+    }
+
+    @Override
+    protected void login(String phone, String vcode) {
+        mPresenter.submitLoginRequest(phone, vcode, null);
+    }
+
+    void onToggleLoginModeClick() {
+        loginActivity().show(new PhonePwdLoginFragment(), false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,4 @@
+package com.evmetro.znj.login.retrieve;
+
+public class RetrieveInfo {
+}

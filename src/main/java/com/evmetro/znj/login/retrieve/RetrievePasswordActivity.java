@@ -1,0 +1,96 @@
+package com.evmetro.znj.login.retrieve;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.evmetro.lib.widget.textview.AwesomeTextView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.login.widget.VerifyCodeTimer;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.ToastUtil;
+
+public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.Presenter>
+        implements RetrievePwdContract.View {
+
+    private static final String RESET_PASSWORD_PAGE = "h5/user/resetPassword?phone=";
+
+    ToolbarActionbar mToolbar;
+    EditText mPhoneEditText;
+    EditText mVerifyCodeEditText;
+    AwesomeTextView mObtainVerifyCode;
+    Button mNextButton;
+
+    private RetrievePwdPresenter mPresenter;
+    private VerifyCodeTimer mTimer;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_retrieve_password);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mToolbar.setTitle(R.string.retrieve_password_title);
+        mPresenter = new RetrievePwdPresenter(this);
+    }
+
+    private String getPhone() {
+        String phone = mPhoneEditText.getText().toString().trim();
+        if (phone.length() != 11) {
+            ToastUtil.showShortToast(R.string.login_phone_error);
+            return null;
+        }
+        return phone;
+    }
+
+    void obtainVerifyCode() {
+        String phone = getPhone();
+        if (phone != null) {
+            mObtainVerifyCode.setEnabled(false);
+            mPresenter.obtainVerifyCode(phone);
+        }
+    }
+
+    @Override
+    public void obtainVerifyCodeSuccessCallback() {
+        mTimer = new VerifyCodeTimer(mObtainVerifyCode).begin();
+    }
+
+    @Override
+    public void obtainVerifyCodeErrorCallback() {
+        mObtainVerifyCode.setEnabled(true);
+    }
+
+    void onNextStep() {
+        String phone = getPhone();
+        if (phone == null) {
+            return;
+        }
+        String code = mVerifyCodeEditText.getText().toString().trim();
+        if (code.isEmpty()) {
+            ToastUtil.showShortToast(R.string.login_vcode_empty);
+            return;
+        }
+        mPresenter.checkVerifyCode(phone, code);
+    }
+
+    @Override
+    public void checkVerifyCodeCallback() {
+        NavigationUtil.toHtml5(this, Constants.BASE_URL + RESET_PASSWORD_PAGE + mPhoneEditText.getText().toString().trim(), null);
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mPresenter.unSubscribe();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,14 @@
+package com.evmetro.znj.register;
+
+public class InviteInfo {
+    private int inviterType;
+    private String inviterPhone;
+
+    public int getInviterType() {
+        return inviterType;
+    }
+
+    public String getInviterPhone() {
+        return inviterPhone;
+    }
+}
