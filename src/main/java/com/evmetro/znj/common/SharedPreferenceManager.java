@@ -109,4 +109,24 @@ public class SharedPreferenceManager {
         sp.edit().putBoolean(KEY_FIRST_IN_MOBILE_CHARGE, false).apply();
         return first;
     }
+
+    public String getHeadImgUrl() {
+        return sp.getString(KEY_HEAD_IMG_URL, null);
+    }
+
+    public String getNickname() {
+        return sp.getString(KEY_NICKNAME, null);
+    }
+
+    public String getPatternSha1() {
+        return sp.getString(KEY_PATTERN_SHA1, null);
+    }
+
+    public int getRemainUnlockCount() {
+        return sp.getInt(KEY_REMAIN_UNLOCK_COUNT, 5);
+    }
+
+    public void setRemainUnlockCount(int count) {
+        sp.edit().putInt(KEY_REMAIN_UNLOCK_COUNT, count).apply();
+    }
 }

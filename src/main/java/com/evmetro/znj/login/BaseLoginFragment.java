@@ -22,12 +22,6 @@ public abstract class BaseLoginFragment extends BaseFragment<LoginContract.Prese
     Button mLoginButton;
     TextView mLoginMode;
 
-    protected LoginContract.Presenter mPresenter;
-
-    @Override
-    public void setPresenter(LoginContract.Presenter presenter) {
-        mPresenter = presenter;
-    }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {

@@ -24,17 +24,11 @@ public class FingerprintLoginFragment extends BaseFragment<LoginContract.Present
     PlaceHolderTextView mLoginErrorTips;
     TextImageView mFingerprintTextView;
 
-    private LoginContract.Presenter mPresenter;
     private CancellationSignal mCancellationSignal;
 
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_fingerprint_login;
-    }
-
-    @Override
-    public void setPresenter(LoginContract.Presenter presenter) {
-        mPresenter = presenter;
     }
 
     @Override

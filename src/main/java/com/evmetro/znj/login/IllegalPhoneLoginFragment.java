@@ -25,7 +25,6 @@ public class IllegalPhoneLoginFragment extends BaseFragment<LoginContract.Presen
     AwesomeTextView mObtainVerifyCode;
     AwesomeTextView mCompleteButton;
 
-    private LoginContract.Presenter mPresenter;
     private VerifyCodeTimer mTimer;
 
     public static IllegalPhoneLoginFragment newInstance(String phone, String password) {
@@ -40,11 +39,6 @@ public class IllegalPhoneLoginFragment extends BaseFragment<LoginContract.Presen
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_illegal_phone_login;
-    }
-
-    @Override
-    public void setPresenter(LoginContract.Presenter presenter) {
-        mPresenter = presenter;
     }
 
     @Override

@@ -23,16 +23,10 @@ public class UnLockPatternLoginFragment extends BaseFragment<LoginContract.Prese
     PlaceHolderTextView mLoginErrorTips;
     UnLockView mPatternView;
 
-    private LoginContract.Presenter mPresenter;
 
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_unlock_pattern_login;
-    }
-
-    @Override
-    public void setPresenter(LoginContract.Presenter presenter) {
-        mPresenter = presenter;
     }
 
     @Override

@@ -37,7 +37,6 @@ public class RegisterFragment extends BaseFragment<RegisterContract.Presenter> i
     Button mRegisterButton;
     ScrollView mScrollView;
 
-    private RegisterContract.Presenter mPresenter;
     private VerifyCodeTimer mTimer;
     private boolean mPwdShown;
     private boolean mAgreed;
@@ -46,11 +45,6 @@ public class RegisterFragment extends BaseFragment<RegisterContract.Presenter> i
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_register;
-    }
-
-    @Override
-    public void setPresenter(RegisterContract.Presenter presenter) {
-        mPresenter = presenter;
     }
 
     @Override

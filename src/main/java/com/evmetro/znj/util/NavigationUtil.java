@@ -9,7 +9,9 @@ import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.PhonePwdLoginFragment;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
+import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
 import com.evmetro.znj.main.ui.MainActivity;
 
 public class NavigationUtil {
@@ -40,7 +42,9 @@ public class NavigationUtil {
     }
 
     public static void toPhoneSmsPwdLogin(Bundle bundle) {
-        start(ZNJApplication.getInstance(), LoginActivity.class, bundle);
+        Bundle extras = bundle == null ? new Bundle() : bundle;
+        extras.putString(LoginActivity.KEY_FRAGMENT, PhonePwdLoginFragment.class.getName());
+        start(ZNJApplication.getInstance(), LoginActivity.class, extras);
     }
 
     public static void gotoLogin(OnLoginListener listener) {
@@ -56,5 +60,9 @@ public class NavigationUtil {
 
     public static void toForumSearch(Activity activity, Bundle bundle) {
         toHtml5(activity, Constants.BASE_URL + "h5/forum/search", bundle);
+    }
+
+    public static void toRetrievePassword(Context context) {
+        start(context, RetrievePasswordActivity.class, null);
     }
 }

@@ -49,6 +49,7 @@ public class RxUtil {
 
     public static <T> ObservableTransformer<T, T> transformerRetryWhen(BaseView view, String tag) {
         return upstream -> upstream.compose(RxUtil.<T>transformerRetryWhen())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> view.hideLoading(tag))
                 .onErrorResumeNext(RxUtil.<T>transformError());
     }

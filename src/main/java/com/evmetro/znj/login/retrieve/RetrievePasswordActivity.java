@@ -24,7 +24,6 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.P
     AwesomeTextView mObtainVerifyCode;
     Button mNextButton;
 
-    private RetrievePwdPresenter mPresenter;
     private VerifyCodeTimer mTimer;
 
     @Override

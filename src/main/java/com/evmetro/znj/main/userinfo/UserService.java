@@ -4,6 +4,7 @@ import com.evmetro.lib.http.BaseJsonCallback;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.entity.PhoneInfo;
 import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.register.InviteInfo;
 
 import java.util.Map;
 
@@ -28,4 +29,17 @@ public interface UserService {
     @POST("user/phone/query")
     Observable<JsonCallback<PhoneInfo>> queryPhone(@Field("channel") String channel, @Field("method") String method,
                                                    @Field("token") String token, @Field("deviceType") int deviceType);
+
+    @FormUrlEncoded
+    @POST("user/inviter/query")
+    Observable<JsonCallback<InviteInfo>> queryInviteer(@Field("service_name") String serviceName,
+                                                       @Field("method_name") String methodName, @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Boolean>> register(@Url String url, @Field("registerType") int registerType,
+                                               @Field("phone") String phone, @Field("vcode") String vcode,
+                                               @Field("inviterType") int inviterType, @Field("inviterPhone") String inviterPhone,
+                                               @Field("password") String password, @Field("deviceType") int deviceType,
+                                               @Field("appType") int appType);
 }
