@@ -2,6 +2,7 @@ package com.evmetro.znj.login;
 
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.support.annotation.Nullable;
@@ -41,6 +42,9 @@ public class FingerprintLoginFragment extends BaseFragment<LoginContract.Present
     }
 
     static boolean canAuthenticate(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return false;
+        }
         FingerprintManager manager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
         return manager != null && manager.isHardwareDetected() && manager.hasEnrolledFingerprints();
     }

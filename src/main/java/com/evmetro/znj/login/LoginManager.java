@@ -214,6 +214,7 @@ public class LoginManager {
         if (response != null) {
             userInfo = response;
         }
+        uid = userInfo.getUid();
         SharedPreferenceManager instance = SharedPreferenceManager.instance();
         instance.setUid(userInfo.getUid());
         instance.setPhone(userInfo.getPhone());

@@ -16,8 +16,10 @@ public class LoginManagerTest extends LoginTestBase {
 
     @Test
     public void oneClickLoginTurnsTheOperatorTokenIntoTheAccount() {
-        LoginManager.getUserInfoByToken(new CMCCSdk("sim-token-13800000002")).subscribe();
-        waitFor(LoginManager::checkLoginState);
+        login();
+        AtomicInteger uid = new AtomicInteger();
+        LoginManager.getUserInfoByToken(new CMCCSdk("sim-token-13800000002")).subscribe(user -> uid.set(user.getUid()));
+        waitFor(() -> uid.get() == 2);
         assertEquals(2, LoginManager.getUid());
     }
 
