@@ -26,7 +26,7 @@ public abstract class BaseLoginFragment extends BaseFragment<LoginContract.Prese
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mToolbar.setTitle(R.string.login);
+        mToolbar.setTitle(R.string.login_title);
     }
 
     protected String checkPhone() {

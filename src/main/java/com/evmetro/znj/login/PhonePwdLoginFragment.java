@@ -28,7 +28,7 @@ public class PhonePwdLoginFragment extends BaseLoginFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mLoginMode.setText(R.string.login_by_sms);
-        mToolbar.setRigthText(R.string.register, R.color.login_text_color,
+        mToolbar.setRigthText(R.string.register_title, R.color.login_text_color,
                 v -> loginActivity().show(new RegisterFragment(), true));
     }
 
