@@ -67,7 +67,9 @@ public class FingerprintLoginFragment extends BaseFragment<LoginContract.Present
 
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
-                mLoginErrorTips.setText(errString);
+                if (errorCode != FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
+                    mLoginErrorTips.setText(errString);
+                }
             }
         }, null);
     }
