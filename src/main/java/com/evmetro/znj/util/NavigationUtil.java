@@ -13,7 +13,9 @@ import com.evmetro.znj.community.forum.ForumDetailActivity;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.PhonePwdLoginFragment;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
+import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.address.AddressAddOrEditActivity;
 import com.evmetro.znj.mine.address.AddressItemBean;
@@ -153,5 +155,9 @@ public class NavigationUtil {
     public static void toNewsDetail(Context context, Bundle bundle) {
         toHtml5(context, Constants.BASE_URL + "h5/news/detail?id=" + bundle.getString("key_news_id")
                 + "&type=" + bundle.getInt("key_news_type"), bundle);
+    }
+
+    public static void toRetrievePassword(Context context) {
+        start(context, RetrievePasswordActivity.class, null);
     }
 }
