@@ -60,7 +60,9 @@ public class NavigationUtil {
     }
 
     public static void toPhoneSmsPwdLogin(Bundle bundle) {
-        start(ZNJApplication.getInstance(), LoginActivity.class, bundle);
+        Bundle extras = bundle == null ? new Bundle() : bundle;
+        extras.putString(LoginActivity.KEY_FRAGMENT, PhonePwdLoginFragment.class.getName());
+        start(ZNJApplication.getInstance(), LoginActivity.class, extras);
     }
 
     public static void gotoLogin(OnLoginListener listener) {
