@@ -1,14 +1,15 @@
 // Stand-in for the maker's one-click phone login SDK (sign-in service): the operator's authority page hands back the
-// token the operator issued for this device's SIM; the app's backend turns the token into the phone number.
+// token the operator issued for this device's SIM; the app's backend turns the token into the phone number. This
+// machine has no SIM, so there is no token (the page fails) unless a test's own call puts one in.
 package com.njgdmm.lib.shanyan;
 
 import io.reactivex.Single;
 
 public class CMCCSdk {
-    private final String simToken;
+    private static String simToken;
 
-    public CMCCSdk(String simToken) {
-        this.simToken = simToken;
+    public static void setSimToken(String token) {
+        simToken = token;
     }
 
     public Single<String> startAuthorityPage(CMCCParams params) {

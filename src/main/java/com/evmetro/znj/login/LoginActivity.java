@@ -11,6 +11,9 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.register.RegisterContract;
+import com.njgdmm.lib.shanyan.CMCCSdk;
+
+import io.reactivex.disposables.Disposable;
 
 public class LoginActivity extends BaseActivity<LoginContract.Presenter> implements LoginContract.View {
 
@@ -19,6 +22,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     static OnLoginListener onLoginListener;
 
     private LoginPresenter mLoginPresenter;
+    private Disposable oneClick;
 
     public static void setOnLoginListener(OnLoginListener listener) {
         onLoginListener = listener;
@@ -50,7 +54,13 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
                 return new FingerprintLoginFragment();
             }
         }
+        oneClickLogin();
         return new PhonePwdLoginFragment();
+    }
+
+    private void oneClickLogin() {
+        CMCCSdk cmccSdk = new CMCCSdk();
+        oneClick = LoginManager.getUserInfoByToken(cmccSdk).subscribe(userInfo -> showLoginSuccess(), e -> cmccSdk.release());
     }
 
     @SuppressWarnings("unchecked")
@@ -97,6 +107,9 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
             onLoginListener = null;
         }
         mLoginPresenter.unSubscribe();
+        if (oneClick != null) {
+            oneClick.dispose();
+        }
         super.onDestroy();
     }
 }

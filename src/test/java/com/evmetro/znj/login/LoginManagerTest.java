@@ -16,11 +16,14 @@ public class LoginManagerTest extends LoginTestBase {
 
     @Test
     public void oneClickLoginTurnsTheOperatorTokenIntoTheAccount() {
-        login();
-        AtomicInteger uid = new AtomicInteger();
-        LoginManager.getUserInfoByToken(new CMCCSdk("sim-token-13800000002")).subscribe(user -> uid.set(user.getUid()));
-        waitFor(() -> uid.get() == 2);
-        assertEquals(2, LoginManager.getUid());
+        CMCCSdk.setSimToken("sim-token-13800000002");
+        try {
+            openLogin(null);
+            waitFor(() -> activity.isFinishing());
+            assertEquals(2, LoginManager.getUid());
+        } finally {
+            CMCCSdk.setSimToken(null);
+        }
     }
 
     @Test

@@ -12,9 +12,6 @@ import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Before;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -27,11 +24,8 @@ public abstract class LoginTestBase extends AppTest {
     protected LoginActivity activity;
 
     @Before
-    public void logout() throws Exception {
+    public void logout() {
         LoginManager.clearAll();
-        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicksEnabled.setAccessible(true);
-        clicksEnabled.setBoolean(null, true);
     }
 
     protected LoginActivity openLogin(OnLoginListener listener) {
