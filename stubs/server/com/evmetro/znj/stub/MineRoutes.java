@@ -21,7 +21,7 @@ public class MineRoutes {
         s.on("user/center/count", c -> {
             JsonObject u = user(c.uid());
             JsonObject center = u.getAsJsonObject("center").deepCopy();
-            center.addProperty("topicNum", u.getAsJsonArray("topics").size());
+            center.addProperty("topicNum", u.getAsJsonArray("topics").size() + forumPostsOf(c.uid()).size());
             return center;
         });
         s.on("user/address/list", c -> user(c.uid()).getAsJsonArray("addresses"));
@@ -97,7 +97,7 @@ public class MineRoutes {
             center.addProperty("couponNum", center.get("couponNum").getAsInt() + 1);
             return true;
         });
-        s.on("user/topic/list", c -> filter(user(c.uid()).getAsJsonArray("topics"), "type", c.intParam("type", 1)));
+        s.on("user/topic/list", c -> c.intParam("type", 1) == 1 ? user(c.uid()).getAsJsonArray("topics") : forumPostsOf(c.uid()));
     }
 
     private static synchronized JsonObject user(int uid) {
@@ -105,6 +105,21 @@ public class MineRoutes {
             JsonObject users = seed.getAsJsonObject("users");
             return (users.has(String.valueOf(id)) ? users.getAsJsonObject(String.valueOf(id)) : seed.getAsJsonObject("newUser")).deepCopy();
         });
+    }
+
+    private static JsonArray forumPostsOf(int uid) {
+        JsonArray out = new JsonArray();
+        synchronized (ForumRoutes.posts) {
+            for (JsonObject post : ForumRoutes.posts.values()) {
+                if (post.get("uid").getAsInt() != uid) continue;
+                JsonObject topic = new JsonObject();
+                topic.add("id", post.get("id"));
+                topic.add("title", post.get("title"));
+                topic.add("time", post.get("createTime"));
+                out.add(topic);
+            }
+        }
+        return out;
     }
 
     private static JsonObject page(JsonObject user) {

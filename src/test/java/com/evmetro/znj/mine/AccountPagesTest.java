@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.community.forum.ForumDetailActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.help.HelpCenterActivity;
@@ -119,6 +120,8 @@ public class AccountPagesTest extends MineTest {
         idle();
         RecyclerView community = activity.getSupportFragmentManager()
                 .findFragmentByTag(activity.getString(R.string.community)).getView().findViewById(R.id.topic_recycler_view);
-        waitFor(() -> community.getAdapter().getItemCount() == 2);
+        waitFor(() -> community.getAdapter().getItemCount() == 1);
+        click(item(community, 0));
+        assertEquals(ForumDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -16,8 +16,10 @@ import com.evmetro.znj.util.Constants;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MineTabTest extends MineTest {
@@ -46,6 +48,8 @@ public class MineTabTest extends MineTest {
         assertEquals("5", ((TextView) activity.findViewById(R.id.user_info_message_num)).getText().toString());
         assertEquals("LV3", ((TextView) activity.findViewById(R.id.user_info_level)).getText().toString());
 
+        click(activity.findViewById(R.id.user_info_share));
+        assertNotNull(ShadowDialog.getLatestDialog());
         int[] ids = {R.id.user_info_collection, R.id.user_info_bill, R.id.user_info_topic, R.id.user_info_invite,
                 R.id.user_info_tag, R.id.user_info_center};
         Class<?>[] targets = {CollectActivity.class, UserBalanceActivity.class, TopicActivity.class,

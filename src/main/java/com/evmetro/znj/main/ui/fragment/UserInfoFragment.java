@@ -16,13 +16,16 @@ import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.main.model.ShareEnum;
 import com.evmetro.znj.main.userinfo.UserCenterInfo;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.DialogUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.ShareUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -275,7 +278,20 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     void shareNaiNanjing() {
-        // TODO lead: DialogUtil.showShareDialog with ShareUtil.getShareUrl(ShareEnum.SHARE_ZNJ, null) (issue 9)
+        String url = ShareUtil.getShareUrl(ShareEnum.SHARE_ZNJ, null);
+        String title = getString(R.string.app_name);
+        String desc = getString(R.string.user_info_share);
+        DialogUtil.showShareDialog(getActivity(), new DialogUtil.OnShareListener() {
+            @Override
+            public void shareToWeChatFriend() {
+                ShareUtil.getInstance().shareToWeChatSession(url, title, desc, null);
+            }
+
+            @Override
+            public void shareToWeChatFriendCircle() {
+                ShareUtil.getInstance().shareToWeChatTimeline(url, title, desc, null);
+            }
+        });
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.evmetro.znj.mine.topic.ui;
 
+import android.os.Bundle;
+
+import com.evmetro.znj.util.NavigationUtil;
+
 public class CommunityFragment extends TopicListFragment {
 
     public static CommunityFragment newInstance() {
@@ -13,6 +17,8 @@ public class CommunityFragment extends TopicListFragment {
 
     @Override
     protected void openTopic(TopicInfo topic) {
-        // TODO lead: forum post detail (NavigationUtil.toForumDetail, Bundle "forum_post_id", issue 9)
+        Bundle bundle = new Bundle();
+        bundle.putInt("forum_post_id", topic.id);
+        NavigationUtil.toForumDetail(getActivity(), bundle);
     }
 }
