@@ -6,26 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evmetro.znj.AppTest;
-import com.evmetro.znj.login.LoginManager;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
 public abstract class MineTest extends AppTest {
-
-    @Before
-    public void resetState() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        LoginManager.clear();
-    }
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
