@@ -76,4 +76,37 @@ public class NavigationUtil {
         toHtml5(context, Constants.BASE_URL + "h5/news/detail?id=" + bundle.getString("key_news_id")
                 + "&type=" + bundle.getInt("key_news_type"), bundle);
     }
+
+    public static void toVideoLiveList(Context context, Bundle bundle) {
+        toHtml5(context, Constants.BASE_URL + "h5/videolive/list?forumId=" + bundle.getInt("intent_key_forum_id"), bundle);
+    }
+
+    public static void toLiveTvActivity(Context context, int id) {
+        toHtml5(context, Constants.BASE_URL + "h5/livetv/list?id=" + id, null);
+    }
+
+    public static void toAuctionActivity(Context context, Bundle bundle) {
+        toHtml5(context, Constants.BASE_URL + "h5/auction/list?goodsTypeId=" + bundle.getInt("key_goodsTypeId")
+                + "&type=" + bundle.getInt("key_auction_type"), bundle);
+    }
+
+    public static void toAuctionRiseDetailActivity(Context context, Bundle bundle) {
+        toHtml5(context, Constants.BASE_URL + "h5/auction/rise?id=" + bundle.getInt("key_auction_id"), bundle);
+    }
+
+    public static void toAuctionDetailActivity(Context context, Bundle bundle) {
+        toHtml5(context, Constants.BASE_URL + "h5/auction/detail?id=" + bundle.getInt("key_auction_id"), bundle);
+    }
+
+    public static void toShakAward(Context context, Bundle bundle) {
+        toHtml5(context, Constants.BASE_URL + "h5/shake?goodsId=" + bundle.getString("intent_key_goods_id"), bundle);
+    }
+
+    public static void toBianmin(Context context) {
+        toHtml5(context, Constants.BASE_URL + "h5/bianmin", null);
+    }
+
+    public static void toAllCouponsActivity(Context context) {
+        toHtml5(context, Constants.BASE_URL + "h5/coupons", null);
+    }
 }
