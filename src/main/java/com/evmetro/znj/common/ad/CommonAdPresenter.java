@@ -158,7 +158,7 @@ public class CommonAdPresenter extends RxPresenter implements CommonAdContract.P
                     }
                     break;
                 case 5:
-                    if ("2".equals(linkTo) && !TextUtils.isEmpty(linkUrl)) {
+                    if ("2".equals(linkTo) && !TextUtils.isEmpty(resourceId)) {
                         bundle.putString("key_news_id", resourceId);
                         bundle.putInt("key_news_type", 1);
                         NavigationUtil.toNewsDetail(mContext, bundle);
@@ -515,8 +515,9 @@ public class CommonAdPresenter extends RxPresenter implements CommonAdContract.P
                         if (forumInfoBaseBean == null) return;
 
                         AdInfo linkInfo = forumInfoBaseBean.getLinkObj();
-                        if(linkInfo!=null&&linkInfo.getLinkType().equals("0")){
+                        if(linkInfo!=null&&!"0".equals(linkInfo.getLinkType())){
                             NavigationUtil.toCommonAd(mContext,linkInfo);
+                            mContext.finish();
                         }else{
                             contractView.checkForumMoudle(forumInfoBaseBean);
                         }
