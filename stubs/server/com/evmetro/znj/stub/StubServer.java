@@ -1,5 +1,3 @@
-// Stand-in for the app's backend: a small HTTP server on loopback serving the endpoints the app's Retrofit
-// interfaces declare, answering from in-memory state seeded from seed/*.json, in the app's JSON envelope.
 package com.evmetro.znj.stub;
 
 import com.google.gson.Gson;
@@ -29,14 +27,15 @@ import java.util.regex.Pattern;
 public class StubServer {
     static final String[] AREAS = {
             "Login",
+            "Mine",
             "Forum",
             "News",
             "Ad",
     };
+
     public static final int NOT_LOGGED_IN = 401;
     private static final Gson GSON = new Gson();
     private static StubServer running;
-
     private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     final Map<String, Integer> sessions = new ConcurrentHashMap<>();

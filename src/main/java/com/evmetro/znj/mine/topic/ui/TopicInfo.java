@@ -1,0 +1,7 @@
+package com.evmetro.znj.mine.topic.ui;
+
+public class TopicInfo {
+    public int id;
+    public String title;
+    public String time;
+}
