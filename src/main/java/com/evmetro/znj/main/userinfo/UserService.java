@@ -105,4 +105,8 @@ public interface UserService {
                                                @Field("inviterType") int inviterType, @Field("inviterPhone") String inviterPhone,
                                                @Field("password") String password, @Field("deviceType") int deviceType,
                                                @Field("appType") int appType);
+
+    @FormUrlEncoded
+    @POST("user/redEnvelope/obtain")
+    Observable<BaseJsonCallback> obtainRedEnvelope(@Field("redEnvelopeId") int redEnvelopeId);
 }
