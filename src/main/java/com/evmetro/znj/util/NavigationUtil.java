@@ -57,4 +57,42 @@ public class NavigationUtil {
     public static void toForumSearch(Activity activity, Bundle bundle) {
         toHtml5(activity, Constants.BASE_URL + "h5/forum/search", bundle);
     }
+
+    public static void toShortVideoDetailActivity(Context context, String videoId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("videoId", videoId);
+        start(context, com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity.class, bundle);
+    }
+
+    public static void toFMList(Context context, Bundle bundle) {
+        start(context, com.evmetro.znj.broadcast.radio.GbAllFmListActivity.class, bundle);
+    }
+
+    public static void toFMForumDetail(Context context, Bundle bundle) {
+        toFMList(context, bundle);
+    }
+
+    public static void toFMCardDetail(Context context, Bundle bundle) {
+        start(context, com.evmetro.znj.radio.formdetail.RadioFormDetailActivity.class, bundle);
+    }
+
+    public static void toAllReturnHear(Context context, Bundle bundle) {
+        start(context, com.evmetro.znj.radio.allhear.AllReturnHearActivity.class, bundle);
+    }
+
+    public static void toPostInfo(Context context, Bundle bundle) {
+        start(context, com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity.class, bundle);
+    }
+
+    public static void toVideoLiveDetail(Context context, String videoId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("intent_key_string", videoId);
+        start(context, com.evmetro.znj.broadcast.vdetail.VideoLiveDetailActivity.class, bundle);
+    }
+
+    public static void toLiveTvDetailActivity(Context context, String tvLiveId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("intent_live_tv_id", tvLiveId);
+        start(context, com.evmetro.znj.broadcast.vdetail.VideoLiveDetailActivity.class, bundle);
+    }
 }

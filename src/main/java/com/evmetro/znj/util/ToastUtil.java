@@ -13,4 +13,8 @@ public class ToastUtil {
     public static void showShortToast(String msg) {
         Toast.makeText(ZNJApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
     }
+
+    public static void showSuccessWithMsg(String msg) {
+        showShortToast(msg);
+    }
 }

@@ -23,4 +23,8 @@ public class Util {
     public static void remvoeRemainUnlockCount() {
         SharedPreferenceManager.instance().removeRemainUnlockCount();
     }
+
+    public static int resolveColor(int colorRes) {
+        return ContextCompat.getColor(ZNJApplication.getInstance(), colorRes);
+    }
 }

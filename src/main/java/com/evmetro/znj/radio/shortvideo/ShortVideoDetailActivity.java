@@ -234,6 +234,7 @@ public class ShortVideoDetailActivity extends BaseActivity<ShortVDetailContact.P
         if (ListUtils.isEmpty(commentList)) {
             if (pageIndex == 1) {
                 mApdater.getData().clear();
+                mApdater.notifyDataSetChanged();
                 pullToRecyclerView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             } else {
                 ToastUtil.showShortToast("暂无更多评论");

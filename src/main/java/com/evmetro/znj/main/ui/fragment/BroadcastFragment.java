@@ -1,13 +1,29 @@
 package com.evmetro.znj.main.ui.fragment;
 
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.radio.broadcast.FmVpAdapter;
+import com.evmetro.znj.radio.broadcast.model.TabIndicatorInfo;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
 
 public class BroadcastFragment extends BaseFragment {
 
     private static final String KEY_CHILD_TAB_NAME = "key_child_tab_name";
+
+    private Disposable mDisposable;
 
     public static BroadcastFragment newInstance(String childTabName) {
         BroadcastFragment fragment = new BroadcastFragment();
@@ -20,5 +36,39 @@ public class BroadcastFragment extends BaseFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_broadcast;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        showStatusBarHolder(true);
+        final ViewPager pager = view.findViewById(R.id.view_pager);
+        final TabLayout tabLayout = view.findViewById(R.id.tab_layout);
+        mDisposable = RetrofitManager.getInstance().getFMService()
+                .getFmTabInfo(Collections.<String, Object>singletonMap("service_name", "gdmmFmNav"))
+                .map(RxUtil.<List<TabIndicatorInfo>>transformerJson())
+                .compose(RxUtil.<List<TabIndicatorInfo>>applySchedulers())
+                .subscribeWith(new SimpleDisposableObserver<List<TabIndicatorInfo>>(this) {
+                    @Override
+                    public void onNext(List<TabIndicatorInfo> tabs) {
+                        ArrayList<String> names = new ArrayList<>();
+                        for (TabIndicatorInfo tab : tabs) {
+                            names.add(tab.getName());
+                        }
+                        FmVpAdapter adapter = new FmVpAdapter(getChildFragmentManager());
+                        adapter.setTitle(names);
+                        adapter.setNamesForPosition(names);
+                        pager.setAdapter(adapter);
+                        tabLayout.setupWithViewPager(pager);
+                        int child = names.indexOf(getArguments().getString(KEY_CHILD_TAB_NAME));
+                        pager.setCurrentItem(Math.max(child, 0));
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposable.dispose();
+        super.onDestroyView();
     }
 }

@@ -162,7 +162,7 @@ public class ShortVDetailPresenter extends UploadPhotoPresenter implements Short
         HashMap<String, Object> params = new HashMap<>();
         params.put("service_name", "gdmmComment");
         params.put("method_name", "getSetting");
-        addSubscribe(fmService.getShortVideoSetting(params).compose(RxUtil.<ShortVideoSet>transformerRetryWhen())
+        addSubscribe(fmService.getShortVideoSetting(params).compose(RxUtil.<JsonCallback<ShortVideoSet>>transformerRetryWhen())
                 .map(RxUtil.<ShortVideoSet>transformerJson())
                 .subscribeWith(new SimpleDisposableObserver<ShortVideoSet>() {
                     @Override
@@ -227,7 +227,7 @@ public class ShortVDetailPresenter extends UploadPhotoPresenter implements Short
                         //保存点赞更新值
                         mVideoInfo.setIsPraise(updateStatus);
                         mVideoInfo.setPraiseNum(addText);
-                        mView.showPraiseNume(updateStatus, addText);
+                        mView.showPraiseNume(addText, updateStatus);
                     }
 
                     @Override

@@ -1,0 +1,4 @@
+package com.evmetro.znj.main.model;
+
+public class GbForumInfo {
+}

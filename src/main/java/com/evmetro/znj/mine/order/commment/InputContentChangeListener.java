@@ -1,0 +1,5 @@
+package com.evmetro.znj.mine.order.commment;
+
+public interface InputContentChangeListener {
+    void onChange(boolean isDeleteImage);
+}

@@ -1,0 +1,38 @@
+package com.evmetro.znj.photo.choose;
+
+import com.evmetro.lib.base.RxPresenter;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+
+import java.io.File;
+import java.util.List;
+
+import io.reactivex.Observable;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public class UploadPhotoPresenter extends RxPresenter {
+
+    public Observable<String> compressAndUpload(List<String> paths, int max) {
+        if (paths == null || paths.isEmpty()) {
+            return Observable.just("-1");
+        }
+        return Observable.fromIterable(paths).take(max)
+                .concatMap(path -> upload(new File(path)))
+                .map(ImageInfo::getId)
+                .toList()
+                .map(ids -> android.text.TextUtils.join(",", ids))
+                .toObservable();
+    }
+
+    private Observable<ImageInfo> upload(File file) {
+        MediaType text = MediaType.parse("text/plain");
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
+                RequestBody.create(MediaType.parse("image/jpeg"), file));
+        return RetrofitManager.getInstance().getFMService().uploadRecord(RequestBody.create(text, file.getName()),
+                RequestBody.create(text, "1"), RequestBody.create(text, "0"), RequestBody.create(text, "0"),
+                RequestBody.create(text, String.valueOf(file.length())), part)
+                .map(RxUtil.<ImageInfo>transformerJson());
+    }
+}

@@ -1,0 +1,228 @@
+package com.evmetro.znj.radio.bcastlive;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.community.hot.bean.GbCardItem;
+import com.evmetro.znj.radio.bcastlive.bean.GbDetailItem;
+import com.evmetro.znj.radio.bcastlive.widget.MySeekbar;
+import com.evmetro.znj.radio.shortvideo.widget.FmNavTopBar;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ToastUtil;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class BroadCastLiveFragment extends BaseFragment {
+
+    PullToRefreshRecyclerView mPullRecyclerView;
+    FmNavTopBar mFmNavTopBar;
+    SimpleDraweeView mRlTopParentBg;
+    TextView mTVRadio;
+    AppBarLayout mAppBarLayout;
+    TextView mTvGoallHear;
+    SimpleDraweeView mItemFmImage;
+    MySeekbar mSbProgress;
+    TextView mTvTimeStart;
+    TextView mTvTimeEnd;
+    ImageView mIvPrevious;
+    ImageView mIvPlay;
+    ImageView mIvNext;
+    TextView mTvCollected;
+    TextView mTvAuthor;
+    TextView mTvDesc;
+    Toolbar mToolbar;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private BaseQuickAdapter<GbCardItem, BaseViewHolder> mAdapter;
+    private GbDetailItem mDetail;
+    private MediaPlayer mPlayer;
+    private int forumId;
+    private int currentPage = 1;
+
+    public static BroadCastLiveFragment newInstance(int forumId) {
+        BroadCastLiveFragment fragment = new BroadCastLiveFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("intent_key_index", forumId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_broadcast_live;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        forumId = getArguments().getInt("intent_key_index");
+        mAdapter = new BaseQuickAdapter<GbCardItem, BaseViewHolder>(R.layout.item_fm_post) {
+            @Override
+            protected void convert(BaseViewHolder helper, GbCardItem item) {
+                helper.setText(R.id.tv_title, item.getTitle()).setText(R.id.tv_time, item.getCreateTime());
+            }
+        };
+        mAdapter.setOnItemClickListener((adapter, v, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("intent_key_index", mAdapter.getItem(position).getId());
+            bundle.putInt("intent_key_type", 1);
+            NavigationUtil.toFMCardDetail(getActivity(), bundle);
+        });
+        RecyclerView recyclerView = mPullRecyclerView.getRefreshableView();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(mAdapter);
+        mPullRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
+        mPullRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+                loadPosts(1);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+                loadPosts(currentPage + 1);
+            }
+        });
+        mDisposables.add(RetrofitManager.getInstance().getFMService().getForumDetail(1, forumId)
+                .map(RxUtil.<GbDetailItem>transformerJson())
+                .compose(RxUtil.<GbDetailItem>applySchedulers())
+                .subscribeWith(new SimpleDisposableObserver<GbDetailItem>(this) {
+                    @Override
+                    public void onNext(GbDetailItem detail) {
+                        mDetail = detail;
+                        mTVRadio.setText(detail.getName());
+                        mRlTopParentBg.setImageURI(detail.getBgImg());
+                        mItemFmImage.setImageURI(detail.getLogo());
+                        mTvAuthor.setText(detail.getProgramName());
+                        mTvDesc.setText(detail.getDescription());
+                    }
+                }));
+        loadPosts(1);
+    }
+
+    private void loadPosts(final int page) {
+        Map<String, String> params = new HashMap<>();
+        params.put("forumId", String.valueOf(forumId));
+        params.put("currentPage", String.valueOf(page));
+        params.put("pageSize", "10");
+        mDisposables.add(RetrofitManager.getInstance().getFMService().getForumList(params)
+                .map(RxUtil.<List<GbCardItem>>transformerJson())
+                .compose(RxUtil.<List<GbCardItem>>applySchedulers())
+                .subscribeWith(new SimpleDisposableObserver<List<GbCardItem>>(this) {
+                    @Override
+                    public void onNext(List<GbCardItem> posts) {
+                        mPullRecyclerView.onRefreshComplete();
+                        currentPage = page;
+                        if (page == 1) {
+                            mAdapter.setNewData(posts);
+                        } else {
+                            mAdapter.addData(posts);
+                        }
+                    }
+                }));
+    }
+
+    void onViewClicked() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("intent_key_index", forumId);
+        NavigationUtil.toAllReturnHear(getActivity(), bundle);
+    }
+
+    void onViewPreviousClicked() {
+        switchStation(-1);
+    }
+
+    void onViewNextClicked() {
+        switchStation(1);
+    }
+
+    private void switchStation(int offset) {
+        ViewPager pager = getActivity().findViewById(R.id.all_fm_pager);
+        pager.setCurrentItem(pager.getCurrentItem() + offset);
+    }
+
+    void onViewPlayClicked(View view) {
+        if (mDetail == null) {
+            return;
+        }
+        if (mPlayer == null) {
+            mPlayer = new MediaPlayer();
+            try {
+                mPlayer.setDataSource(mDetail.getLiveUrl());
+                mPlayer.setOnPreparedListener(MediaPlayer::start);
+                mPlayer.prepareAsync();
+            } catch (IOException e) {
+                ToastUtil.showShortToast(R.string.fm_play_error);
+                return;
+            }
+        } else if (mPlayer.isPlaying()) {
+            mPlayer.pause();
+        } else {
+            mPlayer.start();
+        }
+        view.setSelected(!view.isSelected());
+    }
+
+    void onCollectedClicked() {
+        NavigationUtil.toLogin(getActivity());
+    }
+
+    void onMGbForumGotoTvClicked() {
+        mAppBarLayout.setExpanded(false);
+    }
+
+    void onGbForumRefreshClicked() {
+        loadPosts(1);
+    }
+
+    void onMGbForumGotoLlClicked() {
+        mAppBarLayout.setExpanded(false);
+    }
+
+    void onViewBackClicked() {
+        getActivity().finish();
+    }
+
+    void onViewGotoInfoClick() {
+        if (mDetail == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("image", mDetail.getLogo());
+        bundle.putString("title", mDetail.getName());
+        bundle.putString("desc", mDetail.getDescription());
+        NavigationUtil.toPostInfo(getActivity(), bundle);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
+        super.onDestroyView();
+    }
+}
