@@ -110,6 +110,10 @@ public class RadioRoutes {
         s.on("common/upload", c -> JsonOf("id", String.valueOf(++nextId)));
     }
 
+    public static int viewedOf(String videoId) {
+        return find(videos, "id", videoId).get("viewed").getAsInt();
+    }
+
     static List<JsonObject> page(StubServer.Call c, java.util.stream.Stream<JsonObject> items) {
         int size = c.intParam("pageSize", 10);
         return items.skip((long) (c.intParam("currentPage", 1) - 1) * size).limit(size).collect(Collectors.toList());

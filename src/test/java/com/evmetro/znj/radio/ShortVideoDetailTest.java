@@ -1,0 +1,112 @@
+package com.evmetro.znj.radio;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dueeeke.videoplayer.player.IjkVideoView;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.AppTest;
+import com.evmetro.znj.R;
+import com.evmetro.znj.db.RealmHelper;
+import com.evmetro.znj.radio.shortvideo.CommtentReplysActivity;
+import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
+import com.evmetro.znj.util.NavigationUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ShortVideoDetailTest extends AppTest {
+
+    static ShortVideoDetailActivity open(String videoId) {
+        NavigationUtil.toShortVideoDetailActivity(RuntimeEnvironment.getApplication(), videoId);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShortVideoDetailActivity activity = Robolectric.buildActivity(ShortVideoDetailActivity.class, intent).setup().get();
+        waitFor(() -> !text(activity.getWindow().getDecorView(), R.id.tv_video_title).isEmpty());
+        return activity;
+    }
+
+    static RecyclerView comments(ShortVideoDetailActivity activity) {
+        RecyclerView rv = ((PullToRefreshRecyclerView) activity.findViewById(R.id.pull_to_recycler_view)).getRefreshableView();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 8000);
+        return rv;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsVideoCommentsAndSortsByHeat() {
+        ShortVideoDetailActivity activity = open("1");
+        IjkVideoView video = activity.findViewById(R.id.video_view);
+        assertEquals("http://video.local/1.mp4", video.getUrl());
+        assertTrue(video.isPlaying());
+        assertEquals("秦淮灯会", text(activity.getWindow().getDecorView(), R.id.tv_video_title));
+        RecyclerView rv = comments(activity);
+        assertEquals("明年还去", text(rv.getChildAt(1), R.id.tv_content));
+        assertEquals("查看全部1条回复", text(rv.getChildAt(2), R.id.tv_more));
+
+        activity.findViewById(R.id.tv_sort).performClick();
+        waitFor(() -> "真热闹".equals(text(comments(activity).getChildAt(1), R.id.tv_content)));
+        assertEquals("1", RealmHelper.getShortVCmtSort("1").getSortType());
+        assertEquals("按热度", text(activity.getWindow().getDecorView(), R.id.tv_sort));
+    }
+
+    @Test
+    public void likeAndCommentAfterLogin() {
+        login();
+        ShortVideoDetailActivity activity = open("2");
+        TextView praise = activity.findViewById(R.id.tv_praise);
+        assertEquals("0", praise.getText().toString());
+        praise.performClick();
+        waitFor(() -> "1".equals(praise.getText().toString()));
+        assertTrue(praise.isSelected());
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.send_msg).performClick();
+        assertEquals(activity.getString(R.string.broadcast_video_live_msg_content_is_empty), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.et_input)).setText("拍得真好");
+        activity.findViewById(R.id.send_msg).performClick();
+        waitFor(() -> comments(activity).getAdapter().getItemCount() == 2);
+        assertEquals("拍得真好", text(comments(activity).getChildAt(1), R.id.tv_content));
+        assertEquals(activity.getString(R.string.forum_post_is_audio), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void repliesOfACommentCanBeDeleted() {
+        login();
+        ShortVideoDetailActivity detail = open("1");
+        View withReply = comments(detail).getChildAt(2);
+        withReply.findViewById(R.id.tv_more).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommtentReplysActivity.class.getName(), intent.getComponent().getClassName());
+
+        CommtentReplysActivity replies = Robolectric.buildActivity(CommtentReplysActivity.class, intent).setup().get();
+        RecyclerView list = replies.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("同感", text(list.getChildAt(0), R.id.tv_content));
+        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, ((LinearLayout) comments(detail).getChildAt(2).findViewById(R.id.layout_sub)).getChildCount());
+    }
+}
