@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
@@ -18,7 +17,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class BroadcastTabTest extends AppTest {
+public class BroadcastTabTest extends RadioAppTest {
 
     static MainActivity openTab(String child) {
         return Robolectric.buildActivity(MainActivity.class, new Intent()

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
-import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.db.RealmHelper;
 import com.evmetro.znj.radio.shortvideo.CommtentReplysActivity;
@@ -28,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ShortVideoDetailTest extends AppTest {
+public class ShortVideoDetailTest extends RadioAppTest {
 
     static ShortVideoDetailActivity open(String videoId) {
         NavigationUtil.toShortVideoDetailActivity(RuntimeEnvironment.getApplication(), videoId);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.dueeeke.videoplayer.player.IjkVideoView;
-import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.radio.shortvideo.ShortVideoPlayActivity;
@@ -16,7 +15,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ShortVideoPlayTest extends AppTest {
+public class ShortVideoPlayTest extends RadioAppTest {
 
     @Test
     public void playsTheTappedVideoCountsTheViewAndLoadsMore() {
