@@ -1,6 +1,7 @@
 package com.evmetro.znj.radio;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,14 +29,12 @@ public class BroadcastTabTest extends RadioAppTest {
         RecyclerView[] found = new RecyclerView[1];
         waitFor(() -> {
             ViewPager pager = activity.findViewById(R.id.view_pager);
-            for (int i = 0; pager != null && i < pager.getChildCount(); i++) {
-                RecyclerView rv = findRecycler(pager.getChildAt(i));
-                if (rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() >= minItems
-                        && pager.getChildAt(i).isShown()) {
-                    found[0] = rv;
-                }
+            if (pager == null || pager.getAdapter() == null) {
+                return false;
             }
-            return found[0] != null;
+            View page = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+            found[0] = page == null ? null : findRecycler(page);
+            return found[0] != null && found[0].getAdapter() != null && found[0].getAdapter().getItemCount() >= minItems;
         });
         found[0].measure(0, 0);
         found[0].layout(0, 0, 1000, 5000);

@@ -1,0 +1,72 @@
+package com.evmetro.znj.radio;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.butel.media.ui.PlayerCallViewController;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.broadcast.vdetail.VideoLiveDetailActivity;
+import com.evmetro.znj.main.ui.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class VideoLiveTest extends RadioAppTest {
+
+    static VideoLiveDetailActivity openFromTab(String tab) {
+        MainActivity main = BroadcastTabTest.openTab(tab);
+        BroadcastTabTest.list(main, 1).getChildAt(0).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        VideoLiveDetailActivity activity = Robolectric.buildActivity(VideoLiveDetailActivity.class, intent).setup().get();
+        waitFor(() -> ((TextView) activity.findViewById(R.id.tv_channel_name)).getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void tvLivePlaysAndTakesMessages() {
+        VideoLiveDetailActivity activity = openFromTab("电视");
+        assertEquals("南京新闻综合频道", ((TextView) activity.findViewById(R.id.tv_channel_name)).getText().toString());
+        PlayerCallViewController player = activity.findViewById(R.id.player_controller);
+        assertEquals(View.VISIBLE, player.getVisibility());
+        assertEquals("http://live.local/tv21.m3u8", player.getLiveUrl());
+        TextView empty = activity.findViewById(R.id.error_view);
+        assertEquals(activity.getString(R.string.fm_live_no_message), empty.getText().toString());
+
+        activity.findViewById(R.id.send_msg).performClick();
+        assertEquals(activity.getString(R.string.broadcast_video_live_msg_content_is_empty), ShadowToast.getTextOfLatestToast());
+
+        login();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        EditText input = activity.findViewById(R.id.topic_et_reply);
+        input.setText("新闻好看");
+        activity.findViewById(R.id.send_msg).performClick();
+        RecyclerView messages = ((PullToRefreshRecyclerView) activity.findViewById(R.id.recycler_view)).getRefreshableView();
+        assertEquals(1, messages.getAdapter().getItemCount());
+        assertEquals("", input.getText().toString());
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    @Test
+    public void videoLiveNotStartedAndClosedToComments() {
+        VideoLiveDetailActivity activity = openFromTab("视频直播");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_no_live).getVisibility());
+        assertEquals(activity.getString(R.string.video_live_list_wait_start),
+                ((TextView) activity.findViewById(R.id.tv_live_status)).getText().toString());
+        View mask = activity.findViewById(R.id.view_input_mask);
+        assertEquals(View.VISIBLE, mask.getVisibility());
+        mask.performClick();
+        assertEquals("该直播暂不支持评论", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
