@@ -2,6 +2,7 @@ package com.evmetro.znj.radio.hear.model;
 
 public class PostDetails {
     private int id;
+    private int forumId;
     private String title;
     private String content;
     private String userName;
@@ -13,6 +14,10 @@ public class PostDetails {
 
     public int getId() {
         return id;
+    }
+
+    public int getForumId() {
+        return forumId;
     }
 
     public String getTitle() {
