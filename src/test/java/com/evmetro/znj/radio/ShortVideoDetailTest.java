@@ -108,4 +108,47 @@ public class ShortVideoDetailTest extends RadioAppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, ((LinearLayout) comments(detail).getChildAt(2).findViewById(R.id.layout_sub)).getChildCount());
     }
+
+    @Test
+    public void composeWithEmojiPictureAnonymouslyAndPickerDialog() throws Exception {
+        login();
+        ShortVideoDetailActivity activity = open("4");
+        activity.findViewById(R.id.iv_add_emoj).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_face).getVisibility());
+        ((android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(R.id.layout_face)).getChildAt(0)).getChildAt(0).performClick();
+        EditText input = activity.findViewById(R.id.et_input);
+        assertEquals("[微笑]", input.getText().toString());
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.iv_add_other).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_anonymous).performClick();
+        assertEquals("取消匿名", ((TextView) activity.findViewById(R.id.forum_text_anonymous)).getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_img).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_img).getVisibility());
+        ((android.view.ViewGroup) activity.findViewById(R.id.community_populate_layout)).getChildAt(1).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_img_num)).getText().toString());
+
+        input.setText("带图评论");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.send_msg).performClick();
+        waitFor(() -> comments(activity).getAdapter().getItemCount() == 2);
+        assertEquals("匿名用户", text(comments(activity).getChildAt(1), R.id.tv_user_name));
+
+        com.evmetro.znj.radio.shortvideo.widget.ZjCommentFragment fragment = (com.evmetro.znj.radio.shortvideo.widget.ZjCommentFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.layout_bottom);
+        fragment.setSelectPicMode(false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_img).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("selectPic");
+        dialog.getView().findViewById(R.id.dialog_gallery).performClick();
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
 }
