@@ -23,6 +23,7 @@ public class RadioRoutes {
     static final List<JsonObject> stations = list(seed.getAsJsonArray("stations"));
     static final List<JsonObject> posts = list(seed.getAsJsonArray("posts"));
     static final List<JsonObject> postComments = list(seed.getAsJsonArray("postComments"));
+    static final Map<Integer, List<JsonObject>> collections = new ConcurrentHashMap<>();
     static final Set<String> praises = ConcurrentHashMap.newKeySet();
     static final Map<String, StubServer.Handler> services = new HashMap<>();
     static int nextId = 1000;
@@ -79,14 +80,14 @@ public class RadioRoutes {
         });
         s.on("bcFm/list", c -> stations.stream().filter(x -> c.intParam("isRec", 0) == 0 || x.get("isRec").getAsInt() == 1)
                 .limit(c.intParam("pageSize", 20)).collect(Collectors.toList()));
-        s.on("bcForum/findById", c -> find(stations, "id", c.param("id")));
+        s.on("bcForum/findById", c -> withCollectId(c, find(stations, "id", c.param("id")).deepCopy(), "fm" + c.param("id")));
         s.on("bcPost/list", c -> page(c, posts.stream().filter(x -> c.param("forumId").equals(str(x, "forumId")))));
         s.on("bcPost/replayList", c -> page(c, posts.stream()
                 .filter(x -> c.param("forumId").equals(str(x, "forumId")) && x.has("audioUrl"))));
         s.on("bcPost/findById", c -> {
             JsonObject post = find(posts, "id", c.param("postId")).deepCopy();
             post.addProperty("commentNum", postComments.stream().filter(x -> c.param("postId").equals(str(x, "postId"))).count());
-            return post;
+            return withCollectId(c, post, "post" + c.param("postId"));
         });
         s.on("bcComment/list", c -> {
             List<JsonObject> list = postComments.stream().filter(x -> c.param("postId").equals(str(x, "postId")))
@@ -107,11 +108,38 @@ public class RadioRoutes {
             postComments.add(x);
             return x;
         });
+        s.on("siteCollectApp/addcollect", c -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("collectedid", String.valueOf(++nextId));
+            item.addProperty("ctype", c.intParam("ctype", 1));
+            item.addProperty("itemid", c.param("itemid"));
+            item.addProperty("itemname", c.param("itemname"));
+            item.addProperty("time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            collectionsOf(c.uid()).add(item);
+            return JsonOf("collectId", item.get("collectedid").getAsString());
+        });
+        s.on("siteCollectApp/deletecollect", c -> {
+            collectionsOf(c.uid()).removeIf(x -> java.util.Arrays.asList(c.param("collectedid").split(",")).contains(str(x, "collectedid")));
+            return null;
+        });
         s.on("common/upload", c -> JsonOf("id", String.valueOf(++nextId)));
     }
 
     public static int viewedOf(String videoId) {
         return find(videos, "id", videoId).get("viewed").getAsInt();
+    }
+
+    static List<JsonObject> collectionsOf(int uid) {
+        return collections.computeIfAbsent(uid, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    static JsonObject withCollectId(StubServer.Call c, JsonObject item, String itemId) {
+        Integer uid = optUid(c);
+        if (uid != null) {
+            collectionsOf(uid).stream().filter(x -> itemId.equals(str(x, "itemid"))).findFirst()
+                    .ifPresent(x -> item.addProperty("collectId", str(x, "collectedid")));
+        }
+        return item;
     }
 
     static List<JsonObject> page(StubServer.Call c, java.util.stream.Stream<JsonObject> items) {

@@ -58,6 +58,13 @@ public class RadioFormDetailTest extends RadioAppTest {
         waitFor(() -> ((TextView) comments.getChildAt(0).findViewById(R.id.tv_title)).getText().toString().endsWith("节目很棒"));
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_collected).performClick();
+        waitFor(() -> "已收藏".equals(text(activity, R.id.tv_collected)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_collected).performClick();
+        waitFor(() -> "收藏".equals(text(activity, R.id.tv_collected)));
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         activity.findViewById(R.id.tv_goall_hear).performClick();
         assertEquals(AllReturnHearActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -21,6 +21,7 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.community.hot.bean.GbCardItem;
 import com.evmetro.znj.radio.bcastlive.bean.GbDetailItem;
+import com.evmetro.znj.radio.broadcast.FmCollector;
 import com.evmetro.znj.radio.bcastlive.widget.MySeekbar;
 import com.evmetro.znj.radio.shortvideo.widget.FmNavTopBar;
 import com.evmetro.znj.util.NavigationUtil;
@@ -34,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class BroadCastLiveFragment extends BaseFragment {
 
@@ -59,6 +61,7 @@ public class BroadCastLiveFragment extends BaseFragment {
     private BaseQuickAdapter<GbCardItem, BaseViewHolder> mAdapter;
     private GbDetailItem mDetail;
     private MediaPlayer mPlayer;
+    private FmCollector mCollector;
     private int forumId;
     private int currentPage = 1;
 
@@ -79,6 +82,7 @@ public class BroadCastLiveFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         forumId = getArguments().getInt("intent_key_index");
+        mCollector = new FmCollector(mTvCollected);
         mAdapter = new BaseQuickAdapter<GbCardItem, BaseViewHolder>(R.layout.item_fm_post) {
             @Override
             protected void convert(BaseViewHolder helper, GbCardItem item) {
@@ -118,6 +122,7 @@ public class BroadCastLiveFragment extends BaseFragment {
                         mItemFmImage.setImageURI(detail.getLogo());
                         mTvAuthor.setText(detail.getProgramName());
                         mTvDesc.setText(detail.getDescription());
+                        mCollector.bind("fm" + detail.getId(), detail.getName(), detail.getCollectId());
                     }
                 }));
         loadPosts(1);
@@ -187,7 +192,10 @@ public class BroadCastLiveFragment extends BaseFragment {
     }
 
     void onCollectedClicked() {
-        NavigationUtil.toLogin(getActivity());
+        Disposable disposable = mCollector.toggle(getActivity());
+        if (disposable != null) {
+            mDisposables.add(disposable);
+        }
     }
 
     void onMGbForumGotoTvClicked() {

@@ -36,6 +36,7 @@ import com.evmetro.znj.community.forum.widget.MyReward;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
+import com.evmetro.znj.radio.broadcast.FmCollector;
 import com.evmetro.znj.radio.formdetail.view.AudioRecordButton;
 import com.evmetro.znj.radio.hear.model.PostDetails;
 import com.evmetro.znj.radio.hear.model.PostDetailsComment;
@@ -51,6 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class RadioFormDetailFragment extends BaseFragment {
 
@@ -115,6 +117,7 @@ public class RadioFormDetailFragment extends BaseFragment {
     private BaseQuickAdapter<PostDetailsComment, BaseViewHolder> mAdapter;
     private PostDetails mPost;
     private MediaPlayer mPlayer;
+    private FmCollector mCollector;
     private String postId;
     private boolean isDescByDate;
     private boolean isAnonymous;
@@ -135,6 +138,7 @@ public class RadioFormDetailFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         postId = String.valueOf(getArguments().getInt("intent_key_index"));
+        mCollector = new FmCollector(mTvCollected);
         mAdapter = new BaseQuickAdapter<PostDetailsComment, BaseViewHolder>(R.layout.item_fm_post) {
             @Override
             protected void convert(BaseViewHolder helper, PostDetailsComment item) {
@@ -171,6 +175,7 @@ public class RadioFormDetailFragment extends BaseFragment {
                     public void onNext(PostDetails post) {
                         mRefreshSwipe.setRefreshing(false);
                         mPost = post;
+                        mCollector.bind("post" + postId, post.getTitle(), post.getCollectId());
                         mTvForumTitle.setText(post.getTitle());
                         tvContent.setText(post.getContent());
                         userName.setText(post.getUserName());
@@ -220,7 +225,10 @@ public class RadioFormDetailFragment extends BaseFragment {
     }
 
     void onCollectedClicked() {
-        NavigationUtil.toLogin(getActivity());
+        Disposable disposable = mCollector.toggle(getActivity());
+        if (disposable != null) {
+            mDisposables.add(disposable);
+        }
     }
 
     void onViewPreviousClicked() {

@@ -8,6 +8,7 @@ public class GbDetailItem {
     private String description;
     private String liveUrl;
     private String programName;
+    private String collectId;
 
     public int getId() {
         return id;
@@ -35,5 +36,9 @@ public class GbDetailItem {
 
     public String getProgramName() {
         return programName;
+    }
+
+    public String getCollectId() {
+        return collectId;
     }
 }

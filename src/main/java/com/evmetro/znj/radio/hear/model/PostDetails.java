@@ -11,6 +11,7 @@ public class PostDetails {
     private String audioUrl;
     private String imgUrl;
     private int commentNum;
+    private String collectId;
 
     public int getId() {
         return id;
@@ -50,5 +51,9 @@ public class PostDetails {
 
     public int getCommentNum() {
         return commentNum;
+    }
+
+    public String getCollectId() {
+        return collectId;
     }
 }
