@@ -23,7 +23,6 @@ public class RadioRoutes {
     static final List<JsonObject> stations = list(seed.getAsJsonArray("stations"));
     static final List<JsonObject> posts = list(seed.getAsJsonArray("posts"));
     static final List<JsonObject> postComments = list(seed.getAsJsonArray("postComments"));
-    static final Map<Integer, List<JsonObject>> collections = new ConcurrentHashMap<>();
     static final Set<String> praises = ConcurrentHashMap.newKeySet();
     static final Map<String, StubServer.Handler> services = new HashMap<>();
     static int nextId = 1000;
@@ -110,17 +109,13 @@ public class RadioRoutes {
         });
         s.on("siteCollectApp/addcollect", c -> {
             JsonObject item = new JsonObject();
-            item.addProperty("collectedid", String.valueOf(++nextId));
+            item.addProperty("collectedid", ++nextId);
             item.addProperty("ctype", c.intParam("ctype", 1));
             item.addProperty("itemid", c.param("itemid"));
             item.addProperty("itemname", c.param("itemname"));
             item.addProperty("time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-            collectionsOf(c.uid()).add(item);
+            MineRoutes.user(c.uid()).getAsJsonArray("collections").add(item);
             return JsonOf("collectId", item.get("collectedid").getAsString());
-        });
-        s.on("siteCollectApp/deletecollect", c -> {
-            collectionsOf(c.uid()).removeIf(x -> java.util.Arrays.asList(c.param("collectedid").split(",")).contains(str(x, "collectedid")));
-            return null;
         });
         s.on("common/upload", c -> JsonOf("id", String.valueOf(++nextId)));
     }
@@ -129,15 +124,11 @@ public class RadioRoutes {
         return find(videos, "id", videoId).get("viewed").getAsInt();
     }
 
-    static List<JsonObject> collectionsOf(int uid) {
-        return collections.computeIfAbsent(uid, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
-    }
-
     static JsonObject withCollectId(StubServer.Call c, JsonObject item, String itemId) {
         Integer uid = optUid(c);
         if (uid != null) {
-            collectionsOf(uid).stream().filter(x -> itemId.equals(str(x, "itemid"))).findFirst()
-                    .ifPresent(x -> item.addProperty("collectId", str(x, "collectedid")));
+            list(MineRoutes.user(uid).getAsJsonArray("collections")).stream().filter(x -> itemId.equals(str(x, "itemid")))
+                    .findFirst().ifPresent(x -> item.addProperty("collectId", str(x, "collectedid")));
         }
         return item;
     }

@@ -27,4 +27,8 @@ public class Util {
     public static int resolveColor(int colorRes) {
         return ContextCompat.getColor(ZNJApplication.getInstance(), colorRes);
     }
+
+    public static int[] getIntArray(int resId) {
+        return ZNJApplication.getInstance().getResources().getIntArray(resId);
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.broadcast.radio.GbAllFmListActivity;
 import com.evmetro.znj.main.ui.MainActivity;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class FmStationTest extends RadioAppTest {
+public class FmStationTest extends AppTest {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

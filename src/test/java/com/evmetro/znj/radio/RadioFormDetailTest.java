@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
 import com.evmetro.znj.radio.formdetail.RadioFormDetailActivity;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class RadioFormDetailTest extends RadioAppTest {
+public class RadioFormDetailTest extends AppTest {
 
     static String text(RadioFormDetailActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

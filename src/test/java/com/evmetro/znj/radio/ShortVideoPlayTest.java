@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.dueeeke.videoplayer.player.IjkVideoView;
+import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.radio.shortvideo.ShortVideoPlayActivity;
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ShortVideoPlayTest extends RadioAppTest {
+public class ShortVideoPlayTest extends AppTest {
 
     @Test
     public void playsTheTappedVideoCountsTheViewAndLoadsMore() {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.butel.media.ui.PlayerCallViewController;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.broadcast.vdetail.VideoLiveDetailActivity;
 import com.evmetro.znj.main.ui.MainActivity;
@@ -20,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class VideoLiveTest extends RadioAppTest {
+public class VideoLiveTest extends AppTest {
 
     static VideoLiveDetailActivity openFromTab(String tab) {
         MainActivity main = BroadcastTabTest.openTab(tab);
