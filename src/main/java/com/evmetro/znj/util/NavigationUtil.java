@@ -192,4 +192,17 @@ public class NavigationUtil {
         bundle.putString("intent_live_tv_id", tvLiveId);
         start(context, com.evmetro.znj.broadcast.vdetail.VideoLiveDetailActivity.class, bundle);
     }
+
+    public static void toVideoLiveList(Context context, Bundle bundle) {
+        bundle.putInt("intent_key_fragment_pos", Constants.TAB_INDEX_FM);
+        bundle.putString("intent_key_child_fragment_pos", "视频直播");
+        toMain(context, bundle);
+    }
+
+    public static void toLiveTvActivity(Context context, int tvId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("intent_key_fragment_pos", Constants.TAB_INDEX_FM);
+        bundle.putString("intent_key_child_fragment_pos", com.evmetro.znj.radio.broadcast.FmVpAdapter.TV);
+        toMain(context, bundle);
+    }
 }

@@ -16,12 +16,15 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.db.RealmHelper;
 import com.evmetro.znj.radio.shortvideo.CommtentReplysActivity;
 import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
+import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -64,6 +67,10 @@ public class ShortVideoDetailTest extends AppTest {
         waitFor(() -> "真热闹".equals(text(comments(activity).getChildAt(1), R.id.tv_content)));
         assertEquals("1", RealmHelper.getShortVCmtSort("1").getSortType());
         assertEquals("按热度", text(activity.getWindow().getDecorView(), R.id.tv_sort));
+
+        activity.findViewById(R.id.iv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat_friend).performClick();
+        assertEquals(Constants.BASE_URL + "h5/share/gdmmVideo/shareJsp?id=1", IWXAPI.getLastRequest()[1]);
     }
 
     @Test

@@ -12,9 +12,12 @@ import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.broadcast.vdetail.VideoLiveDetailActivity;
 import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.util.Constants;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -54,6 +57,11 @@ public class VideoLiveTest extends AppTest {
         assertEquals(1, messages.getAdapter().getItemCount());
         assertEquals("", input.getText().toString());
         assertEquals(View.GONE, empty.getVisibility());
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.iv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat_circle).performClick();
+        assertEquals(Constants.BASE_URL + "h5/share/bcProgramTvLive/shareJsp?id=21", IWXAPI.getLastRequest()[1]);
     }
 
     @Test
