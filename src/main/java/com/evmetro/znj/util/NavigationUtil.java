@@ -13,7 +13,9 @@ import com.evmetro.znj.community.forum.ForumDetailActivity;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.PhonePwdLoginFragment;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
+import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.address.AddressAddOrEditActivity;
 import com.evmetro.znj.mine.address.AddressItemBean;
@@ -58,7 +60,9 @@ public class NavigationUtil {
     }
 
     public static void toPhoneSmsPwdLogin(Bundle bundle) {
-        start(ZNJApplication.getInstance(), LoginActivity.class, bundle);
+        Bundle extras = bundle == null ? new Bundle() : bundle;
+        extras.putString(LoginActivity.KEY_FRAGMENT, PhonePwdLoginFragment.class.getName());
+        start(ZNJApplication.getInstance(), LoginActivity.class, extras);
     }
 
     public static void gotoLogin(OnLoginListener listener) {
@@ -204,5 +208,9 @@ public class NavigationUtil {
         bundle.putInt("intent_key_fragment_pos", Constants.TAB_INDEX_FM);
         bundle.putString("intent_key_child_fragment_pos", com.evmetro.znj.radio.broadcast.FmVpAdapter.TV);
         toMain(context, bundle);
+    }
+
+    public static void toRetrievePassword(Context context) {
+        start(context, RetrievePasswordActivity.class, null);
     }
 }

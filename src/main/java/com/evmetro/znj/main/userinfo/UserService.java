@@ -13,6 +13,7 @@ import com.evmetro.znj.mine.invite.entity.InviteDetailInfo;
 import com.evmetro.znj.mine.mainpage.entity.MyPageInfo;
 import com.evmetro.znj.mine.settings.authentication.entity.AuthInfo;
 import com.evmetro.znj.mine.topic.ui.TopicInfo;
+import com.evmetro.znj.register.InviteInfo;
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -91,4 +92,17 @@ public interface UserService {
     @FormUrlEncoded
     @POST("siteCollectApp/deletecollect")
     Observable<BaseJsonCallback> deleteCollect(@Field("uid") String uid, @Field("collectedid") String collectedid, @Field("ctype") String ctype);
+
+    @FormUrlEncoded
+    @POST("user/inviter/query")
+    Observable<JsonCallback<InviteInfo>> queryInviteer(@Field("service_name") String serviceName,
+                                                       @Field("method_name") String methodName, @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Boolean>> register(@Url String url, @Field("registerType") int registerType,
+                                               @Field("phone") String phone, @Field("vcode") String vcode,
+                                               @Field("inviterType") int inviterType, @Field("inviterPhone") String inviterPhone,
+                                               @Field("password") String password, @Field("deviceType") int deviceType,
+                                               @Field("appType") int appType);
 }
