@@ -31,6 +31,7 @@ public class StubServer {
             "Forum",
             "News",
             "Ad",
+            "Radio",
     };
 
     public static final int NOT_LOGGED_IN = 401;

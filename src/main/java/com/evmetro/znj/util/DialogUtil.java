@@ -41,4 +41,11 @@ public class DialogUtil {
         DialogPlus.newDialog(activity).setContentView(view).setGravity(Gravity.CENTER).setCancelable(false)
                 .setOnClickListener(listener).create().show();
     }
+
+    public static void showConfirmDialog(Context context, String msg, String okText, final ConfirmCallBack callBack) {
+        new android.app.AlertDialog.Builder(context).setMessage(msg)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(okText, (dialog, which) -> callBack.callBack())
+                .show();
+    }
 }

@@ -195,4 +195,49 @@ public class NavigationUtil {
     public static void toRetrievePassword(Context context) {
         start(context, RetrievePasswordActivity.class, null);
     }
+
+    public static void toShortVideoDetailActivity(Context context, String videoId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("videoId", videoId);
+        start(context, com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity.class, bundle);
+    }
+
+    public static void toFMList(Context context, Bundle bundle) {
+        start(context, com.evmetro.znj.broadcast.radio.GbAllFmListActivity.class, bundle);
+    }
+
+    public static void toFMForumDetail(Context context, Bundle bundle) {
+        toFMList(context, bundle);
+    }
+
+    public static void toFMCardDetail(Context context, Bundle bundle) {
+        start(context, com.evmetro.znj.radio.formdetail.RadioFormDetailActivity.class, bundle);
+    }
+
+    public static void toAllReturnHear(Context context, Bundle bundle) {
+        start(context, com.evmetro.znj.radio.allhear.AllReturnHearActivity.class, bundle);
+    }
+
+    public static void toPostInfo(Context context, Bundle bundle) {
+        start(context, com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity.class, bundle);
+    }
+
+    public static void toVideoLiveDetail(Context context, String videoId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("intent_key_string", videoId);
+        start(context, com.evmetro.znj.broadcast.vdetail.VideoLiveDetailActivity.class, bundle);
+    }
+
+    public static void toLiveTvDetailActivity(Context context, String tvLiveId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("intent_live_tv_id", tvLiveId);
+        start(context, com.evmetro.znj.broadcast.vdetail.VideoLiveDetailActivity.class, bundle);
+    }
+
+    public static void toLiveTvActivity(Context context, int tvId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("intent_key_fragment_pos", Constants.TAB_INDEX_FM);
+        bundle.putString("intent_key_child_fragment_pos", com.evmetro.znj.radio.broadcast.FmVpAdapter.TV);
+        toMain(context, bundle);
+    }
 }

@@ -24,6 +24,10 @@ public class Util {
         SharedPreferenceManager.instance().removeRemainUnlockCount();
     }
 
+    public static int resolveColor(int colorRes) {
+        return ContextCompat.getColor(ZNJApplication.getInstance(), colorRes);
+    }
+
     public static int[] getIntArray(int resId) {
         return ZNJApplication.getInstance().getResources().getIntArray(resId);
     }
