@@ -6,11 +6,19 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.evmetro.znj.ZNJApplication;
+import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.MobileRechargeActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
+import com.evmetro.znj.mine.reward.RewardDoActivity;
+import com.evmetro.znj.mine.scancode.CaptureActivity;
 
 public class NavigationUtil {
 
@@ -56,5 +64,45 @@ public class NavigationUtil {
 
     public static void toForumSearch(Activity activity, Bundle bundle) {
         toHtml5(activity, Constants.BASE_URL + "h5/forum/search", bundle);
+    }
+
+    public static void toMobileRecharge(Context context) {
+        start(context, MobileRechargeActivity.class, null);
+    }
+
+    public static void toWaterRecharge(Context context, int type) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("intent_key_type", type);
+        start(context, WaterRechargeActivity.class, bundle);
+    }
+
+    public static void toWaterRechargeGroupChoose(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, WaterRechargeGroupChooseActivity.class), requestCode);
+    }
+
+    public static void toWaterRechargePay(Activity activity, int accountId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("intent_key_account_id", accountId);
+        start(activity, WaterRechargePayActivity.class, bundle);
+    }
+
+    public static void toRechargePayResult(Activity activity, Bundle bundle) {
+        toHtml5(activity, Constants.BASE_URL + "h5/pay/result?amount=" + bundle.getString("intent_key_amount"), bundle);
+    }
+
+    public static void toBalanceRecharge(Context context, Bundle bundle) {
+        start(context, BalanceRechargeActivity.class, bundle);
+    }
+
+    public static void toRewardDoActivity(Activity activity, Bundle bundle) {
+        start(activity, RewardDoActivity.class, bundle);
+    }
+
+    public static void toCatFood(Context context) {
+        toHtml5(context, Constants.BASE_URL + "h5/catfood", null);
+    }
+
+    public static void toScan(BaseActivity activity) {
+        start(activity, CaptureActivity.class, null);
     }
 }

@@ -81,4 +81,8 @@ public class RetrofitManager {
     public NewsService getNewsService() {
         return retrofit.create(NewsService.class);
     }
+
+    public <S> S create(Class<S> service) {
+        return retrofit.create(service);
+    }
 }

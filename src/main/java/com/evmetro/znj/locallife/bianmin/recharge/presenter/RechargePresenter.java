@@ -1,0 +1,98 @@
+package com.evmetro.znj.locallife.bianmin.recharge.presenter;
+
+import android.app.Activity;
+
+import com.evmetro.lib.base.RxPresenter;
+import com.evmetro.lib.http.exception.ApiException;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.locallife.bianmin.model.MobileDiscountBean;
+import com.evmetro.znj.locallife.bianmin.recharge.presenter.contract.RechargeContract;
+import com.evmetro.znj.locallife.pay.PayPasswordDialog;
+import com.evmetro.znj.locallife.pay.PayRequest;
+import com.evmetro.znj.locallife.pay.entity.RequestPayParamItem;
+import com.evmetro.znj.locallife.pay.entity.ResponseCreateOrderItem;
+import com.evmetro.znj.mine.recharge.PaymentInfo;
+import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ToastUtil;
+import com.njgdmm.lib.mmpay.MMPay;
+import com.njgdmm.lib.mmpay.MMPayException;
+
+import java.util.List;
+
+public class RechargePresenter extends RxPresenter implements RechargeContract.Presenter {
+    public static final int PAY_PASSWORD_ERROR = 30020;
+    private static final int HUAFEI = 5;
+    private final RechargeContract.MobileRechargeView mView;
+    private final PayRequest mPayRequest = new PayRequest();
+
+    public RechargePresenter(RechargeContract.MobileRechargeView view) {
+        mView = view;
+        mView.setPresenter(this);
+    }
+
+    public void queryOnlinePayOptions(MMPay mmPay) {
+        addSubscribe(mPayRequest.queryOnlinePayOptions(mmPay)
+                .subscribeWith(new SimpleDisposableObserver<List<PaymentInfo>>(mView) {
+                    @Override
+                    public void onNext(List<PaymentInfo> paymentInfos) {
+                        mView.showOnlinePayOptions(paymentInfos);
+                    }
+                }));
+    }
+
+    public void getUserBalanceAndMobileDiscount() {
+        addSubscribe(mPayRequest.queryUserBalance()
+                .zipWith(mPayRequest.queryMobileHint(), (balance, hint) -> {
+                    mView.showUserBalance(balance, hint);
+                    return balance;
+                })
+                .flatMap(balance -> mPayRequest.queryMobileDiscount())
+                .subscribeWith(new SimpleDisposableObserver<MobileDiscountBean>(mView) {
+                    @Override
+                    public void onNext(MobileDiscountBean discount) {
+                        mView.showMobileDiscountInfo(discount);
+                    }
+                }));
+    }
+
+    public void checkGoodsBeforeOrder(int type, String code, int productId, int productNum, String amount) {
+        RequestPayParamItem item = new RequestPayParamItem.Builder().setType(type).setCode(code)
+                .setProductId(productId).setPorudctNum(productNum).setRemark(amount).build();
+        addSubscribe(mPayRequest.checkBeforeShopping(item).compose(RxUtil.applySchedulers())
+                .subscribeWith(new SimpleDisposableObserver<Boolean>(mView) {
+                    @Override
+                    public void onNext(Boolean ok) {
+                        mView.checkOrderSuccess();
+                    }
+                }));
+    }
+
+    public void orderHuaFei(MMPay mmPay, int payMethodId, String amount, String remark, String phone) {
+        PayPasswordDialog.show((Activity) mView, password -> addSubscribe(
+                mPayRequest.createMobileOrder(payMethodId, amount, remark, phone, password)
+                        .flatMap(item -> mPayRequest.queryOnlinePaymentParams(payMethodId, null, HUAFEI,
+                                item.getOrderInfo().getOrderIdForBank(), item.getOrderInfo().getParentOrderSn())
+                                .flatMap(params -> mmPay.requestMMPay(params).toObservable())
+                                .map(paid -> item))
+                        .compose(RxUtil.applySchedulers())
+                        .doOnSubscribe(d -> mView.showPayingIndicator())
+                        .doFinally(mView::hidePayingIndicator)
+                        .subscribeWith(new SimpleDisposableObserver<ResponseCreateOrderItem>(mView) {
+                            @Override
+                            public void onNext(ResponseCreateOrderItem item) {
+                                mView.onCreateOrderSuccess(item, 0);
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                if (e instanceof ApiException && ((ApiException) e).getCode() == PAY_PASSWORD_ERROR) {
+                                    mView.showPayPwdErrorDialog(((ApiException) e).getDisplayMessage());
+                                } else if (e instanceof MMPayException) {
+                                    ToastUtil.showShortToast(e.getMessage());
+                                } else {
+                                    super.onError(e);
+                                }
+                            }
+                        })));
+    }
+}

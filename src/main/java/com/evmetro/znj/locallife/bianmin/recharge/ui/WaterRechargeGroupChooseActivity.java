@@ -1,0 +1,82 @@
+package com.evmetro.znj.locallife.bianmin.recharge.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.locallife.bianmin.recharge.WaterRechargeService;
+import com.evmetro.znj.locallife.bianmin.recharge.model.WaterGroup;
+import com.evmetro.znj.main.ui.BaseWithDialogActivity;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class WaterRechargeGroupChooseActivity extends BaseWithDialogActivity<Object> {
+
+    ToolbarActionbar mToolbar;
+    RecyclerView mGroupBox;
+
+    private final WaterRechargeService mService = RetrofitManager.getInstance().create(WaterRechargeService.class);
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private final List<WaterGroup> mGroups = new ArrayList<>();
+    private TextListAdapter mAdapter;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_water_recharge_group_choose);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mToolbar.setTitle(R.string.bianmin_group_title);
+        mAdapter = new TextListAdapter(position -> {
+            Intent data = new Intent();
+            data.putExtra("intent_key_group_id", mGroups.get(position).getId());
+            data.putExtra("intent_key_group_name", mGroups.get(position).getName());
+            setResult(RESULT_OK, data);
+            finish();
+        });
+        mGroupBox.setLayoutManager(new LinearLayoutManager(this));
+        mGroupBox.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mDisposables.add(mService.queryGroups().map(RxUtil.<List<WaterGroup>>transformerJson())
+                .compose(RxUtil.applySchedulers())
+                .subscribeWith(new SimpleDisposableObserver<List<WaterGroup>>(this) {
+                    @Override
+                    public void onNext(List<WaterGroup> groups) {
+                        mGroups.clear();
+                        mGroups.addAll(groups);
+                        List<String> names = new ArrayList<>();
+                        for (WaterGroup group : groups) {
+                            names.add(group.getName());
+                        }
+                        mAdapter.setItems(names);
+                    }
+                }));
+    }
+
+    void toGroupAddActivity() {
+        NavigationUtil.toHtml5(this, Constants.BASE_URL + "h5/bianmin/group/add", null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
+    }
+}

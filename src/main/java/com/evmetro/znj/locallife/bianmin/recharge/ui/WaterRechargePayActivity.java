@@ -1,0 +1,155 @@
+package com.evmetro.znj.locallife.bianmin.recharge.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.locallife.bianmin.recharge.WaterRechargeService;
+import com.evmetro.znj.locallife.bianmin.recharge.model.WaterBill;
+import com.evmetro.znj.locallife.pay.PayRequest;
+import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
+import com.evmetro.znj.main.ui.BaseWithDialogActivity;
+import com.evmetro.znj.mine.recharge.PayCategoryLayout;
+import com.evmetro.znj.mine.recharge.PaymentInfo;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
+import com.evmetro.znj.util.RxUtil;
+import com.evmetro.znj.util.ToastUtil;
+import com.njgdmm.lib.mmpay.MMPay;
+import com.njgdmm.lib.mmpay.MMPayException;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class WaterRechargePayActivity extends BaseWithDialogActivity<Object> {
+    private static final int WATER = 6;
+
+    ToolbarActionbar mToolbar;
+    View mReadyToPay;
+    View mNoPay;
+    View mNoService;
+    View mNoAccount;
+    TextView mNoPayAccountTextView;
+    ImageView mTypeImage;
+    TextView mTypeText;
+    TextView mTypeKind;
+    TextView mNoneTypeText;
+    TextView mNoneTypeKind;
+    TextView mPayNum;
+    TextView mAccount;
+    ImageView mErrorImage;
+    TextView mErrorMsg;
+    PayCategoryLayout mPayOptions;
+
+    private final WaterRechargeService mService = RetrofitManager.getInstance().create(WaterRechargeService.class);
+    private final PayRequest mPayRequest = new PayRequest();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+    private MMPay mMMPay;
+    private WaterBill mBill;
+    private int mAccountId;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_water_recharge_pay);
+    }
+
+    @Override
+    protected void parserIntent() {
+        mAccountId = getIntent().getIntExtra("intent_key_account_id", 0);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mToolbar.setTitle(R.string.bianmin_water_pay_title);
+        mMMPay = new MMPay(this);
+        mDisposables.add(mPayRequest.queryOnlinePayOptions(mMMPay)
+                .subscribeWith(new SimpleDisposableObserver<List<PaymentInfo>>(this) {
+                    @Override
+                    public void onNext(List<PaymentInfo> payments) {
+                        mPayOptions.setData(payments);
+                    }
+                }));
+        mDisposables.add(mService.queryBill(mAccountId).map(RxUtil.<WaterBill>transformerJson())
+                .compose(RxUtil.applySchedulers())
+                .subscribeWith(new SimpleDisposableObserver<WaterBill>(this) {
+                    @Override
+                    public void onNext(WaterBill bill) {
+                        showBill(bill);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        showBill(null);
+                        super.onError(e);
+                    }
+                }));
+    }
+
+    private void showBill(WaterBill bill) {
+        mBill = bill;
+        View shown = bill == null ? mNoAccount : bill.getStatus() == WaterBill.READY_TO_PAY ? mReadyToPay
+                : bill.getStatus() == WaterBill.NO_TO_PAY ? mNoPay : mNoService;
+        for (View state : Arrays.asList(mReadyToPay, mNoPay, mNoService, mNoAccount)) {
+            state.setVisibility(state == shown ? View.VISIBLE : View.GONE);
+        }
+        mPayOptions.setVisibility(shown == mReadyToPay ? View.VISIBLE : View.GONE);
+        if (bill == null) {
+            return;
+        }
+        mTypeText.setText(bill.getTypeName());
+        mTypeKind.setText(bill.getKind());
+        mAccount.setText(bill.getAccount());
+        mPayNum.setText(bill.getAmount());
+        mNoneTypeText.setText(bill.getTypeName());
+        mNoneTypeKind.setText(bill.getKind());
+        mNoPayAccountTextView.setText(bill.getAccount());
+        mErrorMsg.setText(bill.getErrorMsg());
+    }
+
+    void waterRechargePayNow() {
+        int payMethodId = mPayOptions.getPaymentId();
+        mDisposables.add(mService.createOrder(mAccountId, payMethodId).map(RxUtil.<ResponseOrderInfo>transformerJson())
+                .flatMap(order -> mPayRequest.queryOnlinePaymentParams(payMethodId, mPayOptions.getSeType(), WATER,
+                        order.getOrderIdForBank(), order.getParentOrderSn())
+                        .flatMap(params -> mMMPay.requestMMPay(params).toObservable())
+                        .map(paid -> order))
+                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.applyLoadingIndicator(this))
+                .subscribeWith(new SimpleDisposableObserver<ResponseOrderInfo>(this) {
+                    @Override
+                    public void onNext(ResponseOrderInfo order) {
+                        Bundle extras = new Bundle();
+                        extras.putString("intent_key_amount", String.valueOf(order.getAmountAllPay()));
+                        extras.putStringArrayList("key_pay_result_title", new ArrayList<>(Arrays.asList(
+                                getResources().getStringArray(R.array.bianmin_water_result_titles))));
+                        extras.putStringArrayList("key_pay_result_detail", new ArrayList<>(Arrays.asList(
+                                mBill.getTypeName(), mBill.getAccount(), order.getParentOrderSn())));
+                        NavigationUtil.toRechargePayResult(WaterRechargePayActivity.this, extras);
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (e instanceof MMPayException) {
+                            ToastUtil.showShortToast(e.getMessage());
+                            return;
+                        }
+                        super.onError(e);
+                    }
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,21 @@
+package com.evmetro.znj.main.model;
+
+public enum AdEnum {
+    BIANMIN_MOBILE("bianmin", "mobile");
+
+    private final String module;
+    private final String code;
+
+    AdEnum(String module, String code) {
+        this.module = module;
+        this.code = code;
+    }
+
+    public String getModule() {
+        return module;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}
