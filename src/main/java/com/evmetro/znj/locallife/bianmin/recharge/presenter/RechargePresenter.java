@@ -1,16 +1,19 @@
 package com.evmetro.znj.locallife.bianmin.recharge.presenter;
 
 import android.app.Activity;
+import android.support.v4.util.Pair;
 
 import com.evmetro.lib.base.RxPresenter;
 import com.evmetro.lib.http.exception.ApiException;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.locallife.bianmin.model.MobileDiscountBean;
+import com.evmetro.znj.locallife.bianmin.model.MobileHintBean;
 import com.evmetro.znj.locallife.bianmin.recharge.presenter.contract.RechargeContract;
 import com.evmetro.znj.locallife.pay.PayPasswordDialog;
 import com.evmetro.znj.locallife.pay.PayRequest;
 import com.evmetro.znj.locallife.pay.entity.RequestPayParamItem;
 import com.evmetro.znj.locallife.pay.entity.ResponseCreateOrderItem;
+import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 import com.evmetro.znj.mine.recharge.PaymentInfo;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
@@ -41,12 +44,14 @@ public class RechargePresenter extends RxPresenter implements RechargeContract.P
     }
 
     public void getUserBalanceAndMobileDiscount() {
-        addSubscribe(mPayRequest.queryUserBalance()
-                .zipWith(mPayRequest.queryMobileHint(), (balance, hint) -> {
-                    mView.showUserBalance(balance, hint);
-                    return balance;
-                })
-                .flatMap(balance -> mPayRequest.queryMobileDiscount())
+        addSubscribe(mPayRequest.queryUserBalance().zipWith(mPayRequest.queryMobileHint(), Pair::create)
+                .subscribeWith(new SimpleDisposableObserver<Pair<BalanceInfo, MobileHintBean>>(mView) {
+                    @Override
+                    public void onNext(Pair<BalanceInfo, MobileHintBean> balanceAndHint) {
+                        mView.showUserBalance(balanceAndHint.first, balanceAndHint.second);
+                    }
+                }));
+        addSubscribe(mPayRequest.queryMobileDiscount()
                 .subscribeWith(new SimpleDisposableObserver<MobileDiscountBean>(mView) {
                     @Override
                     public void onNext(MobileDiscountBean discount) {

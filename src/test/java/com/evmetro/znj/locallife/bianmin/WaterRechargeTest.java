@@ -1,0 +1,74 @@
+package com.evmetro.znj.locallife.bianmin;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evmetro.znj.AppTest;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
+import com.evmetro.znj.locallife.pay.PayTests;
+import com.evmetro.znj.util.NavigationUtil;
+import com.njgdmm.lib.mmpay.MMPay;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class WaterRechargeTest extends AppTest {
+
+    @After
+    public void unpaid() {
+        MMPay.answerPaid(false);
+    }
+
+    private static Intent next(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void addAccountInGroupThenPayTheBill() {
+        login();
+        WaterRechargeActivity activity = PayTests.open(WaterRechargeActivity.class,
+                host -> NavigationUtil.toWaterRecharge(host, 1));
+        waitFor(() -> activity.findViewById(R.id.recharge_no_account_container).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.bianmin_water_recharge_next_button).performClick();
+        waitFor(() -> "请输入缴费户号".equals(ShadowToast.getTextOfLatestToast()));
+
+        activity.findViewById(R.id.bianmin_water_recharge_group_box_no_account).performClick();
+        Intent choose = shadowOf(activity).getNextStartedActivity();
+        WaterRechargeGroupChooseActivity chooser = Robolectric.buildActivity(WaterRechargeGroupChooseActivity.class, choose)
+                .setup().get();
+        RecyclerView groups = chooser.findViewById(R.id.bianmin_group_box);
+        waitFor(() -> groups.getChildCount() == 2);
+        groups.getChildAt(0).performClick();
+        shadowOf(activity).receiveResult(choose, shadowOf(chooser).getResultCode(),
+                shadowOf(chooser).getResultIntent());
+        assertEquals("我家", ((TextView) activity.findViewById(R.id.water_recharge_group_tv_no_account)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.editText_no_account)).setText("1001");
+        activity.findViewById(R.id.bianmin_water_recharge_next_button).performClick();
+        WaterRechargePayActivity pay = Robolectric.buildActivity(WaterRechargePayActivity.class, next(activity)).setup().get();
+        waitFor(() -> pay.findViewById(R.id.water_recharge_ready_to_pay_box).getVisibility() == View.VISIBLE);
+        assertEquals("36.50", ((TextView) pay.findViewById(R.id.water_recharge_pay_num)).getText().toString());
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.water_recharge_account_list)).getAdapter().getItemCount() == 1);
+
+        MMPay.answerPaid(true);
+        pay.findViewById(R.id.water_recharge_pay_now).performClick();
+        assertEquals(Html5Activity.class.getName(), next(pay).getComponent().getClassName());
+        WaterRechargePayActivity again = Robolectric.buildActivity(WaterRechargePayActivity.class, pay.getIntent()).setup().get();
+        waitFor(() -> again.findViewById(R.id.water_recharge_no_to_pay).getVisibility() == View.VISIBLE);
+    }
+}

@@ -1,0 +1,43 @@
+package com.evmetro.znj.mine.recharge;
+
+import android.widget.TextView;
+
+import com.evmetro.znj.AppTest;
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.pay.PayTests;
+import com.evmetro.znj.util.NavigationUtil;
+import com.njgdmm.lib.mmpay.MMPay;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+public class BalanceRechargeTest extends AppTest {
+
+    @After
+    public void unpaid() {
+        MMPay.answerPaid(false);
+    }
+
+    @Test
+    public void rechargeChecksTheAmountThenPays() {
+        login();
+        BalanceRechargeActivity activity = PayTests.open(BalanceRechargeActivity.class,
+                host -> NavigationUtil.toBalanceRecharge(host, null));
+        PayCategoryLayout payments = activity.findViewById(R.id.recharge_payments_layout);
+        TextView nickName = activity.findViewById(R.id.recharge_nickname);
+        waitFor(() -> payments.getChildCount() == 2 && "南京市民".equals(nickName.getText().toString()));
+
+        activity.findViewById(R.id.recharge_confirm_pay).performClick();
+        waitFor(() -> "请输入充值金额".equals(ShadowToast.getTextOfLatestToast()));
+
+        AmountOptionLayout options = activity.findViewById(R.id.recharge_amount_option_layout);
+        options.getChildAt(1).performClick();
+        assertEquals("¥100.00", ((TextView) activity.findViewById(R.id.recharge_total_amount)).getText().toString());
+        MMPay.answerPaid(true);
+        activity.findViewById(R.id.recharge_confirm_pay).performClick();
+        waitFor(() -> ShadowToast.showedToast("充值成功"));
+    }
+}

@@ -1,0 +1,42 @@
+package com.evmetro.znj.mine.reward;
+
+import android.os.Bundle;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.evmetro.znj.AppTest;
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.pay.PayTests;
+import com.evmetro.znj.mine.reward.bean.RewardBean;
+import com.evmetro.znj.util.NavigationUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class RewardDoTest extends AppTest {
+
+    @Test
+    public void rewardNeedsAnAmountThenSendsCatFood() {
+        login();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("key_reward_bean", new RewardBean(1, "2", "11", "秦淮人家", "", "好帖"));
+        RewardDoActivity activity = PayTests.open(RewardDoActivity.class, host -> NavigationUtil.toRewardDoActivity(host, bundle));
+        TextView count = activity.findViewById(R.id.foodstamps_count_tv);
+        waitFor(() -> "我的猫粮：50".equals(count.getText().toString()));
+        assertEquals("秦淮人家", ((TextView) activity.findViewById(R.id.reward_user_name)).getText().toString());
+
+        activity.findViewById(R.id.reward_do_btn_tv).performClick();
+        waitFor(() -> "请选择打赏的猫粮数".equals(ShadowToast.getTextOfLatestToast()));
+
+        GridView grid = activity.findViewById(R.id.gv_reward_foodstamps);
+        grid.performItemClick(null, 1, 1);
+        assertEquals("已选 5 猫粮", ((TextView) activity.findViewById(R.id.foodstamps_select_tv)).getText().toString());
+        activity.findViewById(R.id.reward_do_btn_tv).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("打赏成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+}

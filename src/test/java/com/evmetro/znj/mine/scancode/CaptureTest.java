@@ -1,0 +1,47 @@
+package com.evmetro.znj.mine.scancode;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evmetro.znj.AppTest;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.locallife.pay.PayTests;
+import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.util.NavigationUtil;
+import com.google.zxing.client.android.camera.CameraManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CaptureTest extends AppTest {
+
+    private static CaptureActivity open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationUtil.toScan(main);
+        return Robolectric.buildActivity(CaptureActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void torchTextAndScannedContent() {
+        CaptureActivity activity = open();
+        TextView light = activity.findViewById(R.id.light_btn_iv);
+        light.performClick();
+        assertEquals("关闭手电筒", light.getText().toString());
+
+        CameraManager.present("会员码 8866");
+        waitFor(() -> PayTests.dialog() != null && PayTests.dialog().isShowing());
+
+        CaptureActivity web = open();
+        CameraManager.present("https://znj.example/act");
+        waitFor(web::isFinishing);
+        Intent next = shadowOf(web).getNextStartedActivity();
+        assertEquals(Html5Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://znj.example/act", next.getStringExtra(Html5Activity.KEY_URL));
+        assertTrue(web.isFinishing());
+    }
+}
