@@ -32,13 +32,10 @@ public class PayRoutes {
         s.on("order/create/buynow", PayRoutes::createGoodsOrder);
         s.on("order/create/cart", PayRoutes::createGoodsOrder);
         s.on("pay/params", c -> {
-            JsonObject bank = bankOrder(c, c.param("orderIdForBank"));
-            if (!bank.get("parentOrderSn").getAsString().equals(c.param("parentOrderSn"))) {
-                throw new StubServer.Fail(1, "订单信息有误");
-            }
+            JsonObject bank = bankOrder(c);
             JsonObject params = new JsonObject();
-            params.addProperty("parentOrderSn", c.param("parentOrderSn"));
-            params.addProperty("notifyUrl", c.server.baseUrl() + "pay/notify?orderIdForBank=" + c.param("orderIdForBank"));
+            params.add("parentOrderSn", bank.get("parentOrderSn"));
+            params.addProperty("notifyUrl", c.server.baseUrl() + "pay/notify?orderIdForBank=" + bank.get("orderIdForBank").getAsString());
             return params;
         });
         s.on("pay/notify", c -> {
@@ -350,15 +347,17 @@ public class PayRoutes {
         return bank;
     }
 
-    private static JsonObject bankOrder(StubServer.Call c, String orderIdForBank) {
-        JsonObject bank = orderIdForBank == null ? null : bankOrders.get(orderIdForBank);
-        if (bank == null || bank.get("uid").getAsInt() != c.uid()) {
-            throw new StubServer.Fail(1, "订单不存在");
+    private static JsonObject bankOrder(StubServer.Call c) {
+        for (JsonObject bank : bankOrders.values()) {
+            if (bank.get("uid").getAsInt() == c.uid() && (bank.get("orderIdForBank").getAsString().equals(c.param("orderIdForBank"))
+                    || bank.get("parentOrderSn").getAsString().equals(c.param("parentOrderSn")))) {
+                if (bank.get("paid").getAsBoolean()) {
+                    throw new StubServer.Fail(1, "订单已支付");
+                }
+                return bank;
+            }
         }
-        if (bank.get("paid").getAsBoolean()) {
-            throw new StubServer.Fail(1, "订单已支付");
-        }
-        return bank;
+        throw new StubServer.Fail(1, "订单不存在");
     }
 
     private static void paid(JsonObject bank) {
