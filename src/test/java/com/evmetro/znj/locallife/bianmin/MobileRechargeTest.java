@@ -41,17 +41,17 @@ public class MobileRechargeTest extends AppTest {
         assertEquals("¥196", sale.getText().toString());
 
         activity.findViewById(R.id.chongzhi_huafei_pay).performClick();
-        waitFor(() -> PayTests.dialog().isShowing());
+        waitFor(() -> PayTests.passwordDialogShowing(true));
         PayTests.enterPayPassword("000000");
-        waitFor(() -> PayTests.dialog().isShowing() && PayTests.dialog().findViewById(R.id.pay_password_input) == null);
+        waitFor(() -> PayTests.passwordDialogShowing(false));
         PayTests.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> PayTests.dialog().findViewById(R.id.pay_password_input) != null);
+        waitFor(() -> PayTests.passwordDialogShowing(true));
         PayTests.enterPayPassword("123456");
         waitFor(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
 
         MMPay.answerPaid(true);
         activity.findViewById(R.id.chongzhi_huafei_pay).performClick();
-        waitFor(() -> PayTests.dialog().isShowing() && PayTests.dialog().findViewById(R.id.pay_password_input) != null);
+        waitFor(() -> PayTests.passwordDialogShowing(true));
         PayTests.enterPayPassword("123456");
         Intent[] result = new Intent[1];
         waitFor(() -> (result[0] = shadowOf(activity).getNextStartedActivity()) != null);

@@ -27,6 +27,11 @@ public final class PayTests {
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     }
 
+    public static boolean passwordDialogShowing(boolean password) {
+        AlertDialog dialog = dialog();
+        return dialog != null && dialog.isShowing() && (dialog.findViewById(R.id.pay_password_input) != null) == password;
+    }
+
     public static void enterPayPassword(String password) {
         AlertDialog dialog = dialog();
         ((EditText) dialog.findViewById(R.id.pay_password_input)).setText(password);
