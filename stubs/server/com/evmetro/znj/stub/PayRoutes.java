@@ -104,12 +104,8 @@ public class PayRoutes {
             account.addProperty("uid", uid);
             account.addProperty("type", c.intParam("type", 1));
             account.addProperty("account", number);
-            account.addProperty("groupName", "");
-            for (JsonElement group : seed.getAsJsonArray("waterGroups")) {
-                if (group.getAsJsonObject().get("id").getAsInt() == c.intParam("groupId", 0)) {
-                    account.add("groupName", group.getAsJsonObject().get("name"));
-                }
-            }
+            JsonObject group = find(seed.getAsJsonArray("waterGroups"), "id", c.intParam("groupId", 0));
+            account.add("groupName", group == null ? null : group.get("name"));
             waterAccounts.put(account.get("id").getAsInt(), account);
             return account;
         });
@@ -137,17 +133,12 @@ public class PayRoutes {
         s.on("user/catfood", c -> catFood.getOrDefault(c.uid(), 0));
         s.on("user/reward/check", c -> {
             JsonObject user = seed.getAsJsonObject("rewardUsers").getAsJsonObject(String.valueOf(c.uid()));
-            if (user == null || user.get("certified").getAsInt() == 0) {
-                throw new StubServer.Fail(30016, "打赏需要先完成实名认证");
-            }
-            if (user.get("signIn").getAsInt() == 0) {
-                throw new StubServer.Fail(30017, "打赏需要先签到");
-            }
-            if (user.get("level").getAsInt() < 2) {
-                throw new StubServer.Fail(30018, "您的等级不足，暂不能打赏");
-            }
-            if (user.get("label").getAsInt() == 0) {
-                throw new StubServer.Fail(30019, "打赏需要先申请标签");
+            String[][] rules = {{"certified", "30016", "打赏需要先完成实名认证"}, {"signIn", "30017", "打赏需要先签到"},
+                    {"level", "30018", "您的等级不足，暂不能打赏"}, {"label", "30019", "打赏需要先申请标签"}};
+            for (String[] rule : rules) {
+                if (user == null || user.get(rule[0]).getAsInt() == 0) {
+                    throw new StubServer.Fail(Integer.parseInt(rule[1]), rule[2]);
+                }
             }
             return true;
         });

@@ -1,7 +1,7 @@
 package com.evmetro.znj.locallife.bianmin.recharge.model;
 
 public enum PayTypeEnum {
-    Mobile(1), Water(2), Electricity(3), Gas(4);
+    Mobile(1);
 
     private final int nativeInt;
 
