@@ -14,7 +14,9 @@ import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseAct
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.PhonePwdLoginFragment;
 import com.evmetro.znj.login.interfaces.OnLoginListener;
+import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
 import com.evmetro.znj.mine.reward.RewardDoActivity;
@@ -48,7 +50,9 @@ public class NavigationUtil {
     }
 
     public static void toPhoneSmsPwdLogin(Bundle bundle) {
-        start(ZNJApplication.getInstance(), LoginActivity.class, bundle);
+        Bundle extras = bundle == null ? new Bundle() : bundle;
+        extras.putString(LoginActivity.KEY_FRAGMENT, PhonePwdLoginFragment.class.getName());
+        start(ZNJApplication.getInstance(), LoginActivity.class, extras);
     }
 
     public static void gotoLogin(OnLoginListener listener) {
@@ -104,5 +108,9 @@ public class NavigationUtil {
 
     public static void toScan(BaseActivity activity) {
         start(activity, CaptureActivity.class, null);
+    }
+
+    public static void toRetrievePassword(Context context) {
+        start(context, RetrievePasswordActivity.class, null);
     }
 }
