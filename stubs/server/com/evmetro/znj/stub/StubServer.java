@@ -30,6 +30,7 @@ public class StubServer {
     static final String[] AREAS = {
             "Login",
             "Pay",
+            "Order",
     };
     public static final int NOT_LOGGED_IN = 401;
     private static final Gson GSON = new Gson();

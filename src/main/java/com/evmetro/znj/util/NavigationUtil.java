@@ -19,6 +19,19 @@ import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
 import com.evmetro.znj.mine.reward.RewardDoActivity;
 import com.evmetro.znj.mine.scancode.CaptureActivity;
+import com.evmetro.znj.mine.order.OrderDetailInfo;
+import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
+import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
+import com.evmetro.znj.mine.order.detail.PaySuccessQRCodeActivity;
+import com.evmetro.znj.mine.order.detail.PhysicalOrderDetailActivity;
+import com.evmetro.znj.mine.order.detail.WaitingPaymentActivity;
+import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
+import com.evmetro.znj.mine.refund.RefundActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsDetailActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsSuccessActivity;
+import com.evmetro.znj.mine.returngoods.ReGoodsUnsendActivity;
+import com.evmetro.znj.mine.returngoods.ReturnGoodsActivity;
+import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
 
 public class NavigationUtil {
 
@@ -104,5 +117,77 @@ public class NavigationUtil {
 
     public static void toScan(BaseActivity activity) {
         start(activity, CaptureActivity.class, null);
+    }
+
+    public static void toOrderList(Activity activity, int position) {
+        toHtml5(activity, Constants.BASE_URL + "h5/order/list?position=" + position, null);
+    }
+
+    public static void toOrderList(Activity activity, int position, boolean fromPay) {
+        toOrderList(activity, position);
+    }
+
+    public static void toOrderDetail(Context context, int orderId, boolean voucher) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("intent_key_order_id", orderId);
+        start(context, voucher ? OrderDetailVoucherActivity.class : PhysicalOrderDetailActivity.class, bundle);
+    }
+
+    public static void toLogisticsDetail(Context context, int orderId) {
+        toHtml5(context, Constants.BASE_URL + "h5/order/logistics?orderId=" + orderId, null);
+    }
+
+    public static void toTradingSuccess(Activity activity, Bundle bundle) {
+        toHtml5(activity, Constants.BASE_URL + "h5/order/tradingSuccess?orderId=" + bundle.getInt("intent_key_order_id"), null);
+    }
+
+    public static void toPostCommentActivity(Activity activity, Bundle bundle) {
+        toHtml5(activity, Constants.BASE_URL + "h5/order/comment?orderId=" + bundle.getInt("intent_key_order_id"), null);
+    }
+
+    public static void toPaySuccess(Activity activity, Bundle bundle) {
+        start(activity, PaySuccessActivity.class, bundle);
+    }
+
+    public static void toPaySuccessVoucher(Activity activity, Bundle bundle) {
+        toPaySuccess(activity, bundle);
+    }
+
+    public static void toPaySuccessQRCode(Activity activity, Bundle bundle) {
+        start(activity, PaySuccessQRCodeActivity.class, bundle);
+    }
+
+    public static void toWaitingPayment(Activity activity) {
+        start(activity, WaitingPaymentActivity.class, null);
+    }
+
+    public static void toReturnGoodsUnsend(Activity activity, Bundle bundle) {
+        OrderDetailInfo info = bundle.getParcelable("key_order_info");
+        boolean unsent = info.getStatus() == OrderDetailInfo.WAIT_SEND && !info.isVoucher();
+        start(activity, unsent ? ReGoodsUnsendActivity.class : ReturnGoodsActivity.class, bundle);
+    }
+
+    public static void toReGoodsSuccess(Activity activity, Bundle bundle) {
+        start(activity, ReGoodsSuccessActivity.class, bundle);
+    }
+
+    public static void toReGoodsDetail(Context context, Bundle bundle) {
+        start(context, ReGoodsDetailActivity.class, bundle);
+    }
+
+    public static void toAllRedEnvelope(Context context) {
+        start(context, RedEnvelopeActivity.class, null);
+    }
+
+    public static void toRefund(Context context, Bundle bundle) {
+        start(context, RefundActivity.class, bundle);
+    }
+
+    public static void toSelectVouchers(Context context, Bundle bundle) {
+        start(context, SelectVouchersActivity.class, bundle);
+    }
+
+    public static void toAllVouchers(Context context) {
+        toHtml5(context, Constants.BASE_URL + "h5/vouchers/list", null);
     }
 }
