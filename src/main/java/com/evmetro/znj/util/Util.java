@@ -56,4 +56,8 @@ public class Util {
                     .hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
+
+    public static int[] getIntArray(int resId) {
+        return ZNJApplication.getInstance().getResources().getIntArray(resId);
+    }
 }

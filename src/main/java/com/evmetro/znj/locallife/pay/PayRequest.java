@@ -53,7 +53,7 @@ public class PayRequest {
     }
 
     public Observable<AddressItemBean> queryDefaultAddress() {
-        return mService.queryAddressList().map(RxUtil.<List<AddressItemBean>>transformerJson())
+        return RetrofitManager.getInstance().getUserService().getAddressList().map(RxUtil.<List<AddressItemBean>>transformerJson())
                 .flatMap(list -> {
                     for (AddressItemBean address : list) {
                         if (address.isDefault()) {
@@ -99,7 +99,7 @@ public class PayRequest {
     }
 
     public Observable<BalanceInfo> queryUserBalance() {
-        return mService.queryUserBalance().map(RxUtil.<BalanceInfo>transformerJson()).compose(RxUtil.applySchedulers());
+        return RetrofitManager.getInstance().getUserService().getBalance().map(RxUtil.<BalanceInfo>transformerJson()).compose(RxUtil.applySchedulers());
     }
 
     public Observable<MobileHintBean> queryMobileHint() {

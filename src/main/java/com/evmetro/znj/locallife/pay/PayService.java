@@ -6,8 +6,6 @@ import com.evmetro.znj.locallife.bianmin.model.MobileHintBean;
 import com.evmetro.znj.locallife.pay.entity.ResponseCreateOrderItem;
 import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
 import com.evmetro.znj.locallife.pay.entity.ShippingFeeInfo;
-import com.evmetro.znj.mine.address.AddressItemBean;
-import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 import com.evmetro.znj.mine.coupons.CouponsInfo;
 import com.evmetro.znj.mine.recharge.PaymentInfo;
 import com.njgdmm.lib.mmpay.PayRequestParams;
@@ -41,9 +39,6 @@ public interface PayService {
     @GET("pay/options")
     Observable<JsonCallback<List<PaymentInfo>>> queryOnlinePayOptions();
 
-    @GET("user/address/list")
-    Observable<JsonCallback<List<AddressItemBean>>> queryAddressList();
-
     @GET("order/shippingFee")
     Observable<JsonCallback<ShippingFeeInfo>> queryShippingFee(@Query("goods") String goods,
             @Query("addressId") int addressId);
@@ -51,9 +46,6 @@ public interface PayService {
     @GET("order/coupons")
     Observable<JsonCallback<List<CouponsInfo>>> queryCoupons(@Query("storeIds") String storeIds,
             @Query("amount") double amount);
-
-    @GET("user/balance")
-    Observable<JsonCallback<BalanceInfo>> queryUserBalance();
 
     @GET("bianmin/mobile/hint")
     Observable<JsonCallback<MobileHintBean>> queryMobileHint();

@@ -1,0 +1,44 @@
+package com.evmetro.znj.mine.topic.ui;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.mine.Requests;
+import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.mine.ItemAdapter;
+import com.evmetro.znj.util.RetrofitManager;
+
+
+import io.reactivex.disposables.Disposable;
+
+public abstract class TopicListFragment extends BaseFragment {
+
+    protected ItemAdapter<TopicInfo> mAdapter;
+    private Disposable mDisposable;
+
+    protected abstract int getTopicType();
+
+    protected abstract void openTopic(TopicInfo topic);
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_topic_list;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mAdapter = new ItemAdapter<>(item -> new String[]{item.title, item.time});
+        mAdapter.setOnItemClickListener((item, position) -> openTopic(item));
+        mAdapter.attach((RecyclerView) view.findViewById(R.id.topic_recycler_view));
+        mDisposable = Requests.load(RetrofitManager.getInstance().getUserService().getMyTopics(getTopicType()), mAdapter::setData);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposable.dispose();
+        super.onDestroyView();
+    }
+}
