@@ -100,7 +100,7 @@ public class MineRoutes {
         s.on("user/topic/list", c -> filter(user(c.uid()).getAsJsonArray("topics"), "type", c.intParam("type", 1)));
     }
 
-    private static synchronized JsonObject user(int uid) {
+    static synchronized JsonObject user(int uid) {
         return USERS.computeIfAbsent(uid, id -> {
             JsonObject users = seed.getAsJsonObject("users");
             return (users.has(String.valueOf(id)) ? users.getAsJsonObject(String.valueOf(id)) : seed.getAsJsonObject("newUser")).deepCopy();

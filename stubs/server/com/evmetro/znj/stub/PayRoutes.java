@@ -6,9 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -18,14 +21,12 @@ public class PayRoutes {
     public static final int PAY_PASSWORD_ERROR = 30020;
     static final List<JsonObject> orders = new CopyOnWriteArrayList<>();
     static final Map<String, JsonObject> bankOrders = new ConcurrentHashMap<>();
-    static final Map<Integer, Integer> catFood = new ConcurrentHashMap<>();
     static final Map<Integer, JsonObject> waterAccounts = new ConcurrentHashMap<>();
     static final AtomicInteger ids = new AtomicInteger(1000);
     static JsonObject seed;
 
     public static void register(StubServer s) {
         seed = StubServer.seed("pay");
-        seed.getAsJsonObject("catFood").entrySet().forEach(e -> catFood.put(Integer.valueOf(e.getKey()), e.getValue().getAsInt()));
         s.on("pay/options", c -> seed.get("payments"));
         s.on("order/check/buynow", PayRoutes::checkGoods);
         s.on("order/check/cart", PayRoutes::checkGoods);
@@ -130,7 +131,7 @@ public class PayRoutes {
             bank.add("account", account.get("account"));
             return response(bank, singleOrder(bank));
         });
-        s.on("user/catfood", c -> catFood.getOrDefault(c.uid(), 0));
+        s.on("user/catfood", c -> catFood(c.uid()));
         s.on("user/reward/check", c -> {
             JsonObject user = seed.getAsJsonObject("rewardUsers").getAsJsonObject(String.valueOf(c.uid()));
             String[][] rules = {{"certified", "30016", "打赏需要先完成实名认证"}, {"signIn", "30017", "打赏需要先签到"},
@@ -148,18 +149,18 @@ public class PayRoutes {
             if (amount <= 0) {
                 throw new StubServer.Fail(1, "请选择打赏的猫粮数");
             }
-            synchronized (catFood) {
-                if (catFood.getOrDefault(uid, 0) < amount) {
+            synchronized (MineRoutes.class) {
+                if (catFood(uid) < amount) {
                     throw new StubServer.Fail(1, "猫粮不足");
                 }
-                catFood.merge(uid, -amount, Integer::sum);
-                catFood.merge(c.intParam("userId", 0), amount, Integer::sum);
+                addCatFood(uid, -amount);
+                addCatFood(c.intParam("userId", 0), amount);
             }
             return null;
         });
         s.on("catfood/convert/detail", c -> {
             JsonObject detail = convert(c).deepCopy();
-            detail.addProperty("catFoodCount", catFood.getOrDefault(c.uid(), 0));
+            detail.addProperty("catFoodCount", catFood(c.uid()));
             detail.addProperty("serverTime", String.valueOf(System.currentTimeMillis()));
             return detail;
         });
@@ -172,9 +173,9 @@ public class PayRoutes {
             int uid = c.uid();
             JsonObject convert = convert(c);
             checkPayPassword(uid, c.param("payPwd"));
-            synchronized (catFood) {
+            synchronized (MineRoutes.class) {
                 checkConvert(uid, convert);
-                catFood.merge(uid, -convert.get("catFood").getAsInt(), Integer::sum);
+                addCatFood(uid, -convert.get("catFood").getAsInt());
                 convert.addProperty("stock", convert.get("stock").getAsInt() - 1);
             }
             return null;
@@ -375,10 +376,29 @@ public class PayRoutes {
     }
 
     private static JsonObject address(int uid, int addressId) {
-        return null;
+        return find(MineRoutes.user(uid).getAsJsonArray("addresses"), "id", addressId);
     }
 
     private static void addBalance(int uid, double amount) {
+        JsonObject user = MineRoutes.user(uid);
+        JsonObject balance = user.getAsJsonObject("balance");
+        for (String key : new String[]{"totalAmount", "availableAmount"}) {
+            balance.addProperty(key, String.format(Locale.US, "%.2f", Double.parseDouble(balance.get(key).getAsString()) + amount));
+        }
+        JsonObject bill = new JsonObject();
+        bill.addProperty("type", 1);
+        bill.addProperty("title", "余额充值");
+        bill.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
+        bill.addProperty("amount", String.format(Locale.US, "+%.2f", amount));
+        user.getAsJsonArray("bills").add(bill);
+    }
+
+    private static int catFood(int uid) {
+        return MineRoutes.user(uid).getAsJsonObject("center").get("catFood").getAsInt();
+    }
+
+    private static void addCatFood(int uid, int amount) {
+        MineRoutes.user(uid).getAsJsonObject("center").addProperty("catFood", catFood(uid) + amount);
     }
 
     private static JsonArray singleOrder(JsonObject bank) {
@@ -443,7 +463,7 @@ public class PayRoutes {
         if (convert.get("stock").getAsInt() < 1) {
             throw new StubServer.Fail(1, "库存不足");
         }
-        if (catFood.getOrDefault(uid, 0) < convert.get("catFood").getAsInt()) {
+        if (catFood(uid) < convert.get("catFood").getAsInt()) {
             throw new StubServer.Fail(1, "猫粮不足");
         }
     }

@@ -15,8 +15,8 @@ public class DialogUtil {
 
     public static void showSetAddressDialog(Activity activity) {
         new AlertDialog.Builder(activity).setMessage(R.string.confirm_order_no_address)
-                // TODO lead: the button opens NavigationUtil.toAddressManage(activity, 1) (issue 4).
-                .setPositiveButton(R.string.confirm_order_set_address, null)
+                .setPositiveButton(R.string.confirm_order_set_address, (dialog, which) ->
+                        NavigationUtil.toAddressManage(activity, 1))
                 .setNegativeButton(R.string.pay_password_cancel, null).show();
     }
 

@@ -30,6 +30,7 @@ import com.evmetro.znj.locallife.bianmin.recharge.ui.MobileRechargeActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
+import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.PhonePwdLoginFragment;
@@ -99,6 +100,10 @@ public class NavigationUtil {
 
     public static void toForumSearch(Activity activity, Bundle bundle) {
         toHtml5(activity, Constants.BASE_URL + "h5/forum/search", bundle);
+    }
+
+    public static void toPay(Activity activity, Bundle bundle) {
+        start(activity, PayActivity.class, bundle);
     }
 
     public static void toMobileRecharge(Context context) {

@@ -1,5 +1,6 @@
 package com.evmetro.znj.locallife.pay;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.address.AddressItemBean;
+import com.evmetro.znj.util.NavigationUtil;
 
 public class RecipientLayout extends LinearLayout {
     private final TextView mContentView;
@@ -17,7 +19,7 @@ public class RecipientLayout extends LinearLayout {
         mContentView = new TextView(context);
         mContentView.setText(R.string.confirm_order_no_address);
         addView(mContentView);
-        // TODO lead: on click open the address list (issue 4, AddressManageActivity) for result, request code 1.
+        setOnClickListener(v -> NavigationUtil.toAddressManage((Activity) getContext(), 1));
     }
 
     public void showContent(boolean show) {

@@ -25,7 +25,7 @@ public class RewardDoTest extends AppTest {
         bundle.putParcelable("key_reward_bean", new RewardBean(1, "2", "11", "秦淮人家", "", "好帖"));
         RewardDoActivity activity = PayTests.open(RewardDoActivity.class, host -> NavigationUtil.toRewardDoActivity(host, bundle));
         TextView count = activity.findViewById(R.id.foodstamps_count_tv);
-        waitFor(() -> "我的猫粮：50".equals(count.getText().toString()));
+        waitFor(() -> "我的猫粮：120".equals(count.getText().toString()));
         assertEquals("秦淮人家", ((TextView) activity.findViewById(R.id.reward_user_name)).getText().toString());
 
         activity.findViewById(R.id.reward_do_btn_tv).performClick();
