@@ -45,6 +45,7 @@ import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.login.retrieve.RetrievePasswordActivity;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.recharge.BalanceRechargeActivity;
+import com.evmetro.znj.mine.reward.ConvertDetailActivity;
 import com.evmetro.znj.mine.reward.RewardDoActivity;
 import com.evmetro.znj.mine.scancode.CaptureActivity;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
@@ -146,6 +147,12 @@ public class NavigationUtil {
 
     public static void toCatFood(Context context) {
         toHtml5(context, Constants.BASE_URL + "h5/catfood", null);
+    }
+
+    public static void toConvertDetail(Context context, int convertId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("key_convert_id", convertId);
+        start(context, ConvertDetailActivity.class, bundle);
     }
 
     public static void toScan(BaseActivity activity) {
