@@ -155,6 +155,10 @@ public class NavigationUtil {
         start(context, ConvertDetailActivity.class, bundle);
     }
 
+    public static void toMyMedal(Activity activity) {
+        toHtml5(activity, Constants.BASE_URL + "h5/medal", null);
+    }
+
     public static void toScan(BaseActivity activity) {
         start(activity, CaptureActivity.class, null);
     }

@@ -105,4 +105,7 @@ public interface UserService {
     @FormUrlEncoded
     @POST("siteCollectApp/deletecollect")
     Observable<BaseJsonCallback> deleteCollect(@Field("uid") String uid, @Field("collectedid") String collectedid, @Field("ctype") String ctype);
+
+    @GET("user/reward/check")
+    Observable<JsonCallback<Boolean>> checkReward(@Query("type") String type, @Query("userId") String userId);
 }
