@@ -317,4 +317,5 @@ public class NavigationUtil {
         toHtml5(context, Constants.BASE_URL + "h5/news/detail?id=" + bundle.getString("key_news_id")
                 + "&type=" + bundle.getInt("key_news_type"), bundle);
     }
+
 }

@@ -4,7 +4,6 @@ import com.evmetro.lib.http.BaseJsonCallback;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.login.entity.PhoneInfo;
 import com.evmetro.znj.login.entity.UserInfo;
-import com.evmetro.znj.register.InviteInfo;
 import com.evmetro.znj.mine.address.AddressItemBean;
 import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 import com.evmetro.znj.mine.balance.entity.BillInfo;
@@ -14,6 +13,7 @@ import com.evmetro.znj.mine.invite.entity.InviteDetailInfo;
 import com.evmetro.znj.mine.mainpage.entity.MyPageInfo;
 import com.evmetro.znj.mine.settings.authentication.entity.AuthInfo;
 import com.evmetro.znj.mine.topic.ui.TopicInfo;
+import com.evmetro.znj.register.InviteInfo;
 import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -38,19 +38,6 @@ public interface UserService {
     @POST("user/phone/query")
     Observable<JsonCallback<PhoneInfo>> queryPhone(@Field("channel") String channel, @Field("method") String method,
                                                    @Field("token") String token, @Field("deviceType") int deviceType);
-
-    @FormUrlEncoded
-    @POST("user/inviter/query")
-    Observable<JsonCallback<InviteInfo>> queryInviteer(@Field("service_name") String serviceName,
-                                                       @Field("method_name") String methodName, @Field("phone") String phone);
-
-    @FormUrlEncoded
-    @POST
-    Observable<JsonCallback<Boolean>> register(@Url String url, @Field("registerType") int registerType,
-                                               @Field("phone") String phone, @Field("vcode") String vcode,
-                                               @Field("inviterType") int inviterType, @Field("inviterPhone") String inviterPhone,
-                                               @Field("password") String password, @Field("deviceType") int deviceType,
-                                               @Field("appType") int appType);
 
     @GET("user/center/count")
     Observable<JsonCallback<UserCenterInfo>> getUserCenterInfo();
@@ -105,6 +92,19 @@ public interface UserService {
     @FormUrlEncoded
     @POST("siteCollectApp/deletecollect")
     Observable<BaseJsonCallback> deleteCollect(@Field("uid") String uid, @Field("collectedid") String collectedid, @Field("ctype") String ctype);
+
+    @FormUrlEncoded
+    @POST("user/inviter/query")
+    Observable<JsonCallback<InviteInfo>> queryInviteer(@Field("service_name") String serviceName,
+                                                       @Field("method_name") String methodName, @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST
+    Observable<JsonCallback<Boolean>> register(@Url String url, @Field("registerType") int registerType,
+                                               @Field("phone") String phone, @Field("vcode") String vcode,
+                                               @Field("inviterType") int inviterType, @Field("inviterPhone") String inviterPhone,
+                                               @Field("password") String password, @Field("deviceType") int deviceType,
+                                               @Field("appType") int appType);
 
     @GET("user/reward/check")
     Observable<JsonCallback<Boolean>> checkReward(@Query("type") String type, @Query("userId") String userId);
