@@ -86,7 +86,7 @@ public class PayActivityTest extends AppTest {
         PayActivity activity = open(1, true, rice());
         waitFor(() -> ((PayCategoryLayout) activity.findViewById(R.id.payment_layout)).getChildCount() == 2);
         ((SubmitLayout) activity.findViewById(R.id.submit_view)).getSubmitButton().performClick();
-        waitFor(() -> PayTests.dialog() != null && PayTests.dialog().isShowing());
+        waitFor(() -> PayTests.dialogShowing("请选择收货地址"));
 
         PayActivity free = open(1, false, new OrderInfo(2, "老街水果铺", 0, 900, "电影兑换券", 0, 1));
         ((SubmitLayout) free.findViewById(R.id.submit_view)).getSubmitButton().performClick();

@@ -27,6 +27,11 @@ public final class PayTests {
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     }
 
+    public static boolean dialogShowing(String message) {
+        AlertDialog dialog = dialog();
+        return dialog != null && dialog.isShowing() && message.equals(String.valueOf(shadowOf(dialog).getMessage()));
+    }
+
     public static boolean passwordDialogShowing(boolean password) {
         AlertDialog dialog = dialog();
         return dialog != null && dialog.isShowing() && (dialog.findViewById(R.id.pay_password_input) != null) == password;

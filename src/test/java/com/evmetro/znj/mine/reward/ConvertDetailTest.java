@@ -31,7 +31,7 @@ public class ConvertDetailTest extends AppTest {
         assertTrue(convert.isEnabled());
 
         convert.performClick();
-        waitFor(() -> PayTests.dialog() != null && PayTests.dialog().isShowing());
+        waitFor(() -> PayTests.passwordDialogShowing(true));
         PayTests.enterPayPassword("111111");
         waitFor(() -> PayTests.passwordDialogShowing(false));
         PayTests.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -34,7 +34,7 @@ public class CaptureTest extends AppTest {
         assertEquals("关闭手电筒", light.getText().toString());
 
         CameraManager.present("会员码 8866");
-        waitFor(() -> PayTests.dialog() != null && PayTests.dialog().isShowing());
+        waitFor(() -> PayTests.dialogShowing("会员码 8866"));
 
         CaptureActivity web = open();
         CameraManager.present("https://znj.example/act");
