@@ -216,14 +216,11 @@ public class PayRoutes {
             }
             goods.addProperty("stock", goods.get("stock").getAsInt() - line[1]);
         }
-        double couponsAmount = useCoupons(uid, c.param("couponIds"));
         double all = 0;
         JsonArray infos = new JsonArray();
         for (JsonObject order : byStore.values()) {
-            double coupon = Math.min(couponsAmount, order.get("totalAmount").getAsDouble());
-            couponsAmount -= coupon;
-            order.addProperty("couponsAmount", coupon);
-            order.addProperty("realFee", order.get("totalAmount").getAsDouble() + order.get("logisticsFee").getAsDouble() - coupon);
+            order.addProperty("couponsAmount", 0d);
+            order.addProperty("realFee", order.get("totalAmount").getAsDouble() + order.get("logisticsFee").getAsDouble());
             all += order.get("realFee").getAsDouble();
             orders.add(order);
             infos.add(orderInfo(order));
@@ -298,31 +295,13 @@ public class PayRoutes {
         for (JsonElement e : seed.getAsJsonArray("coupons")) {
             JsonObject coupon = e.getAsJsonObject();
             int storeId = coupon.get("storeId").getAsInt();
-            if (coupon.get("uid").getAsInt() == uid && !coupon.get("used").getAsBoolean()
+            if (coupon.get("uid").getAsInt() == uid
                     && coupon.get("minAmount").getAsDouble() <= amount
                     && (storeId == 0 || stores.contains(String.valueOf(storeId)))) {
                 list.add(coupon);
             }
         }
         return list;
-    }
-
-    private static double useCoupons(int uid, String couponIds) {
-        double amount = 0;
-        if (couponIds == null || couponIds.isEmpty()) {
-            return amount;
-        }
-        for (String id : couponIds.split(",")) {
-            for (JsonElement e : seed.getAsJsonArray("coupons")) {
-                JsonObject coupon = e.getAsJsonObject();
-                if (coupon.get("id").getAsString().equals(id) && coupon.get("uid").getAsInt() == uid
-                        && !coupon.get("used").getAsBoolean()) {
-                    coupon.addProperty("used", true);
-                    amount += coupon.get("amount").getAsDouble();
-                }
-            }
-        }
-        return amount;
     }
 
     private static JsonObject newBankOrder(int uid, String kind, double amount) {
