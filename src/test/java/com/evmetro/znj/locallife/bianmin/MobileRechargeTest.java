@@ -36,6 +36,8 @@ public class MobileRechargeTest extends AppTest {
         TextView sale = activity.findViewById(R.id.bianmin_huafei_chongzhi_sale);
         waitFor(() -> payments.getChildCount() == 2 && "¥98".equals(sale.getText().toString()));
         assertEquals("138 0000 0001", ((TextView) activity.findViewById(R.id.huafei_phone_number)).getText().toString());
+        waitFor(() -> PayTests.dialogShowing("话费充值将在24小时内到账，如有疑问请联系客服。"));
+        PayTests.dialog().dismiss();
 
         ((android.view.ViewGroup) activity.findViewById(R.id.huafei_choose_container)).getChildAt(1).performClick();
         assertEquals("¥196", sale.getText().toString());

@@ -28,7 +28,9 @@ public class BalanceRechargeTest extends AppTest {
                 host -> NavigationUtil.toBalanceRecharge(host, null));
         PayCategoryLayout payments = activity.findViewById(R.id.recharge_payments_layout);
         TextView nickName = activity.findViewById(R.id.recharge_nickname);
-        waitFor(() -> payments.getChildCount() == 2 && "南京市民".equals(nickName.getText().toString()));
+        TextView balance = activity.findViewById(R.id.recharge_balance_amount);
+        waitFor(() -> payments.getChildCount() == 2 && "南京市民".equals(nickName.getText().toString())
+                && "¥120.00".equals(balance.getText().toString()));
 
         activity.findViewById(R.id.recharge_confirm_pay).performClick();
         waitFor(() -> "请输入充值金额".equals(ShadowToast.getTextOfLatestToast()));
@@ -38,6 +40,6 @@ public class BalanceRechargeTest extends AppTest {
         assertEquals("¥100.00", ((TextView) activity.findViewById(R.id.recharge_total_amount)).getText().toString());
         MMPay.answerPaid(true);
         activity.findViewById(R.id.recharge_confirm_pay).performClick();
-        waitFor(() -> ShadowToast.showedToast("充值成功"));
+        waitFor(() -> ShadowToast.showedToast("充值成功") && "¥220.00".equals(balance.getText().toString()));
     }
 }
