@@ -27,6 +27,8 @@ import java.util.regex.Pattern;
 public class StubServer {
     static final String[] AREAS = {
             "Login",
+            "Pay",
+            "Order",
             "Mine",
             "Forum",
             "News",

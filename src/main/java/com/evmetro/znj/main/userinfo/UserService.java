@@ -109,4 +109,7 @@ public interface UserService {
     @FormUrlEncoded
     @POST("user/redEnvelope/obtain")
     Observable<BaseJsonCallback> obtainRedEnvelope(@Field("redEnvelopeId") int redEnvelopeId);
+
+    @GET("user/reward/check")
+    Observable<JsonCallback<Boolean>> checkReward(@Query("type") String type, @Query("userId") String userId);
 }
