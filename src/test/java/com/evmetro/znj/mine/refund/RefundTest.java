@@ -22,7 +22,7 @@ public class RefundTest extends OrdersTest {
         RefundActivity activity = launch(nextStarted(null));
         TextView max = activity.findViewById(R.id.refund_max_amount);
         waitFor(() -> max.length() > 0);
-        assertEquals("¥500.00", max.getText().toString());
+        assertEquals("¥120.00", max.getText().toString());
         assertEquals("南京银行 (2222)", ((TextView) activity.findViewById(R.id.refund_bank_card_layout)).getText().toString());
 
         click(activity.findViewById(R.id.refund_next_button));
