@@ -120,7 +120,7 @@ public class NavigationUtil {
     }
 
     public static void toOrderList(Activity activity, int position) {
-        toHtml5(activity, Constants.BASE_URL + "h5/order/list?position=" + position, null);
+        toHtml5(activity, Constants.BASE_URL + "h5/order/list?tab=" + position, null);
     }
 
     public static void toOrderList(Activity activity, int position, boolean fromPay) {
