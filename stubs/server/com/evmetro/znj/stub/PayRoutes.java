@@ -6,9 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -18,27 +21,22 @@ public class PayRoutes {
     public static final int PAY_PASSWORD_ERROR = 30020;
     static final List<JsonObject> orders = new CopyOnWriteArrayList<>();
     static final Map<String, JsonObject> bankOrders = new ConcurrentHashMap<>();
-    static final Map<Integer, Integer> catFood = new ConcurrentHashMap<>();
     static final Map<Integer, JsonObject> waterAccounts = new ConcurrentHashMap<>();
     static final AtomicInteger ids = new AtomicInteger(1000);
     static JsonObject seed;
 
     public static void register(StubServer s) {
         seed = StubServer.seed("pay");
-        seed.getAsJsonObject("catFood").entrySet().forEach(e -> catFood.put(Integer.valueOf(e.getKey()), e.getValue().getAsInt()));
         s.on("pay/options", c -> seed.get("payments"));
         s.on("order/check/buynow", PayRoutes::checkGoods);
         s.on("order/check/cart", PayRoutes::checkGoods);
         s.on("order/create/buynow", PayRoutes::createGoodsOrder);
         s.on("order/create/cart", PayRoutes::createGoodsOrder);
         s.on("pay/params", c -> {
-            JsonObject bank = bankOrder(c, c.param("orderIdForBank"));
-            if (!bank.get("parentOrderSn").getAsString().equals(c.param("parentOrderSn"))) {
-                throw new StubServer.Fail(1, "订单信息有误");
-            }
+            JsonObject bank = bankOrder(c);
             JsonObject params = new JsonObject();
-            params.addProperty("parentOrderSn", c.param("parentOrderSn"));
-            params.addProperty("notifyUrl", c.server.baseUrl() + "pay/notify?orderIdForBank=" + c.param("orderIdForBank"));
+            params.add("parentOrderSn", bank.get("parentOrderSn"));
+            params.addProperty("notifyUrl", c.server.baseUrl() + "pay/notify?orderIdForBank=" + bank.get("orderIdForBank").getAsString());
             return params;
         });
         s.on("pay/notify", c -> {
@@ -107,12 +105,8 @@ public class PayRoutes {
             account.addProperty("uid", uid);
             account.addProperty("type", c.intParam("type", 1));
             account.addProperty("account", number);
-            account.addProperty("groupName", "");
-            for (JsonElement group : seed.getAsJsonArray("waterGroups")) {
-                if (group.getAsJsonObject().get("id").getAsInt() == c.intParam("groupId", 0)) {
-                    account.add("groupName", group.getAsJsonObject().get("name"));
-                }
-            }
+            JsonObject group = find(seed.getAsJsonArray("waterGroups"), "id", c.intParam("groupId", 0));
+            account.add("groupName", group == null ? null : group.get("name"));
             waterAccounts.put(account.get("id").getAsInt(), account);
             return account;
         });
@@ -137,20 +131,15 @@ public class PayRoutes {
             bank.add("account", account.get("account"));
             return response(bank, singleOrder(bank));
         });
-        s.on("user/catfood", c -> catFood.getOrDefault(c.uid(), 0));
+        s.on("user/catfood", c -> catFood(c.uid()));
         s.on("user/reward/check", c -> {
             JsonObject user = seed.getAsJsonObject("rewardUsers").getAsJsonObject(String.valueOf(c.uid()));
-            if (user == null || user.get("certified").getAsInt() == 0) {
-                throw new StubServer.Fail(30016, "打赏需要先完成实名认证");
-            }
-            if (user.get("signIn").getAsInt() == 0) {
-                throw new StubServer.Fail(30017, "打赏需要先签到");
-            }
-            if (user.get("level").getAsInt() < 2) {
-                throw new StubServer.Fail(30018, "您的等级不足，暂不能打赏");
-            }
-            if (user.get("label").getAsInt() == 0) {
-                throw new StubServer.Fail(30019, "打赏需要先申请标签");
+            String[][] rules = {{"certified", "30016", "打赏需要先完成实名认证"}, {"signIn", "30017", "打赏需要先签到"},
+                    {"level", "30018", "您的等级不足，暂不能打赏"}, {"label", "30019", "打赏需要先申请标签"}};
+            for (String[] rule : rules) {
+                if (user == null || user.get(rule[0]).getAsInt() == 0) {
+                    throw new StubServer.Fail(Integer.parseInt(rule[1]), rule[2]);
+                }
             }
             return true;
         });
@@ -160,18 +149,18 @@ public class PayRoutes {
             if (amount <= 0) {
                 throw new StubServer.Fail(1, "请选择打赏的猫粮数");
             }
-            synchronized (catFood) {
-                if (catFood.getOrDefault(uid, 0) < amount) {
+            synchronized (MineRoutes.class) {
+                if (catFood(uid) < amount) {
                     throw new StubServer.Fail(1, "猫粮不足");
                 }
-                catFood.merge(uid, -amount, Integer::sum);
-                catFood.merge(c.intParam("userId", 0), amount, Integer::sum);
+                addCatFood(uid, -amount);
+                addCatFood(c.intParam("userId", 0), amount);
             }
             return null;
         });
         s.on("catfood/convert/detail", c -> {
             JsonObject detail = convert(c).deepCopy();
-            detail.addProperty("catFoodCount", catFood.getOrDefault(c.uid(), 0));
+            detail.addProperty("catFoodCount", catFood(c.uid()));
             detail.addProperty("serverTime", String.valueOf(System.currentTimeMillis()));
             return detail;
         });
@@ -184,9 +173,9 @@ public class PayRoutes {
             int uid = c.uid();
             JsonObject convert = convert(c);
             checkPayPassword(uid, c.param("payPwd"));
-            synchronized (catFood) {
+            synchronized (MineRoutes.class) {
                 checkConvert(uid, convert);
-                catFood.merge(uid, -convert.get("catFood").getAsInt(), Integer::sum);
+                addCatFood(uid, -convert.get("catFood").getAsInt());
                 convert.addProperty("stock", convert.get("stock").getAsInt() - 1);
             }
             return null;
@@ -350,15 +339,17 @@ public class PayRoutes {
         return bank;
     }
 
-    private static JsonObject bankOrder(StubServer.Call c, String orderIdForBank) {
-        JsonObject bank = orderIdForBank == null ? null : bankOrders.get(orderIdForBank);
-        if (bank == null || bank.get("uid").getAsInt() != c.uid()) {
-            throw new StubServer.Fail(1, "订单不存在");
+    private static JsonObject bankOrder(StubServer.Call c) {
+        for (JsonObject bank : bankOrders.values()) {
+            if (bank.get("uid").getAsInt() == c.uid() && (bank.get("orderIdForBank").getAsString().equals(c.param("orderIdForBank"))
+                    || bank.get("parentOrderSn").getAsString().equals(c.param("parentOrderSn")))) {
+                if (bank.get("paid").getAsBoolean()) {
+                    throw new StubServer.Fail(1, "订单已支付");
+                }
+                return bank;
+            }
         }
-        if (bank.get("paid").getAsBoolean()) {
-            throw new StubServer.Fail(1, "订单已支付");
-        }
-        return bank;
+        throw new StubServer.Fail(1, "订单不存在");
     }
 
     private static void paid(JsonObject bank) {
@@ -385,10 +376,29 @@ public class PayRoutes {
     }
 
     private static JsonObject address(int uid, int addressId) {
-        return null;
+        return find(MineRoutes.user(uid).getAsJsonArray("addresses"), "id", addressId);
     }
 
     private static void addBalance(int uid, double amount) {
+        JsonObject user = MineRoutes.user(uid);
+        JsonObject balance = user.getAsJsonObject("balance");
+        for (String key : new String[]{"totalAmount", "availableAmount"}) {
+            balance.addProperty(key, String.format(Locale.US, "%.2f", Double.parseDouble(balance.get(key).getAsString()) + amount));
+        }
+        JsonObject bill = new JsonObject();
+        bill.addProperty("type", 1);
+        bill.addProperty("title", "余额充值");
+        bill.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
+        bill.addProperty("amount", String.format(Locale.US, "+%.2f", amount));
+        user.getAsJsonArray("bills").add(bill);
+    }
+
+    private static int catFood(int uid) {
+        return MineRoutes.user(uid).getAsJsonObject("center").get("catFood").getAsInt();
+    }
+
+    private static void addCatFood(int uid, int amount) {
+        MineRoutes.user(uid).getAsJsonObject("center").addProperty("catFood", catFood(uid) + amount);
     }
 
     private static JsonArray singleOrder(JsonObject bank) {
@@ -453,7 +463,7 @@ public class PayRoutes {
         if (convert.get("stock").getAsInt() < 1) {
             throw new StubServer.Fail(1, "库存不足");
         }
-        if (catFood.getOrDefault(uid, 0) < convert.get("catFood").getAsInt()) {
+        if (catFood(uid) < convert.get("catFood").getAsInt()) {
             throw new StubServer.Fail(1, "猫粮不足");
         }
     }

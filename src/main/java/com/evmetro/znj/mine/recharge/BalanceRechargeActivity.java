@@ -96,7 +96,7 @@ public class BalanceRechargeActivity extends BaseWithDialogActivity<Object> {
         mDisposables.add(mPayRequest.queryUserBalance().subscribeWith(new SimpleDisposableObserver<BalanceInfo>(this) {
             @Override
             public void onNext(BalanceInfo info) {
-                mBalanceAmount.setAmount(Double.parseDouble(info.getAvailableAmount()));
+                mBalanceAmount.setAmount(Double.parseDouble(info.availableAmount));
             }
         }));
     }
