@@ -95,9 +95,7 @@ public class OrderRoutes {
         s.on("withdraw/submit", c -> {
             JsonObject info = withdrawInfo(c.uid());
             String phone = LoginRoutes.users.get(c.uid()).get("phone").getAsString();
-            if (c.param("code") == null || !c.param("code").equals(LoginRoutes.smsCodes.get(phone))) {
-                throw new StubServer.Fail(1, "验证码错误");
-            }
+            LoginRoutes.checkCode("withdraw", phone, c.param("code"));
             boolean free = c.intParam("way", 2) == 1;
             if (free && info.get("freeTimes").getAsInt() <= 0) {
                 throw new StubServer.Fail(1, "免费提现次数已用完");
@@ -112,7 +110,7 @@ public class OrderRoutes {
                 account.addProperty("freeTimes", account.get("freeTimes").getAsInt() - 1);
             }
             balances.merge(c.uid(), -total, Double::sum);
-            LoginRoutes.smsCodes.remove(phone);
+            LoginRoutes.smsCodes.remove("withdraw:" + phone);
             return true;
         });
         s.on("returngoods/apply", OrderRoutes::applyReturn);
