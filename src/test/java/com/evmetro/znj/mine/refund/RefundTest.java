@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.order.OrdersTest;
+import com.evmetro.znj.stub.LoginRoutes;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ public class RefundTest extends OrdersTest {
         RefundActivity activity = launch(nextStarted(null));
         TextView max = activity.findViewById(R.id.refund_max_amount);
         waitFor(() -> max.length() > 0);
-        assertEquals("¥500.00", max.getText().toString());
+        assertEquals("¥120.00", max.getText().toString());
         assertEquals("南京银行 (2222)", ((TextView) activity.findViewById(R.id.refund_bank_card_layout)).getText().toString());
 
         click(activity.findViewById(R.id.refund_next_button));
@@ -48,5 +49,15 @@ public class RefundTest extends OrdersTest {
         ((EditText) activity.findViewById(R.id.confirm_refund_sms_verify_code)).setText("000000");
         click(activity.findViewById(R.id.confirm_refund_next));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(activity.findViewById(R.id.confirm_refund_reobtain));
+        waitFor(() -> ((TextView) activity.findViewById(R.id.confirm_refund_reobtain)).getText().toString().endsWith("s后重发"));
+        ((EditText) activity.findViewById(R.id.confirm_refund_sms_verify_code)).setText(LoginRoutes.sentCode("withdraw", "13800000001"));
+        click(activity.findViewById(R.id.confirm_refund_next));
+        waitFor(activity::isFinishing);
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        NavigationUtil.toRefund(RuntimeEnvironment.getApplication(), null);
+        RefundActivity again = launch(nextStarted(null));
+        waitFor(() -> "¥18.00".contentEquals(((TextView) again.findViewById(R.id.refund_max_amount)).getText()));
     }
 }
