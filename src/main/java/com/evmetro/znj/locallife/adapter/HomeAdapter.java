@@ -1,0 +1,77 @@
+package com.evmetro.znj.locallife.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.entity.HomeItem;
+import com.evmetro.znj.login.interfaces.OnLoginListener;
+import com.evmetro.znj.util.NavigationUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomeAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
+    private final List<HomeItem> items = new ArrayList<>();
+
+    public void setItems(List<HomeItem> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public GoodsAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new GoodsAdapter.Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(GoodsAdapter.Holder holder, int position) {
+        final HomeItem item = items.get(position);
+        holder.img.setImageURI(item.getImgurl());
+        holder.name.setText(item.getTitle());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                open(v.getContext(), item);
+            }
+        });
+    }
+
+    private static void open(final Context context, HomeItem item) {
+        Bundle bundle = new Bundle();
+        switch (item.getType()) {
+            case "shop":
+                bundle.putInt("intent_key_store_id", item.getLinkId());
+                NavigationUtil.toShopHome(context, bundle);
+                break;
+            case "goods":
+                bundle.putInt("intent_key_goods_id", item.getLinkId());
+                NavigationUtil.toProductDetail(context, bundle);
+                break;
+            case "area":
+                bundle.putInt("intent_key_area_id", item.getLinkId());
+                NavigationUtil.toTwoLevel(context, bundle);
+                break;
+            case "sign":
+                NavigationUtil.gotoLogin(new OnLoginListener() {
+                    @Override
+                    public void callBack() {
+                        NavigationUtil.toSign(context);
+                    }
+                });
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

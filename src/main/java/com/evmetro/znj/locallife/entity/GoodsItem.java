@@ -1,0 +1,29 @@
+package com.evmetro.znj.locallife.entity;
+
+public class GoodsItem {
+    private int id;
+    private String name;
+    private String imgurl;
+    private double price;
+    private int salesNum;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImgurl() {
+        return imgurl;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public int getSalesNum() {
+        return salesNum;
+    }
+}

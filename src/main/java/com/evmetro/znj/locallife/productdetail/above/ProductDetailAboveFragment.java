@@ -1,0 +1,97 @@
+package com.evmetro.znj.locallife.productdetail.above;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshScrollView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.locallife.entity.GoodsDetail;
+import com.evmetro.znj.locallife.productdetail.above.widget.CommentLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.DiscussLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.MerchantLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.ProductInfoLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.SlidingLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.SnapUpLayout;
+import com.evmetro.znj.locallife.productdetail.above.widget.StoreLayout;
+import com.evmetro.znj.util.NavigationUtil;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class ProductDetailAboveFragment extends BaseFragment {
+    PullToRefreshScrollView mPullToScrollView;
+    SlidingLayout mSlidingLayout;
+    SnapUpLayout mSnapUpLayout;
+    ProductInfoLayout mProductLayout;
+    CommentLayout mCommentContainer;
+    DiscussLayout mDiscussContainer;
+    StoreLayout mStoreLayout;
+    MerchantLayout mMerchantLayout;
+    View mDivider;
+    private GoodsDetail goods;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public static ProductDetailAboveFragment newInstance(Bundle args) {
+        ProductDetailAboveFragment fragment = new ProductDetailAboveFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_product_detail_above;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mPullToScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        mPullToScrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+                load();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+            }
+        });
+        load();
+    }
+
+    private void load() {
+        int goodsId = getArguments().getInt("intent_key_goods_id");
+        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getGoodsDetail(goodsId), this,
+                new LocalLifeApi.Callback<GoodsDetail>() {
+                    @Override
+                    public void onData(GoodsDetail data) {
+                        mPullToScrollView.onRefreshComplete();
+                        boolean first = goods == null;
+                        goods = data;
+                        mProductLayout.setData(data);
+                        ((TextView) mStoreLayout.findViewById(R.id.product_detail_store_name)).setText(data.getShopName());
+                        if (first) {
+                            mDiscussContainer.setGoodsData(data.getId(), data.getName(), data.getImgurl());
+                            mDiscussContainer.setDiscussItem(data.getDiscuss());
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    public void onJumpStoreClick() {
+        if (goods == null) return;
+        Bundle bundle = new Bundle();
+        bundle.putInt("intent_key_store_id", goods.getShopId());
+        NavigationUtil.toShopHome(getActivity(), bundle);
+    }
+}

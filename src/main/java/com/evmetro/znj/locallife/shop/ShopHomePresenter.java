@@ -1,0 +1,120 @@
+package com.evmetro.znj.locallife.shop;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.PopupMenu;
+
+import com.evmetro.lib.base.RxPresenter;
+import com.evmetro.lib.dialog.DialogPlus;
+import com.evmetro.lib.dialog.OnClickListener;
+import com.evmetro.lib.dialog.OnItemClickListener;
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.locallife.entity.UnreadInfo;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.interfaces.OnLoginListener;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class ShopHomePresenter extends RxPresenter implements ShopHomeContract.Presenter {
+    private final Activity activity;
+    private final ShopHomeContract.View view;
+    private final int shopId;
+    private final List<String> phones = new ArrayList<>();
+    private String shopName;
+
+    public ShopHomePresenter(Activity activity, ShopHomeContract.View view) {
+        this.activity = activity;
+        this.view = view;
+        view.setPresenter(this);
+        shopId = activity.getIntent().getIntExtra("intent_key_store_id", 0);
+        getData();
+    }
+
+    @Override
+    public void getData() {
+        addSubscribe(LocalLifeApi.load(LocalLifeApi.service().getShopInfo(shopId), view,
+                new LocalLifeApi.Callback<ShopInfoBean>() {
+                    @Override
+                    public void onData(ShopInfoBean data) {
+                        view.showShopInfo(data);
+                    }
+                }));
+        if (LoginManager.checkLoginState()) {
+            addSubscribe(LocalLifeApi.load(LocalLifeApi.service().getUnread(shopId), view,
+                    new LocalLifeApi.Callback<UnreadInfo>() {
+                        @Override
+                        public void onData(UnreadInfo data) {
+                            view.isShowMessagePoint(data.getHasUnread(), data.getCount());
+                        }
+                    }));
+        }
+    }
+
+    public void jumpToShopSearch(String id) {
+        Bundle bundle = new Bundle();
+        bundle.putString("intent_key_store_id", id);
+        NavigationUtil.toSearchShop(activity, bundle);
+    }
+
+    public void showRightPopwindow(Activity context, View anchor, int hasUnread, int count) {
+        PopupMenu menu = new PopupMenu(context, anchor);
+        menu.getMenu().add(0, 1, 0, hasUnread == 1
+                ? context.getString(R.string.shop_menu_message_num, count) : context.getString(R.string.shop_menu_message));
+        menu.getMenu().add(0, 2, 1, R.string.shop_menu_share);
+        menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                if (item.getItemId() == 2) {
+                    view.showShareDialog();
+                    return true;
+                }
+                NavigationUtil.gotoLogin(new OnLoginListener() {
+                    @Override
+                    public void callBack() {
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("intent_key_peer_id", shopId);
+                        bundle.putString("intent_key_title", shopName);
+                        NavigationUtil.toMessageDetail(activity, bundle);
+                    }
+                });
+                return true;
+            }
+        });
+        menu.show();
+    }
+
+    public void toTell(Context context, OnClickListener clickListener, OnItemClickListener itemClickListener) {
+        DialogPlus.newDialog(context)
+                .setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, phones))
+                .setContentView(R.layout.dialog_shop_tell_footer)
+                .setOnClickListener(clickListener)
+                .setOnItemClickListener(itemClickListener)
+                .create()
+                .show();
+    }
+
+    public void jumpToShopAddr(ShopInfoBean bean) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("intent_key_shop", bean);
+        NavigationUtil.toLocationMap(activity, bundle);
+    }
+
+    public void jumpToShopIntroduce(ShopInfoBean bean) {
+        NavigationUtil.toHtml5(activity, Constants.BASE_URL + "h5/shopIntroduce?id=" + bean.getShopId(), null);
+    }
+
+    public void setPhoneData(ShopInfoBean bean) {
+        shopName = bean.getShopName();
+        phones.clear();
+        if (bean.getTel() != null) phones.addAll(Arrays.asList(bean.getTel().split(",")));
+    }
+}

@@ -1,0 +1,111 @@
+package com.evmetro.znj.locallife.shoppingcart;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.entity.CartItem;
+import com.evmetro.znj.util.NavigationUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Holder> {
+
+    public interface Listener {
+        void onSelectChanged();
+
+        void onCountChange(CartItem item, int count);
+
+        void onDelete(CartItem item);
+    }
+
+    final List<CartItem> items = new ArrayList<>();
+    private final Listener listener;
+
+    CartAdapter(Listener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cart, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        final CartItem item = items.get(position);
+        holder.shop.setText(item.getShopName());
+        holder.name.setText(item.getName());
+        holder.price.setText(holder.itemView.getContext().getString(R.string.local_life_price, item.getPrice()));
+        holder.count.setText(String.valueOf(item.getCount()));
+        holder.check.setOnCheckedChangeListener(null);
+        holder.check.setChecked(item.isSelected());
+        holder.check.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                item.setSelected(((CheckBox) v).isChecked());
+                listener.onSelectChanged();
+            }
+        });
+        holder.minus.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onCountChange(item, item.getCount() - 1);
+            }
+        });
+        holder.plus.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onCountChange(item, item.getCount() + 1);
+            }
+        });
+        holder.delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onDelete(item);
+            }
+        });
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("intent_key_goods_id", item.getId());
+                NavigationUtil.toProductDetail(v.getContext(), bundle);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    static class Holder extends RecyclerView.ViewHolder {
+        final CheckBox check;
+        final TextView shop;
+        final TextView name;
+        final TextView price;
+        final TextView count;
+        final View minus;
+        final View plus;
+        final View delete;
+
+        Holder(View view) {
+            super(view);
+            check = (CheckBox) view.findViewById(R.id.cart_item_check);
+            shop = (TextView) view.findViewById(R.id.cart_item_shop);
+            name = (TextView) view.findViewById(R.id.cart_item_name);
+            price = (TextView) view.findViewById(R.id.cart_item_price);
+            count = (TextView) view.findViewById(R.id.cart_item_count);
+            minus = view.findViewById(R.id.cart_item_minus);
+            plus = view.findViewById(R.id.cart_item_plus);
+            delete = view.findViewById(R.id.cart_item_delete);
+        }
+    }
+}

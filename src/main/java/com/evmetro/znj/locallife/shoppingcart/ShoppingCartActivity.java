@@ -1,0 +1,140 @@
+package com.evmetro.znj.locallife.shoppingcart;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.RoundCheckBox;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.locallife.entity.CartItem;
+import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
+import com.evmetro.znj.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Listener {
+    PullToRefreshSwipeLayoutInRecyclerView mPullToRefreshRecyclerView;
+    RoundCheckBox mSelectAllChk;
+    TextView mPayIt;
+    ToolbarActionbar mToolbar;
+    View mBottomBox;
+    TextView mSum;
+    TextView mSumTv;
+    TextView rmb;
+    private final CartAdapter adapter = new CartAdapter(this);
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_shopping_cart);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mToolbar.setTitle(R.string.shopping_cart);
+        RecyclerView recyclerView = mPullToRefreshRecyclerView.getRefreshableView();
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        mPullToRefreshRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+                load();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+            }
+        });
+        load();
+    }
+
+    private void load() {
+        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getCartList(), this,
+                new LocalLifeApi.Callback<List<CartItem>>() {
+                    @Override
+                    public void onData(List<CartItem> data) {
+                        mPullToRefreshRecyclerView.onRefreshComplete();
+                        adapter.items.clear();
+                        adapter.items.addAll(data);
+                        adapter.notifyDataSetChanged();
+                        onSelectChanged();
+                    }
+                }));
+    }
+
+    @Override
+    public void onSelectChanged() {
+        double sum = 0;
+        boolean all = !adapter.items.isEmpty();
+        for (CartItem item : adapter.items) {
+            if (item.isSelected()) sum += item.getPrice() * item.getCount();
+            all &= item.isSelected();
+        }
+        mSum.setText(String.format("%.2f", sum));
+        mSelectAllChk.setChecked(all);
+        mBottomBox.setVisibility(adapter.items.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onCountChange(final CartItem item, final int count) {
+        disposables.add(LocalLifeApi.post(LocalLifeApi.service().updateCart(item.getCartId(), count), this,
+                new LocalLifeApi.Callback<Boolean>() {
+                    @Override
+                    public void onData(Boolean data) {
+                        item.setCount(count);
+                        adapter.notifyDataSetChanged();
+                        onSelectChanged();
+                    }
+                }));
+    }
+
+    @Override
+    public void onDelete(final CartItem item) {
+        disposables.add(LocalLifeApi.post(LocalLifeApi.service().deleteCart(item.getCartId()), this,
+                new LocalLifeApi.Callback<Boolean>() {
+                    @Override
+                    public void onData(Boolean data) {
+                        adapter.items.remove(item);
+                        adapter.notifyDataSetChanged();
+                        onSelectChanged();
+                    }
+                }));
+    }
+
+    public void doToggleAllSelectButton() {
+        boolean select = !mSelectAllChk.isChecked();
+        for (CartItem item : adapter.items) {
+            item.setSelected(select);
+        }
+        adapter.notifyDataSetChanged();
+        onSelectChanged();
+    }
+
+    public void payIt() {
+        ArrayList<CartItem> selected = new ArrayList<>();
+        for (CartItem item : adapter.items) {
+            if (item.isSelected()) selected.add(item);
+        }
+        if (selected.isEmpty()) {
+            ToastUtil.showShortToast(R.string.shopping_cart_select_none);
+            return;
+        }
+        // TODO(lead): start locallife.pay.PayActivity (issue 6) with "intent_key_order_list" built from `selected`.
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+}

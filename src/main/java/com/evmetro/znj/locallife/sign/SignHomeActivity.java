@@ -1,0 +1,86 @@
+package com.evmetro.znj.locallife.sign;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.evmetro.lib.viewgroup.StickScrollView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.CommonAdView;
+import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.locallife.entity.SignHomeInfo;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class SignHomeActivity extends BaseActivity {
+    ChartView signChart;
+    StickScrollView signhomeScrollview;
+    SignTitleLayout signTitleLayout;
+    TextView weatherDes;
+    SimpleDraweeView userImg;
+    TextView userName;
+    SimpleDraweeView weatherIcon;
+    TextView weatherTemp;
+    Button signButton;
+    TextView userBalance;
+    TextView yesterdayRewardRate;
+    TextView yesterdayRewardBalance;
+    TextView totalReward;
+    CommonAdView adView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_sign_home);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        userName.setText(SharedPreferenceManager.instance().getNickname());
+        userImg.setImageURI(SharedPreferenceManager.instance().getHeadImgUrl());
+        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getSignHome(), this,
+                new LocalLifeApi.Callback<SignHomeInfo>() {
+                    @Override
+                    public void onData(SignHomeInfo data) {
+                        weatherDes.setText(data.getWeatherDes());
+                        weatherIcon.setImageURI(data.getWeatherIcon());
+                        weatherTemp.setText(data.getWeatherTemp());
+                        userBalance.setText(String.format("%.2f", data.getBalance()));
+                        yesterdayRewardRate.setText(data.getYesterdayRate());
+                        yesterdayRewardBalance.setText(String.format("%.2f", data.getYesterdayReward()));
+                        totalReward.setText(String.format("%.2f", data.getTotalReward()));
+                        signChart.setData(data.getRewards());
+                        signButton.setEnabled(!data.isSigned());
+                        signButton.setText(data.isSigned() ? R.string.sign_done : R.string.sign_to_sign);
+                    }
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    public void toSignAdActivity() {
+        startActivity(new Intent(this, SignAdActivity.class));
+    }
+
+    public void signHistoryClick() {
+        NavigationUtil.toHtml5(this, Constants.BASE_URL + "h5/signHistory", null);
+    }
+
+    public void toBalance() {
+        NavigationUtil.toBalance1(this);
+    }
+
+    public void toSignReward() {
+        NavigationUtil.toHtml5(this, Constants.BASE_URL + "h5/signReward", null);
+    }
+}

@@ -1,0 +1,83 @@
+package com.evmetro.znj.search.ui;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.locallife.adapter.GoodsAdapter;
+import com.evmetro.znj.locallife.entity.GoodsItem;
+import com.evmetro.znj.search.widget.SearchHistoryLayout;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class SearchShopActivity extends BaseActivity {
+    LinearLayout searchContentLayout;
+    SearchHistoryLayout searchHisLayout;
+    EditText searchEditText;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_search_shop);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        searchHisLayout.setUp("shop", new SearchHistoryLayout.OnHistoryClickListener() {
+            @Override
+            public void onHistoryClick(String keyword) {
+                searchEditText.setText(keyword);
+                search(keyword);
+            }
+        });
+        searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
+                search(searchEditText.getText().toString().trim());
+                return true;
+            }
+        });
+    }
+
+    private void search(String keyword) {
+        if (keyword.isEmpty()) return;
+        searchHisLayout.add(keyword);
+        Map<String, String> params = new HashMap<>();
+        params.put("shopId", getIntent().getStringExtra("intent_key_store_id"));
+        params.put("keyword", keyword);
+        params.put("pageSize", "50");
+        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getGoodsList(params), this,
+                new LocalLifeApi.Callback<List<GoodsItem>>() {
+                    @Override
+                    public void onData(List<GoodsItem> data) {
+                        GoodsAdapter.addRows(searchContentLayout, data);
+                    }
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    public void cancelClick() {
+        finish();
+    }
+
+    public void deleteKeyWord() {
+        searchEditText.setText("");
+    }
+}
