@@ -29,6 +29,7 @@ import java.util.regex.Pattern;
 public class StubServer {
     static final String[] AREAS = {
             "Login",
+            "Shop",
     };
     public static final int NOT_LOGGED_IN = 401;
     private static final Gson GSON = new Gson();

@@ -2,6 +2,7 @@ package com.evmetro.znj.util;
 
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.community.forum.model.ForumService;
+import com.evmetro.znj.locallife.LocalLifeService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.model.NewsService;
 import com.evmetro.znj.main.userinfo.UserService;
@@ -80,5 +81,9 @@ public class RetrofitManager {
 
     public NewsService getNewsService() {
         return retrofit.create(NewsService.class);
+    }
+
+    public LocalLifeService getLocalLifeService() {
+        return retrofit.create(LocalLifeService.class);
     }
 }

@@ -46,13 +46,10 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
         holder.img.setImageURI(item.getImgurl());
         holder.name.setText(item.getName());
         holder.price.setText(holder.itemView.getContext().getString(R.string.local_life_price, item.getPrice()));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Bundle bundle = new Bundle();
-                bundle.putInt("intent_key_goods_id", item.getId());
-                NavigationUtil.toProductDetail(v.getContext(), bundle);
-            }
+        holder.itemView.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("intent_key_goods_id", item.getId());
+            NavigationUtil.toProductDetail(v.getContext(), bundle);
         });
     }
 

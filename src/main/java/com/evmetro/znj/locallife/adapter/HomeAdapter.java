@@ -4,12 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.entity.HomeItem;
-import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.util.NavigationUtil;
 
 import java.util.ArrayList;
@@ -34,12 +32,7 @@ public class HomeAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
         final HomeItem item = items.get(position);
         holder.img.setImageURI(item.getImgurl());
         holder.name.setText(item.getTitle());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                open(v.getContext(), item);
-            }
-        });
+        holder.itemView.setOnClickListener(v -> open(v.getContext(), item));
     }
 
     private static void open(final Context context, HomeItem item) {
@@ -58,12 +51,7 @@ public class HomeAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
                 NavigationUtil.toTwoLevel(context, bundle);
                 break;
             case "sign":
-                NavigationUtil.gotoLogin(new OnLoginListener() {
-                    @Override
-                    public void callBack() {
-                        NavigationUtil.toSign(context);
-                    }
-                });
+                NavigationUtil.gotoLogin(() -> NavigationUtil.toSign(context));
                 break;
             default:
                 break;

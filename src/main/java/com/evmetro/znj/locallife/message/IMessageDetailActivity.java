@@ -56,40 +56,23 @@ public class IMessageDetailActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         mPullToRefreshRecyclerView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        mPullToRefreshRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                load();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-            }
-        });
+        mPullToRefreshRecyclerView.setOnRefreshListener(refreshView -> load());
         ViewGroup faces = (ViewGroup) emojiContainer.getChildAt(0);
         for (int i = 0; i < faces.getChildCount(); i++) {
-            faces.getChildAt(i).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    replyEditText.append(((TextView) v).getText());
-                }
-            });
+            faces.getChildAt(i).setOnClickListener(v -> replyEditText.append(((TextView) v).getText()));
         }
         load();
     }
 
     private void load() {
         disposables.add(LocalLifeApi.load(LocalLifeApi.service().getMessages(peerId, page + 1), this,
-                new LocalLifeApi.Callback<List<MessageItem>>() {
-                    @Override
-                    public void onData(List<MessageItem> data) {
-                        mPullToRefreshRecyclerView.onRefreshComplete();
-                        if (data.isEmpty()) return;
-                        page++;
-                        messages.addAll(0, data);
-                        adapter.notifyDataSetChanged();
-                        if (page == 1) recyclerView.scrollToPosition(messages.size() - 1);
-                    }
+                data -> {
+                    mPullToRefreshRecyclerView.onRefreshComplete();
+                    if (data.isEmpty()) return;
+                    page++;
+                    messages.addAll(0, data);
+                    adapter.notifyDataSetChanged();
+                    if (page == 1) recyclerView.scrollToPosition(messages.size() - 1);
                 }));
     }
 
@@ -112,14 +95,11 @@ public class IMessageDetailActivity extends BaseActivity {
             return;
         }
         disposables.add(LocalLifeApi.load(LocalLifeApi.service().sendMessage(peerId, content), this,
-                new LocalLifeApi.Callback<MessageItem>() {
-                    @Override
-                    public void onData(MessageItem data) {
-                        replyEditText.setText("");
-                        messages.add(data);
-                        adapter.notifyDataSetChanged();
-                        recyclerView.scrollToPosition(messages.size() - 1);
-                    }
+                data -> {
+                    replyEditText.setText("");
+                    messages.add(data);
+                    adapter.notifyDataSetChanged();
+                    recyclerView.scrollToPosition(messages.size() - 1);
                 }));
     }
 

@@ -1,7 +1,6 @@
 package com.evmetro.znj.locallife.shop;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,10 +9,9 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.adapter.GoodsAdapter;
-import com.evmetro.znj.locallife.entity.GoodsItem;
+import com.evmetro.znj.locallife.adapter.GoodsListLoader;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -40,25 +38,12 @@ public class ShopHomeFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        shopHomeRecyclerView.setLayoutManager(manager);
-        shopHomeRecyclerView.setAdapter(adapter);
-        shopHomeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                fabButton.setVisibility(manager.findFirstVisibleItemPosition() > 0 ? View.VISIBLE : View.GONE);
-            }
-        });
+        GoodsListLoader.attach(shopHomeRecyclerView, adapter, fabButton);
         Map<String, String> params = new HashMap<>();
         params.put("shopId", String.valueOf(getArguments().getInt("intent_key_store_id")));
         params.put("recommend", "1");
         disposables.add(LocalLifeApi.load(LocalLifeApi.service().getGoodsList(params), this,
-                new LocalLifeApi.Callback<List<GoodsItem>>() {
-                    @Override
-                    public void onData(List<GoodsItem> data) {
-                        adapter.setItems(data, false);
-                    }
-                }));
+                data -> adapter.setItems(data, false)));
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.evmetro.znj.locallife.shop;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.PopupMenu;
@@ -14,9 +13,7 @@ import com.evmetro.lib.dialog.OnClickListener;
 import com.evmetro.lib.dialog.OnItemClickListener;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeApi;
-import com.evmetro.znj.locallife.entity.UnreadInfo;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
@@ -42,20 +39,10 @@ public class ShopHomePresenter extends RxPresenter implements ShopHomeContract.P
     @Override
     public void getData() {
         addSubscribe(LocalLifeApi.load(LocalLifeApi.service().getShopInfo(shopId), view,
-                new LocalLifeApi.Callback<ShopInfoBean>() {
-                    @Override
-                    public void onData(ShopInfoBean data) {
-                        view.showShopInfo(data);
-                    }
-                }));
+                data -> view.showShopInfo(data)));
         if (LoginManager.checkLoginState()) {
             addSubscribe(LocalLifeApi.load(LocalLifeApi.service().getUnread(shopId), view,
-                    new LocalLifeApi.Callback<UnreadInfo>() {
-                        @Override
-                        public void onData(UnreadInfo data) {
-                            view.isShowMessagePoint(data.getHasUnread(), data.getCount());
-                        }
-                    }));
+                    data -> view.isShowMessagePoint(data.getHasUnread(), data.getCount())));
         }
     }
 
@@ -70,24 +57,18 @@ public class ShopHomePresenter extends RxPresenter implements ShopHomeContract.P
         menu.getMenu().add(0, 1, 0, hasUnread == 1
                 ? context.getString(R.string.shop_menu_message_num, count) : context.getString(R.string.shop_menu_message));
         menu.getMenu().add(0, 2, 1, R.string.shop_menu_share);
-        menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
-            @Override
-            public boolean onMenuItemClick(MenuItem item) {
-                if (item.getItemId() == 2) {
-                    view.showShareDialog();
-                    return true;
-                }
-                NavigationUtil.gotoLogin(new OnLoginListener() {
-                    @Override
-                    public void callBack() {
-                        Bundle bundle = new Bundle();
-                        bundle.putInt("intent_key_peer_id", shopId);
-                        bundle.putString("intent_key_title", shopName);
-                        NavigationUtil.toMessageDetail(activity, bundle);
-                    }
-                });
+        menu.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == 2) {
+                view.showShareDialog();
                 return true;
             }
+            NavigationUtil.gotoLogin(() -> {
+                Bundle bundle = new Bundle();
+                bundle.putInt("intent_key_peer_id", shopId);
+                bundle.putString("intent_key_title", shopName);
+                NavigationUtil.toMessageDetail(activity, bundle);
+            });
+            return true;
         });
         menu.show();
     }

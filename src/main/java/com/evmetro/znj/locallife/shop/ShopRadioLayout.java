@@ -28,11 +28,6 @@ public class ShopRadioLayout extends RadioGroup {
     }
 
     public void setOnSortChangeListener(final OnSortChangeListener listener) {
-        setOnCheckedChangeListener(new OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                listener.onSortChange(SORTS[checkedId - 1]);
-            }
-        });
+        setOnCheckedChangeListener((group, checkedId) -> listener.onSortChange(SORTS[checkedId - 1]));
     }
 }

@@ -46,38 +46,17 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Holder> {
         holder.count.setText(String.valueOf(item.getCount()));
         holder.check.setOnCheckedChangeListener(null);
         holder.check.setChecked(item.isSelected());
-        holder.check.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                item.setSelected(((CheckBox) v).isChecked());
-                listener.onSelectChanged();
-            }
+        holder.check.setOnClickListener(v -> {
+            item.setSelected(((CheckBox) v).isChecked());
+            listener.onSelectChanged();
         });
-        holder.minus.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.onCountChange(item, item.getCount() - 1);
-            }
-        });
-        holder.plus.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.onCountChange(item, item.getCount() + 1);
-            }
-        });
-        holder.delete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.onDelete(item);
-            }
-        });
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Bundle bundle = new Bundle();
-                bundle.putInt("intent_key_goods_id", item.getId());
-                NavigationUtil.toProductDetail(v.getContext(), bundle);
-            }
+        holder.minus.setOnClickListener(v -> listener.onCountChange(item, item.getCount() - 1));
+        holder.plus.setOnClickListener(v -> listener.onCountChange(item, item.getCount() + 1));
+        holder.delete.setOnClickListener(v -> listener.onDelete(item));
+        holder.itemView.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("intent_key_goods_id", item.getId());
+            NavigationUtil.toProductDetail(v.getContext(), bundle);
         });
     }
 

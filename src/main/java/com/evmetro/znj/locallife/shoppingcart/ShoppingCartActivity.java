@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.RoundCheckBox;
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
@@ -17,7 +16,6 @@ import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInR
 import com.evmetro.znj.util.ToastUtil;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -45,30 +43,18 @@ public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Li
         RecyclerView recyclerView = mPullToRefreshRecyclerView.getRefreshableView();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        mPullToRefreshRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                load();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-            }
-        });
+        mPullToRefreshRecyclerView.setOnRefreshListener(refreshView -> load());
         load();
     }
 
     private void load() {
         disposables.add(LocalLifeApi.load(LocalLifeApi.service().getCartList(), this,
-                new LocalLifeApi.Callback<List<CartItem>>() {
-                    @Override
-                    public void onData(List<CartItem> data) {
-                        mPullToRefreshRecyclerView.onRefreshComplete();
-                        adapter.items.clear();
-                        adapter.items.addAll(data);
-                        adapter.notifyDataSetChanged();
-                        onSelectChanged();
-                    }
+                data -> {
+                    mPullToRefreshRecyclerView.onRefreshComplete();
+                    adapter.items.clear();
+                    adapter.items.addAll(data);
+                    adapter.notifyDataSetChanged();
+                    onSelectChanged();
                 }));
     }
 
@@ -88,26 +74,20 @@ public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Li
     @Override
     public void onCountChange(final CartItem item, final int count) {
         disposables.add(LocalLifeApi.post(LocalLifeApi.service().updateCart(item.getCartId(), count), this,
-                new LocalLifeApi.Callback<Boolean>() {
-                    @Override
-                    public void onData(Boolean data) {
-                        item.setCount(count);
-                        adapter.notifyDataSetChanged();
-                        onSelectChanged();
-                    }
+                data -> {
+                    item.setCount(count);
+                    adapter.notifyDataSetChanged();
+                    onSelectChanged();
                 }));
     }
 
     @Override
     public void onDelete(final CartItem item) {
         disposables.add(LocalLifeApi.post(LocalLifeApi.service().deleteCart(item.getCartId()), this,
-                new LocalLifeApi.Callback<Boolean>() {
-                    @Override
-                    public void onData(Boolean data) {
-                        adapter.items.remove(item);
-                        adapter.notifyDataSetChanged();
-                        onSelectChanged();
-                    }
+                data -> {
+                    adapter.items.remove(item);
+                    adapter.notifyDataSetChanged();
+                    onSelectChanged();
                 }));
     }
 

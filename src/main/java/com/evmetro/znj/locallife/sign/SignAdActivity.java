@@ -12,7 +12,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.SignAd;
-import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
@@ -67,19 +66,11 @@ public class SignAdActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         titleTv.setText(R.string.sign_title);
-        backIv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        backIv.setOnClickListener(v -> finish());
         disposables.add(LocalLifeApi.load(LocalLifeApi.service().getSignAds(), this,
-                new LocalLifeApi.Callback<List<SignAd>>() {
-                    @Override
-                    public void onData(List<SignAd> data) {
-                        ads = data;
-                        showAd();
-                    }
+                data -> {
+                    ads = data;
+                    showAd();
                 }));
     }
 
@@ -121,22 +112,16 @@ public class SignAdActivity extends BaseActivity {
             ToastUtil.showShortToast(R.string.sign_protocol_unchecked);
             return;
         }
-        NavigationUtil.gotoLogin(new OnLoginListener() {
-            @Override
-            public void callBack() {
-                disposables.add(LocalLifeApi.load(LocalLifeApi.service().sign(ads.get(index).getId()), SignAdActivity.this,
-                        new LocalLifeApi.Callback<String>() {
-                            @Override
-                            public void onData(String reward) {
-                                signed = true;
-                                signAdSignLayout.setVisibility(View.GONE);
-                                adCheckBoxLl.setVisibility(View.GONE);
-                                signHasDoneLl.setVisibility(View.VISIBLE);
-                                signAdDetail.setVisibility(View.VISIBLE);
-                                tv_sign_ad_done.setText(reward);
-                            }
-                        }));
-            }
+        NavigationUtil.gotoLogin(() -> {
+            disposables.add(LocalLifeApi.load(LocalLifeApi.service().sign(ads.get(index).getId()), SignAdActivity.this,
+                    reward -> {
+                        signed = true;
+                        signAdSignLayout.setVisibility(View.GONE);
+                        adCheckBoxLl.setVisibility(View.GONE);
+                        signHasDoneLl.setVisibility(View.VISIBLE);
+                        signAdDetail.setVisibility(View.VISIBLE);
+                        tv_sign_ad_done.setText(reward);
+                    }));
         });
     }
 }

@@ -8,9 +8,10 @@ import com.evmetro.lib.viewgroup.StickScrollView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.CommonAdView;
-import com.evmetro.znj.common.SharedPreferenceManager;
+import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.locallife.LocalLifeApi;
-import com.evmetro.znj.locallife.entity.SignHomeInfo;
+import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.login.entity.UserInfo;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -42,23 +43,25 @@ public class SignHomeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        userName.setText(SharedPreferenceManager.instance().getNickname());
-        userImg.setImageURI(SharedPreferenceManager.instance().getHeadImgUrl());
+        disposables.add(LoginManager.getUserInfo().subscribeWith(new SimpleDisposableObserver<UserInfo>(this) {
+            @Override
+            public void onNext(UserInfo info) {
+                userName.setText(info.getNickName());
+                userImg.setImageURI(info.getHeadImg());
+            }
+        }));
         disposables.add(LocalLifeApi.load(LocalLifeApi.service().getSignHome(), this,
-                new LocalLifeApi.Callback<SignHomeInfo>() {
-                    @Override
-                    public void onData(SignHomeInfo data) {
-                        weatherDes.setText(data.getWeatherDes());
-                        weatherIcon.setImageURI(data.getWeatherIcon());
-                        weatherTemp.setText(data.getWeatherTemp());
-                        userBalance.setText(String.format("%.2f", data.getBalance()));
-                        yesterdayRewardRate.setText(data.getYesterdayRate());
-                        yesterdayRewardBalance.setText(String.format("%.2f", data.getYesterdayReward()));
-                        totalReward.setText(String.format("%.2f", data.getTotalReward()));
-                        signChart.setData(data.getRewards());
-                        signButton.setEnabled(!data.isSigned());
-                        signButton.setText(data.isSigned() ? R.string.sign_done : R.string.sign_to_sign);
-                    }
+                data -> {
+                    weatherDes.setText(data.getWeatherDes());
+                    weatherIcon.setImageURI(data.getWeatherIcon());
+                    weatherTemp.setText(data.getWeatherTemp());
+                    userBalance.setText(String.format("%.2f", data.getBalance()));
+                    yesterdayRewardRate.setText(data.getYesterdayRate());
+                    yesterdayRewardBalance.setText(String.format("%.2f", data.getYesterdayReward()));
+                    totalReward.setText(String.format("%.2f", data.getTotalReward()));
+                    signChart.setData(data.getRewards());
+                    signButton.setEnabled(!data.isSigned());
+                    signButton.setText(data.isSigned() ? R.string.sign_done : R.string.sign_to_sign);
                 }));
     }
 
@@ -77,7 +80,7 @@ public class SignHomeActivity extends BaseActivity {
     }
 
     public void toBalance() {
-        NavigationUtil.toBalance1(this);
+        // TODO(lead): NavigationUtil.toBalance1(this) once UserBalanceActivity (issue 4) is on main.
     }
 
     public void toSignReward() {

@@ -1,7 +1,6 @@
 package com.evmetro.znj.search.ui;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +11,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.adapter.GoodsAdapter;
-import com.evmetro.znj.locallife.entity.GoodsItem;
 import com.evmetro.znj.locallife.shop.ShopInfoBean;
 import com.evmetro.znj.search.widget.ResultHomeTitleLayout;
 import com.evmetro.znj.search.widget.SearchHistoryLayout;
@@ -46,23 +44,15 @@ public class SearchHomeActivity extends BaseActivity implements ResultHomeTitleL
         titleLayout.setOnSearchListener(this);
         searchHisLayout.setUp("home", this);
         disposables.add(LocalLifeApi.load(LocalLifeApi.service().getHotWords(), this,
-                new LocalLifeApi.Callback<List<String>>() {
-                    @Override
-                    public void onData(List<String> data) {
-                        for (final String word : data) {
-                            TextView tag = new TextView(SearchHomeActivity.this);
-                            tag.setText(word);
-                            tag.setPadding(16, 8, 16, 8);
-                            tag.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    onHistoryClick(word);
-                                }
-                            });
-                            searchShopTg.addView(tag);
-                        }
-                        hotLayout.setVisibility(data.isEmpty() ? View.GONE : View.VISIBLE);
+                data -> {
+                    for (final String word : data) {
+                        TextView tag = new TextView(SearchHomeActivity.this);
+                        tag.setText(word);
+                        tag.setPadding(16, 8, 16, 8);
+                        tag.setOnClickListener(v -> onHistoryClick(word));
+                        searchShopTg.addView(tag);
                     }
+                    hotLayout.setVisibility(data.isEmpty() ? View.GONE : View.VISIBLE);
                 }));
     }
 
@@ -78,24 +68,14 @@ public class SearchHomeActivity extends BaseActivity implements ResultHomeTitleL
         searchHisLayout.add(keyword);
         if (searchShop) {
             disposables.add(LocalLifeApi.load(LocalLifeApi.service().getShopList(keyword), this,
-                    new LocalLifeApi.Callback<List<ShopInfoBean>>() {
-                        @Override
-                        public void onData(List<ShopInfoBean> data) {
-                            showShops(data);
-                        }
-                    }));
+                    data -> showShops(data)));
             return;
         }
         Map<String, String> params = new HashMap<>();
         params.put("keyword", keyword);
         params.put("pageSize", "50");
         disposables.add(LocalLifeApi.load(LocalLifeApi.service().getGoodsList(params), this,
-                new LocalLifeApi.Callback<List<GoodsItem>>() {
-                    @Override
-                    public void onData(List<GoodsItem> data) {
-                        GoodsAdapter.addRows(searchContentLayout, data);
-                    }
-                }));
+                data -> GoodsAdapter.addRows(searchContentLayout, data)));
     }
 
     private void showShops(List<ShopInfoBean> shops) {
@@ -103,13 +83,10 @@ public class SearchHomeActivity extends BaseActivity implements ResultHomeTitleL
         for (final ShopInfoBean shop : shops) {
             TextView row = new TextView(this);
             row.setText(shop.getShopName());
-            row.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("intent_key_store_id", shop.getShopId());
-                    NavigationUtil.toShopHome(SearchHomeActivity.this, bundle);
-                }
+            row.setOnClickListener(v -> {
+                Bundle bundle = new Bundle();
+                bundle.putInt("intent_key_store_id", shop.getShopId());
+                NavigationUtil.toShopHome(SearchHomeActivity.this, bundle);
             });
             searchContentLayout.addView(row);
         }
@@ -123,13 +100,10 @@ public class SearchHomeActivity extends BaseActivity implements ResultHomeTitleL
 
     public void selectType() {
         final String[] types = getResources().getStringArray(R.array.search_types);
-        new AlertDialog.Builder(this).setItems(types, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                searchShop = which == 1;
-                ((TextView) findViewById(R.id.search_home_type_tv)).setText(types[which]);
-                searchContentLayout.removeAllViews();
-            }
+        new AlertDialog.Builder(this).setItems(types, (dialog, which) -> {
+            searchShop = which == 1;
+            ((TextView) findViewById(R.id.search_home_type_tv)).setText(types[which]);
+            searchContentLayout.removeAllViews();
         }).show();
     }
 }

@@ -1,21 +1,17 @@
 package com.evmetro.znj.search.ui;
 
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.adapter.GoodsAdapter;
-import com.evmetro.znj.locallife.entity.GoodsItem;
 import com.evmetro.znj.search.widget.SearchHistoryLayout;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -34,20 +30,14 @@ public class SearchShopActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        searchHisLayout.setUp("shop", new SearchHistoryLayout.OnHistoryClickListener() {
-            @Override
-            public void onHistoryClick(String keyword) {
-                searchEditText.setText(keyword);
-                search(keyword);
-            }
+        searchHisLayout.setUp("shop", keyword -> {
+            searchEditText.setText(keyword);
+            search(keyword);
         });
-        searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
-                search(searchEditText.getText().toString().trim());
-                return true;
-            }
+        searchEditText.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
+            search(searchEditText.getText().toString().trim());
+            return true;
         });
     }
 
@@ -59,12 +49,7 @@ public class SearchShopActivity extends BaseActivity {
         params.put("keyword", keyword);
         params.put("pageSize", "50");
         disposables.add(LocalLifeApi.load(LocalLifeApi.service().getGoodsList(params), this,
-                new LocalLifeApi.Callback<List<GoodsItem>>() {
-                    @Override
-                    public void onData(List<GoodsItem> data) {
-                        GoodsAdapter.addRows(searchContentLayout, data);
-                    }
-                }));
+                data -> GoodsAdapter.addRows(searchContentLayout, data)));
     }
 
     @Override

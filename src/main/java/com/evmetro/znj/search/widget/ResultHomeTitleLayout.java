@@ -2,11 +2,9 @@ package com.evmetro.znj.search.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.evmetro.znj.R;
 
@@ -28,13 +26,10 @@ public class ResultHomeTitleLayout extends LinearLayout {
     }
 
     public void setOnSearchListener(final OnSearchListener listener) {
-        editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
-                listener.onSearch(editText.getText().toString().trim());
-                return true;
-            }
+        editText.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
+            listener.onSearch(editText.getText().toString().trim());
+            return true;
         });
     }
 

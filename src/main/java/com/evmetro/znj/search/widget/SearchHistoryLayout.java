@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -52,12 +51,7 @@ public class SearchHistoryLayout extends LinearLayout {
         for (final String keyword : read()) {
             TextView item = new TextView(getContext());
             item.setText(keyword);
-            item.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    listener.onHistoryClick(keyword);
-                }
-            });
+            item.setOnClickListener(v -> listener.onHistoryClick(keyword));
             addView(item);
         }
     }

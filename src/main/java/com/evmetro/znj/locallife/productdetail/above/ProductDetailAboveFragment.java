@@ -2,7 +2,6 @@ package com.evmetro.znj.locallife.productdetail.above;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
@@ -50,34 +49,22 @@ public class ProductDetailAboveFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mPullToScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        mPullToScrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                load();
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-            }
-        });
+        mPullToScrollView.setOnRefreshListener(refreshView -> load());
         load();
     }
 
     private void load() {
         int goodsId = getArguments().getInt("intent_key_goods_id");
         disposables.add(LocalLifeApi.load(LocalLifeApi.service().getGoodsDetail(goodsId), this,
-                new LocalLifeApi.Callback<GoodsDetail>() {
-                    @Override
-                    public void onData(GoodsDetail data) {
-                        mPullToScrollView.onRefreshComplete();
-                        boolean first = goods == null;
-                        goods = data;
-                        mProductLayout.setData(data);
-                        ((TextView) mStoreLayout.findViewById(R.id.product_detail_store_name)).setText(data.getShopName());
-                        if (first) {
-                            mDiscussContainer.setGoodsData(data.getId(), data.getName(), data.getImgurl());
-                            mDiscussContainer.setDiscussItem(data.getDiscuss());
-                        }
+                data -> {
+                    mPullToScrollView.onRefreshComplete();
+                    boolean first = goods == null;
+                    goods = data;
+                    mProductLayout.setData(data);
+                    ((TextView) mStoreLayout.findViewById(R.id.product_detail_store_name)).setText(data.getShopName());
+                    if (first) {
+                        mDiscussContainer.setGoodsData(data.getId(), data.getName(), data.getImgurl());
+                        mDiscussContainer.setDiscussItem(data.getDiscuss());
                     }
                 }));
     }

@@ -1,13 +1,25 @@
 package com.evmetro.znj.main.ui.fragment;
 
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.locallife.LocalLifeApi;
+import com.evmetro.znj.locallife.adapter.HomeAdapter;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.util.BadgeViewUtil;
+import com.evmetro.znj.util.NavigationUtil;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 public class LocalLifeFragment extends BaseFragment {
 
@@ -23,6 +35,8 @@ public class LocalLifeFragment extends BaseFragment {
     View mTitle;
     View mTitleBottomLine;
     View mSearchInputBox;
+    private final HomeAdapter adapter = new HomeAdapter();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static LocalLifeFragment newInstance() {
         return new LocalLifeFragment();
@@ -33,15 +47,78 @@ public class LocalLifeFragment extends BaseFragment {
         return R.layout.fragment_local_life;
     }
 
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        showStatusBarHolder(true);
+        RecyclerView recyclerView = mPullToRefreshRecyclerView.getRefreshableView();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                mTitleBottomLine.setVisibility(recyclerView.computeVerticalScrollOffset() > 0 ? View.VISIBLE : View.INVISIBLE);
+            }
+        });
+        mPullToRefreshRecyclerView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        mPullToRefreshRecyclerView.setOnRefreshListener(refreshView -> {
+            loadHome();
+            loadBadges();
+        });
+        loadHome();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadBadges();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) loadBadges();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    private void loadHome() {
+        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getHome(), this,
+                data -> {
+                    mPullToRefreshRecyclerView.onRefreshComplete();
+                    adapter.setItems(data);
+                }));
+    }
+
+    private void loadBadges() {
+        if (!LoginManager.checkLoginState()) {
+            cartNum.setNumber(0);
+            BadgeViewUtil.setBadgeNumber(msgTips, msgTipsNum, 0, 0);
+            return;
+        }
+        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getCartCount(), this,
+                data -> cartNum.setNumber(data)));
+        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getUnread(null), this,
+                data -> BadgeViewUtil.setBadgeNumber(msgTips, msgTipsNum, data.getHasUnread(), data.getCount())));
+    }
+
     void messageClick() {
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toMessageMain(getActivity()));
     }
 
     void searchClick() {
+        NavigationUtil.toSearchHome(getActivity());
     }
 
     void toQrCode() {
+        // TODO(lead): NavigationUtil.toScan((BaseActivity) getActivity()) once CaptureActivity (issue 6) is on main.
     }
 
     void toShoppingCart() {
+        NavigationUtil.gotoLogin(() -> NavigationUtil.toShoppingCart((BaseActivity) getActivity()));
     }
 }

@@ -2,10 +2,8 @@ package com.evmetro.znj.locallife.productdetail.above.widget;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.GoodsDetail;
-import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.model.ShareEnum;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.DialogUtil;
@@ -115,28 +112,15 @@ public class ProductInfoLayout extends LinearLayout {
         if (goods == null) return;
         final String[] counts = {"1", "2", "3", "4", "5"};
         new AlertDialog.Builder(getContext()).setTitle(R.string.product_add_cart)
-                .setItems(counts, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, final int which) {
-                        mSelectedTextView.setText(getContext().getString(R.string.product_selected, which + 1));
-                        NavigationUtil.gotoLogin(new OnLoginListener() {
-                            @Override
-                            public void callBack() {
-                                addToCart(which + 1);
-                            }
-                        });
-                    }
+                .setItems(counts, (dialog, which) -> {
+                    mSelectedTextView.setText(getContext().getString(R.string.product_selected, which + 1));
+                    NavigationUtil.gotoLogin(() -> addToCart(which + 1));
                 }).show();
     }
 
     private void addToCart(int count) {
         LocalLifeApi.post(LocalLifeApi.service().addCart(goods.getId(), count), null,
-                new LocalLifeApi.Callback<Boolean>() {
-                    @Override
-                    public void onData(Boolean data) {
-                        ToastUtil.showShortToast(R.string.product_add_cart_success);
-                    }
-                });
+                data -> ToastUtil.showShortToast(R.string.product_add_cart_success));
     }
 
     public void onPurchaseInstructionClick() {
