@@ -1,0 +1,80 @@
+package com.evmetro.znj.locallife;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.AppTest;
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.entity.CartItem;
+import com.evmetro.znj.main.ui.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+abstract class LocalLifeCase extends AppTest {
+
+    static MainActivity openTab() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("intent_key_fragment_pos", 3)).setup().get();
+    }
+
+    static Intent fromApp() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static Intent started(Activity from, Class<?> target) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(target.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static RecyclerView list(Activity activity, int id) {
+        return ((PullToRefreshRecyclerView) activity.findViewById(id)).getRefreshableView();
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    static View item(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static int countInCart(int goodsId) {
+        for (CartItem item : LocalLifeApi.service().getCartList().blockingFirst().getData()) {
+            if (item.getId() == goodsId) return item.getCount();
+        }
+        return 0;
+    }
+
+    static String goodsName(RecyclerView list, int position) {
+        return text(item(list, position), R.id.goods_name);
+    }
+}
