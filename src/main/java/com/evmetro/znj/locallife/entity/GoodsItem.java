@@ -5,7 +5,6 @@ public class GoodsItem {
     private String name;
     private String imgurl;
     private double price;
-    private int salesNum;
 
     public int getId() {
         return id;
@@ -21,9 +20,5 @@ public class GoodsItem {
 
     public double getPrice() {
         return price;
-    }
-
-    public int getSalesNum() {
-        return salesNum;
     }
 }

@@ -82,10 +82,13 @@ public class IMessageDetailActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    private InputMethodManager keyboard() {
+        return (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
     public void keybroadOnClick() {
         emojiContainer.setVisibility(View.GONE);
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                .showSoftInput(replyEditText, InputMethodManager.SHOW_IMPLICIT);
+        keyboard().showSoftInput(replyEditText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public void sendMessage() {
@@ -105,8 +108,7 @@ public class IMessageDetailActivity extends BaseActivity {
 
     public void hideKetboard() {
         emojiContainer.setVisibility(View.GONE);
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                .hideSoftInputFromWindow(replyEditText.getWindowToken(), 0);
+        keyboard().hideSoftInputFromWindow(replyEditText.getWindowToken(), 0);
     }
 
     public void addOnClick() {
@@ -115,8 +117,7 @@ public class IMessageDetailActivity extends BaseActivity {
 
     public void emojiOnClick() {
         boolean show = emojiContainer.getVisibility() != View.VISIBLE;
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                .hideSoftInputFromWindow(replyEditText.getWindowToken(), 0);
+        keyboard().hideSoftInputFromWindow(replyEditText.getWindowToken(), 0);
         emojiContainer.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
