@@ -36,6 +36,8 @@ public class SignTest extends LocalLifeCase {
         assertEquals("南京市民", text(sign.get(), R.id.user_name_img));
         assertEquals("晴 东南风2级", text(sign.get(), R.id.sign_weather_des_tv));
 
+        click(sign.get().findViewById(R.id.sign_tobalance_tv));
+        started(sign.get(), com.evmetro.znj.mine.balance.UserBalanceActivity.class);
         click(sign.get().findViewById(R.id.sign_reward_sign_button));
         SignAdActivity ad = open(SignAdActivity.class, started(sign.get(), SignAdActivity.class));
         waitFor(() -> "3秒".equals(text(ad, R.id.sign_ad_countdown_tv)));

@@ -80,7 +80,7 @@ public class SignHomeActivity extends BaseActivity {
     }
 
     public void toBalance() {
-        // TODO(lead): NavigationUtil.toBalance1(this) once UserBalanceActivity (issue 4) is on main.
+        NavigationUtil.toBalance1(this);
     }
 
     public void toSignReward() {

@@ -1,0 +1,6 @@
+package com.evmetro.znj.mine.help;
+
+public class HelpInfo {
+    public String title;
+    public String url;
+}
