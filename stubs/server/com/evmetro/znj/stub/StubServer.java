@@ -34,6 +34,7 @@ public class StubServer {
             "News",
             "Ad",
             "Radio",
+            "Shop",
     };
 
     public static final int NOT_LOGGED_IN = 401;

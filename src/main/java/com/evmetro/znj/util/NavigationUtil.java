@@ -389,4 +389,48 @@ public class NavigationUtil {
     public static void toAllVouchers(Context context) {
         toHtml5(context, Constants.BASE_URL + "h5/vouchers/list", null);
     }
+
+    public static void toShopHome(Context context, Bundle bundle) {
+        start(context, com.evmetro.znj.locallife.shop.ShopHomeActivity.class, bundle);
+    }
+
+    public static void toProductDetail(Context context, Bundle bundle) {
+        start(context, com.evmetro.znj.locallife.productdetail.ProductDetailActivity.class, bundle);
+    }
+
+    public static void toTwoLevel(Context context, Bundle bundle) {
+        start(context, com.evmetro.znj.locallife.twolevel.GoodsListActivity.class, bundle);
+    }
+
+    public static void toSign(Context context) {
+        start(context, com.evmetro.znj.locallife.sign.SignHomeActivity.class, null);
+    }
+
+    public static void toShoppingCart(com.evmetro.znj.common.BaseActivity activity) {
+        start(activity, com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity.class, null);
+    }
+
+    public static void toSearchHome(Context context) {
+        start(context, com.evmetro.znj.search.ui.SearchHomeActivity.class, null);
+    }
+
+    public static void toSearchShop(Context context, Bundle bundle) {
+        start(context, com.evmetro.znj.search.ui.SearchShopActivity.class, bundle);
+    }
+
+    public static void toLocationMap(Context context, Bundle bundle) {
+        start(context, com.evmetro.znj.locallife.shop.map.LocationMapActivity.class, bundle);
+    }
+
+    public static void toMessageDetail(Context context, Bundle bundle) {
+        start(context, com.evmetro.znj.locallife.message.IMessageDetailActivity.class, bundle);
+    }
+
+    public static void toMessageMain(Context context) {
+        toHtml5(context, Constants.BASE_URL + "h5/message", null);
+    }
+
+    public static void toAllDiscuss(Context context, Bundle bundle) {
+        toHtml5(context, Constants.BASE_URL + "h5/goods/discuss?id=" + bundle.getString("intent_key_goods_id"), bundle);
+    }
 }

@@ -2,6 +2,7 @@ package com.evmetro.znj.util;
 
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.community.forum.model.ForumService;
+import com.evmetro.znj.locallife.LocalLifeService;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.model.FMService;
 import com.evmetro.znj.main.model.NewsService;
@@ -87,5 +88,9 @@ public class RetrofitManager {
 
     public <S> S create(Class<S> service) {
         return retrofit.create(service);
+    }
+
+    public LocalLifeService getLocalLifeService() {
+        return retrofit.create(LocalLifeService.class);
     }
 }
