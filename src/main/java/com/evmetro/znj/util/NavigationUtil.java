@@ -183,11 +183,9 @@ public class NavigationUtil {
     }
 
     public static void toVideoLiveList(Context context, Bundle bundle) {
-        toHtml5(context, Constants.BASE_URL + "h5/videolive/list?forumId=" + bundle.getInt("intent_key_forum_id"), bundle);
-    }
-
-    public static void toLiveTvActivity(Context context, int id) {
-        toHtml5(context, Constants.BASE_URL + "h5/livetv/list?id=" + id, null);
+        bundle.putInt("intent_key_fragment_pos", Constants.TAB_INDEX_FM);
+        bundle.putString("intent_key_child_fragment_pos", "视频直播");
+        toMain(context, bundle);
     }
 
     public static void toAuctionActivity(Context context, Bundle bundle) {
