@@ -100,7 +100,7 @@ public class MineRoutes {
         s.on("user/topic/list", c -> c.intParam("type", 1) == 1 ? user(c.uid()).getAsJsonArray("topics") : forumPostsOf(c.uid()));
     }
 
-    private static synchronized JsonObject user(int uid) {
+    static synchronized JsonObject user(int uid) {
         return USERS.computeIfAbsent(uid, id -> {
             JsonObject users = seed.getAsJsonObject("users");
             return (users.has(String.valueOf(id)) ? users.getAsJsonObject(String.valueOf(id)) : seed.getAsJsonObject("newUser")).deepCopy();

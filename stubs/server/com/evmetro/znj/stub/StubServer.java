@@ -27,10 +27,14 @@ import java.util.regex.Pattern;
 public class StubServer {
     static final String[] AREAS = {
             "Login",
+            "Pay",
+            "Order",
             "Mine",
             "Forum",
             "News",
             "Ad",
+            "Radio",
+            "Shop",
     };
 
     public static final int NOT_LOGGED_IN = 401;

@@ -1,0 +1,52 @@
+package com.evmetro.znj.locallife.shop;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.locallife.adapter.GoodsListLoader;
+
+import java.util.Collections;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class ShopAllGoodsFragment extends BaseFragment {
+    PullToRefreshRecyclerView ptrRecyclerView;
+    ShopRadioLayout shopRadioLayout;
+    ImageView fabButton;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public static ShopAllGoodsFragment newInstance(int shopId) {
+        ShopAllGoodsFragment fragment = new ShopAllGoodsFragment();
+        Bundle args = new Bundle();
+        args.putInt("intent_key_store_id", shopId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_shop_all_goods;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        new GoodsListLoader(ptrRecyclerView, shopRadioLayout, fabButton, this, disposables,
+                Collections.singletonMap("shopId", String.valueOf(getArguments().getInt("intent_key_store_id"))));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
+    public void backTop() {
+        ptrRecyclerView.getRefreshableView().scrollToPosition(0);
+        fabButton.setVisibility(View.GONE);
+    }
+}

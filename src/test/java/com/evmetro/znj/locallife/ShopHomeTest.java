@@ -1,0 +1,85 @@
+package com.evmetro.znj.locallife;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.shop.ShopHomeActivity;
+import com.evmetro.znj.locallife.shop.ShopRadioLayout;
+import com.evmetro.znj.locallife.shop.map.LocationMapActivity;
+import com.evmetro.znj.search.ui.SearchShopActivity;
+import com.evmetro.znj.util.NavigationUtil;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+public class ShopHomeTest extends LocalLifeCase {
+
+    static ShopHomeActivity openShop(int id, String name) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("intent_key_store_id", id);
+        NavigationUtil.toShopHome(RuntimeEnvironment.getApplication(), bundle);
+        ShopHomeActivity activity = open(ShopHomeActivity.class, fromApp());
+        waitFor(() -> name.equals(text(activity, R.id.shop_name_tv)));
+        return activity;
+    }
+
+    @Test
+    public void shopShowsInfoAndSortedGoodsAndOpensSearchAndPhone() {
+        ShopHomeActivity activity = openShop(1, "城南生活超市");
+        assertEquals("商品 3", text(activity, R.id.shop_goods_num_tv));
+        RecyclerView home = activity.findViewById(R.id.shop_home_fragment_mRecyclerView);
+        waitFor(() -> rows(home) == 2);
+        ((ViewPager) activity.findViewById(R.id.shop_home_viewpager)).setCurrentItem(1);
+        waitFor(() -> activity.findViewById(R.id.shop_allgoods_fragment_rv) != null);
+        RecyclerView all = list(activity, R.id.shop_allgoods_fragment_rv);
+        waitFor(() -> rows(all) == 3);
+        ((ShopRadioLayout) activity.findViewById(R.id.shop_radio_layout)).check(3);
+        waitFor(() -> "洗车券".equals(goodsName(all, 0)));
+
+        click(activity.findViewById(R.id.shop_home_search_tv));
+        assertEquals("1", started(activity, SearchShopActivity.class).getStringExtra("intent_key_store_id"));
+        click(activity.findViewById(R.id.shop_tell_rela));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView phones = (ListView) ((ViewGroup) dialog.findViewById(R.id.shop_tell_cancel_tv).getParent()).getChildAt(1);
+        assertEquals(2, phones.getAdapter().getCount());
+        phones.performItemClick(null, 1, 1);
+        Intent call = shadowOfNext(activity);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000011", call.getDataString());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void closedShopSaysSoAndStillShows() {
+        openShop(2, "老街水果铺");
+        assertEquals("店铺已打烊", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addressOpensTheMapWhichStartsNavigation() {
+        ShopHomeActivity shop = openShop(1, "城南生活超市");
+        click(shop.findViewById(R.id.shop_addr_rela));
+        LocationMapActivity activity = open(LocationMapActivity.class, started(shop, LocationMapActivity.class));
+        assertEquals("城南生活超市", text(activity, R.id.goods_name_tv));
+        assertEquals("南京市秦淮区中华路1号", text(activity, R.id.addr_tv));
+        click(activity.findViewById(R.id.addr_daohang_iv));
+        Intent nav = shadowOfNext(activity);
+        assertEquals(Intent.ACTION_VIEW, nav.getAction());
+        assertEquals("geo:32.0209,118.7787?q=" + android.net.Uri.encode("南京市秦淮区中华路1号"), nav.getDataString());
+    }
+
+    private static Intent shadowOfNext(android.app.Activity activity) {
+        return org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+}
