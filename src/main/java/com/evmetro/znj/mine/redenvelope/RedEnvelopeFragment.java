@@ -1,12 +1,12 @@
 package com.evmetro.znj.mine.redenvelope;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
+import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evmetro.lib.utils.TimeUtils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseRecyclerViewFragment;
@@ -16,16 +16,23 @@ import com.evmetro.znj.util.RxUtil;
 
 import io.reactivex.disposables.Disposable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class RedEnvelopeFragment extends BaseRecyclerViewFragment {
     Button mBtnQueryExpired;
-    private final List<RedEnvelopeInfo> mData = new ArrayList<>();
-    private final Adapter mAdapter = new Adapter();
     private boolean expired;
     private RedEnvelopeInfo mSelected;
     private Disposable mDisposable;
+    private final BaseQuickAdapter<RedEnvelopeInfo, BaseViewHolder> mAdapter =
+            new BaseQuickAdapter<RedEnvelopeInfo, BaseViewHolder>(R.layout.item_red_envelope) {
+                @Override
+                protected void convert(BaseViewHolder helper, RedEnvelopeInfo info) {
+                    ((TextView) helper.itemView).setText(getString(R.string.red_envelope_item, info.getName(),
+                            info.getAmount(), TimeUtils.formatTime(String.valueOf(info.getEndTime()), "yyyy-MM-dd")));
+                    helper.itemView.setSelected(info == mSelected);
+                    helper.itemView.setEnabled(!expired);
+                }
+            };
 
     public static RedEnvelopeFragment newInstance() {
         return new RedEnvelopeFragment();
@@ -37,9 +44,15 @@ public class RedEnvelopeFragment extends BaseRecyclerViewFragment {
     }
 
     @Override
-    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener((adapter, item, position) -> {
+            if (!expired) {
+                mSelected = mAdapter.getItem(position);
+                mAdapter.notifyDataSetChanged();
+            }
+        });
         loadData();
     }
 
@@ -54,9 +67,7 @@ public class RedEnvelopeFragment extends BaseRecyclerViewFragment {
                 .subscribeWith(new SimpleDisposableObserver<List<RedEnvelopeInfo>>(this) {
                     @Override
                     public void onNext(List<RedEnvelopeInfo> list) {
-                        mData.clear();
-                        mData.addAll(list);
-                        mAdapter.notifyDataSetChanged();
+                        mAdapter.setNewData(list);
                     }
                 });
     }
@@ -74,36 +85,7 @@ public class RedEnvelopeFragment extends BaseRecyclerViewFragment {
 
     @Override
     public void onDestroyView() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
+        mDisposable.dispose();
         super.onDestroyView();
-    }
-
-    private class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_red_envelope, parent, false)) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            RedEnvelopeInfo info = mData.get(position);
-            TextView text = (TextView) holder.itemView;
-            text.setText(getString(R.string.red_envelope_item, info.getName(), info.getAmount(),
-                    TimeUtils.formatTime(String.valueOf(info.getEndTime()), "yyyy-MM-dd")));
-            text.setSelected(info == mSelected);
-            text.setEnabled(!expired);
-            text.setOnClickListener(v -> {
-                mSelected = info;
-                notifyDataSetChanged();
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return mData.size();
-        }
     }
 }
