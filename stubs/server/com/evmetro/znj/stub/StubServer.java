@@ -33,6 +33,8 @@ public class StubServer {
             "Forum",
             "News",
             "Ad",
+            "Radio",
+            "Shop",
     };
 
     public static final int NOT_LOGGED_IN = 401;

@@ -13,7 +13,6 @@ import com.evmetro.lib.dialog.OnClickListener;
 import com.evmetro.znj.R;
 
 public class DialogUtil {
-
     public interface OnShareListener {
         void shareToWeChatFriend();
 
@@ -43,6 +42,12 @@ public class DialogUtil {
                 .setOnClickListener(listener).create().show();
     }
 
+    public static void showConfirmDialog(Context context, String msg, String okText, final ConfirmCallBack callBack) {
+        new android.app.AlertDialog.Builder(context).setMessage(msg)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(okText, (dialog, which) -> callBack.callBack())
+                .show();
+    }
 
     public static void showMobileRechargeTipsDialog(Context context, String msg) {
         new AlertDialog.Builder(context).setTitle(R.string.bianmin_huafei_tips).setMessage(msg)

@@ -2,14 +2,11 @@ package com.evmetro.znj.util;
 
 import com.evmetro.znj.common.ApiService;
 import com.evmetro.znj.community.forum.model.ForumService;
+import com.evmetro.znj.locallife.LocalLifeService;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.main.model.FMService;
 import com.evmetro.znj.main.model.NewsService;
 import com.evmetro.znj.main.userinfo.UserService;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
@@ -18,8 +15,11 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class RetrofitManager {
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
+public class RetrofitManager {
     private static RetrofitManager instance;
     private final List<Cookie> cookies = new ArrayList<>();
     private final Retrofit retrofit;
@@ -82,7 +82,15 @@ public class RetrofitManager {
         return retrofit.create(NewsService.class);
     }
 
+    public FMService getFMService() {
+        return retrofit.create(FMService.class);
+    }
+
     public <S> S create(Class<S> service) {
         return retrofit.create(service);
+    }
+
+    public LocalLifeService getLocalLifeService() {
+        return retrofit.create(LocalLifeService.class);
     }
 }

@@ -17,7 +17,6 @@ import com.evmetro.znj.common.SharedPreferenceManager;
 import java.math.BigDecimal;
 
 public class Util {
-
     public static int getInt(int resId) {
         return ZNJApplication.getInstance().getResources().getInteger(resId);
     }
@@ -32,6 +31,14 @@ public class Util {
 
     public static void remvoeRemainUnlockCount() {
         SharedPreferenceManager.instance().removeRemainUnlockCount();
+    }
+
+    public static int resolveColor(int colorRes) {
+        return ContextCompat.getColor(ZNJApplication.getInstance(), colorRes);
+    }
+
+    public static int[] getIntArray(int resId) {
+        return ZNJApplication.getInstance().getResources().getIntArray(resId);
     }
 
     public static void setupMoneyTextView(TextView textView, String money, float decimalScale) {
@@ -55,9 +62,5 @@ public class Util {
             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
-    }
-
-    public static int[] getIntArray(int resId) {
-        return ZNJApplication.getInstance().getResources().getIntArray(resId);
     }
 }

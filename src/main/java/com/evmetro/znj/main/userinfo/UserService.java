@@ -105,4 +105,11 @@ public interface UserService {
                                                @Field("inviterType") int inviterType, @Field("inviterPhone") String inviterPhone,
                                                @Field("password") String password, @Field("deviceType") int deviceType,
                                                @Field("appType") int appType);
+
+    @FormUrlEncoded
+    @POST("user/redEnvelope/obtain")
+    Observable<BaseJsonCallback> obtainRedEnvelope(@Field("redEnvelopeId") int redEnvelopeId);
+
+    @GET("user/reward/check")
+    Observable<JsonCallback<Boolean>> checkReward(@Query("type") String type, @Query("userId") String userId);
 }

@@ -1,0 +1,61 @@
+package com.evmetro.znj.locallife.twolevel;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.CommonAdView;
+import com.evmetro.znj.locallife.adapter.GoodsListLoader;
+import com.evmetro.znj.locallife.twolevel.widget.GoodsListSelectLayout;
+import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
+
+import java.util.Collections;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class GoodsListActivity extends BaseActivity {
+    ImageView backIv;
+    TextView searchEditText;
+    GoodsListSelectLayout goodsListSelectLayout;
+    CommonAdView adView;
+    PullToRefreshRecyclerView mPullToRefreshRecyclerView;
+    FrameLayout jumpAreaFrame;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private int areaId;
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.activity_goods_list);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        areaId = getIntent().getIntExtra("intent_key_area_id", 0);
+        new GoodsListLoader(mPullToRefreshRecyclerView, goodsListSelectLayout, null, this, disposables,
+                Collections.singletonMap("areaId", String.valueOf(areaId)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    public void back() {
+        finish();
+    }
+
+    public void toSearch() {
+        NavigationUtil.toSearchHome(this);
+    }
+
+    public void jumpArea() {
+        NavigationUtil.toHtml5(this, Constants.BASE_URL + "h5/area?id=" + areaId, null);
+    }
+}
