@@ -17,6 +17,7 @@ import com.evmetro.znj.mine.order.OrderDetailInfo;
 import com.evmetro.znj.mine.returngoods.widget.RegoodsAddnumLayout;
 import com.evmetro.znj.mine.returngoods.widget.RegoodsCouponLayout;
 import com.evmetro.znj.mine.returngoods.widget.ScrollEditText;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -99,7 +100,7 @@ public class ReturnGoodsActivity extends BaseActivity {
     void toGoodsDetail() {
         Bundle bundle = new Bundle();
         bundle.putInt("intent_key_goods_id", mGoods.getGoodsId());
-        // TODO lead: NavigationUtil.toProductDetail(this, bundle);
+        NavigationUtil.toProductDetail(this, bundle);
     }
 
     void submit() {

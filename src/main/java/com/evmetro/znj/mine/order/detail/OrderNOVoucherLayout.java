@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
+import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import butterknife.ButterKnife;
@@ -40,6 +41,6 @@ public class OrderNOVoucherLayout extends LinearLayout {
     void toGoodsDetail() {
         Bundle bundle = new Bundle();
         bundle.putInt("intent_key_goods_id", mInfo.getGoodsId());
-        // TODO lead: NavigationUtil.toProductDetail(getContext(), bundle);
+        NavigationUtil.toProductDetail(getContext(), bundle);
     }
 }

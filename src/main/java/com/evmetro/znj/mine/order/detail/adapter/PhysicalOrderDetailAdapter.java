@@ -164,7 +164,7 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<PhysicalOrd
         void goToShopHome() {
             Bundle bundle = new Bundle();
             bundle.putInt("intent_key_store_id", mInfo.getStoreId());
-            // TODO lead: NavigationUtil.toShopHome(mActivity, bundle);
+            NavigationUtil.toShopHome(mActivity, bundle);
         }
     }
 }
