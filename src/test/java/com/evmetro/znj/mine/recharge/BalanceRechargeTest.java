@@ -5,14 +5,17 @@ import android.widget.TextView;
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.pay.PayTests;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.util.NavigationUtil;
 import com.njgdmm.lib.mmpay.MMPay;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class BalanceRechargeTest extends AppTest {
 
@@ -24,8 +27,10 @@ public class BalanceRechargeTest extends AppTest {
     @Test
     public void rechargeChecksTheAmountThenPays() {
         login();
-        BalanceRechargeActivity activity = PayTests.open(BalanceRechargeActivity.class,
-                host -> NavigationUtil.toBalanceRecharge(host, null));
+        UserBalanceActivity balancePage = PayTests.open(UserBalanceActivity.class, NavigationUtil::toBalance1);
+        balancePage.findViewById(R.id.balance_recharge).performClick();
+        BalanceRechargeActivity activity = Robolectric.buildActivity(BalanceRechargeActivity.class,
+                shadowOf(balancePage).getNextStartedActivity()).setup().get();
         PayCategoryLayout payments = activity.findViewById(R.id.recharge_payments_layout);
         TextView nickName = activity.findViewById(R.id.recharge_nickname);
         TextView balance = activity.findViewById(R.id.recharge_balance_amount);
