@@ -106,6 +106,10 @@ public interface UserService {
                                                @Field("password") String password, @Field("deviceType") int deviceType,
                                                @Field("appType") int appType);
 
+    @FormUrlEncoded
+    @POST("user/redEnvelope/obtain")
+    Observable<BaseJsonCallback> obtainRedEnvelope(@Field("redEnvelopeId") int redEnvelopeId);
+
     @GET("user/reward/check")
     Observable<JsonCallback<Boolean>> checkReward(@Query("type") String type, @Query("userId") String userId);
 }

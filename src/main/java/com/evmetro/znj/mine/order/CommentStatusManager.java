@@ -2,7 +2,6 @@ package com.evmetro.znj.mine.order;
 
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
-
 import io.reactivex.schedulers.Schedulers;
 
 public class CommentStatusManager {
