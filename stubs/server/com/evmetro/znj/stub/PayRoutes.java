@@ -205,7 +205,7 @@ public class PayRoutes {
             JsonObject item = new JsonObject();
             item.addProperty("goodsId", line[0]);
             item.add("goodsName", goods.get("name"));
-            item.add("thumbnail", goods.get("thumbnail"));
+            item.add("thumbnail", goods.get("imgurl"));
             item.add("price", goods.get("price"));
             item.addProperty("num", line[1]);
             order.getAsJsonArray("orderItemList").add(item);
@@ -224,6 +224,9 @@ public class PayRoutes {
             all += order.get("realFee").getAsDouble();
             orders.add(order);
             infos.add(orderInfo(order));
+        }
+        for (int[] line : lines(c)) {
+            ShopRoutes.seed.getAsJsonArray("carts").remove(find(ShopRoutes.seed.getAsJsonArray("carts"), "cartId", line[2]));
         }
         JsonObject bank = newBankOrder(uid, "goods", all);
         bank.addProperty("parentOrderSn", parentOrderSn);
@@ -244,7 +247,7 @@ public class PayRoutes {
         order.addProperty("addTime", System.currentTimeMillis());
         order.addProperty("goodsType", voucher ? 2 : 1);
         order.addProperty("storeId", storeId);
-        order.add("storeName", find(seed.getAsJsonArray("shops"), "shopId", storeId).get("shopName"));
+        order.add("storeName", find(ShopRoutes.seed.getAsJsonArray("shops"), "shopId", storeId).get("shopName"));
         if (!voucher && address != null) {
             order.add("consignee", address.get("name"));
             order.add("phone", address.get("phone"));
@@ -264,16 +267,17 @@ public class PayRoutes {
         if (goods != null && !goods.isEmpty()) {
             for (String line : goods.split(",")) {
                 String[] parts = line.split(":");
-                lines.add(new int[]{Integer.parseInt(parts[0]), Integer.parseInt(parts[1])});
+                lines.add(new int[]{Integer.parseInt(parts[0]), Integer.parseInt(parts[1]),
+                        parts.length > 2 ? Integer.parseInt(parts[2]) : 0});
             }
         } else if (c.intParam("productId", 0) > 0) {
-            lines.add(new int[]{c.intParam("productId", 0), c.intParam("productNum", 1)});
+            lines.add(new int[]{c.intParam("productId", 0), c.intParam("productNum", 1), 0});
         }
         return lines;
     }
 
     private static JsonObject goods(int goodsId) {
-        JsonObject goods = find(seed.getAsJsonArray("goods"), "id", goodsId);
+        JsonObject goods = find(ShopRoutes.seed.getAsJsonArray("goods"), "id", goodsId);
         if (goods == null) {
             throw new StubServer.Fail(1, "商品不存在");
         }

@@ -13,7 +13,7 @@ import java.util.function.Predicate;
 
 /** Local-life endpoints: home, shops, goods, cart, sign-in and shop messages. */
 public class ShopRoutes {
-    private static JsonObject seed;
+    static JsonObject seed;
     private static int nextId = 1000;
 
     public static void register(StubServer s) {

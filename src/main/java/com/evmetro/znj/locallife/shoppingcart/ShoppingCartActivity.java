@@ -13,6 +13,8 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.CartItem;
 import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
+import com.evmetro.znj.mine.order.OrderInfo;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -109,7 +111,19 @@ public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Li
             ToastUtil.showShortToast(R.string.shopping_cart_select_none);
             return;
         }
-        // TODO(lead): start locallife.pay.PayActivity (issue 6) with "intent_key_order_list" built from `selected`.
+        ArrayList<OrderInfo> orders = new ArrayList<>();
+        boolean physical = false;
+        for (CartItem item : selected) {
+            orders.add(new OrderInfo(item.getShopId(), item.getShopName(), item.getCartId(), item.getId(), item.getName(),
+                    item.getPrice(), item.getCount()));
+            physical |= item.isPhysical();
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("intent_key_order_list", orders);
+        bundle.putInt("intent_key_from", 2);
+        bundle.putBoolean("intent_key_physical", physical);
+        bundle.putBoolean("intent_key_boolean", true);
+        NavigationUtil.toPay(this, bundle);
     }
 
     @Override

@@ -3,11 +3,15 @@ package com.evmetro.znj.locallife.pay;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.util.NavigationUtil;
@@ -15,6 +19,7 @@ import com.njgdmm.lib.mmpay.MMPay;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,10 +46,6 @@ public class PayActivityTest extends AppTest {
         return PayTests.open(PayActivity.class, host -> NavigationUtil.toPay(host, bundle));
     }
 
-    private static OrderInfo milk() {
-        return new OrderInfo(1, "城南生活超市", 1, 101, "纯牛奶 250ml*12", 39.9, 1);
-    }
-
     private static OrderInfo rice() {
         return new OrderInfo(1, "城南生活超市", 0, 102, "东北大米 5kg", 45.0, 2);
     }
@@ -58,10 +59,19 @@ public class PayActivityTest extends AppTest {
     @Test
     public void cartOrderCancelledThenBuyNowPaid() {
         login();
-        PayActivity activity = open(2, true, milk(), rice());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationUtil.toShoppingCart(main);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView cartList = ((PullToRefreshRecyclerView) cart.findViewById(R.id.shopping_cart_recycler)).getRefreshableView();
+        waitFor(() -> cartList.getAdapter() != null && cartList.getAdapter().getItemCount() == 2);
+        cart.findViewById(R.id.shopping_cart_select_all_tv).performClick();
+        waitFor(() -> true);
+        cart.findViewById(R.id.shopping_cart_pay_it).performClick();
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class, next(cart)).setup().get();
         PayCategoryLayout payments = activity.findViewById(R.id.payment_layout);
         TextView amount = (TextView) ((SubmitLayout) activity.findViewById(R.id.submit_view)).getChildAt(0);
-        waitFor(() -> payments.getChildCount() == 2 && "实付款：¥135.90".equals(amount.getText().toString()));
+        waitFor(() -> payments.getChildCount() == 2 && "实付款：¥99.60".equals(amount.getText().toString()));
         assertEquals("1张优惠券可用",
                 ((TextView) ((PromotionLayout) activity.findViewById(R.id.rl_promotion)).getChildAt(0)).getText().toString());
 
@@ -88,7 +98,7 @@ public class PayActivityTest extends AppTest {
         ((SubmitLayout) activity.findViewById(R.id.submit_view)).getSubmitButton().performClick();
         waitFor(() -> PayTests.dialogShowing("请选择收货地址"));
 
-        PayActivity free = open(1, false, new OrderInfo(2, "老街水果铺", 0, 900, "电影兑换券", 0, 1));
+        PayActivity free = open(1, false, new OrderInfo(1, "城南生活超市", 0, 104, "电影兑换券", 0, 1));
         ((SubmitLayout) free.findViewById(R.id.submit_view)).getSubmitButton().performClick();
         waitFor(() -> "订单金额有误，无法支付".equals(ShadowToast.getTextOfLatestToast()));
     }
