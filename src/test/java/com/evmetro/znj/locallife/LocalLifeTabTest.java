@@ -7,6 +7,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.mine.scancode.CaptureActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
 
 import org.junit.Test;
@@ -25,6 +26,8 @@ public class LocalLifeTabTest extends LocalLifeCase {
         waitFor(() -> cartCount.equals(text(activity, R.id.local_life_cart_num)));
         click(activity.findViewById(R.id.search_input_box));
         started(activity, SearchHomeActivity.class);
+        click(activity.findViewById(R.id.local_life_qrcode_scan));
+        started(activity, CaptureActivity.class);
         click(activity.findViewById(R.id.local_life_cart_container));
         started(activity, ShoppingCartActivity.class);
         click(item(home, 0));

@@ -13,6 +13,8 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.CartItem;
 import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInRecyclerView;
+import com.evmetro.znj.mine.order.OrderInfo;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -101,15 +103,24 @@ public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Li
     }
 
     public void payIt() {
-        ArrayList<CartItem> selected = new ArrayList<>();
+        ArrayList<OrderInfo> orders = new ArrayList<>();
+        boolean physical = false;
         for (CartItem item : adapter.items) {
-            if (item.isSelected()) selected.add(item);
+            if (!item.isSelected()) continue;
+            orders.add(new OrderInfo(item.getShopId(), item.getShopName(), item.getCartId(), item.getId(),
+                    item.getName(), item.getPrice(), item.getCount()));
+            physical |= item.isPhysical();
         }
-        if (selected.isEmpty()) {
+        if (orders.isEmpty()) {
             ToastUtil.showShortToast(R.string.shopping_cart_select_none);
             return;
         }
-        // TODO(lead): start locallife.pay.PayActivity (issue 6) with "intent_key_order_list" built from `selected`.
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("intent_key_order_list", orders);
+        bundle.putInt("intent_key_from", 2);
+        bundle.putBoolean("intent_key_physical", physical);
+        bundle.putBoolean("intent_key_boolean", true);
+        NavigationUtil.toPay(this, bundle);
     }
 
     @Override

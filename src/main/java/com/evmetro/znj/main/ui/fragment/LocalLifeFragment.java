@@ -115,7 +115,7 @@ public class LocalLifeFragment extends BaseFragment {
     }
 
     void toQrCode() {
-        // TODO(lead): NavigationUtil.toScan((BaseActivity) getActivity()) once CaptureActivity (issue 6) is on main.
+        NavigationUtil.toScan((BaseActivity) getActivity());
     }
 
     void toShoppingCart() {
