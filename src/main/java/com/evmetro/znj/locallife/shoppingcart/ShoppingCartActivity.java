@@ -16,10 +16,9 @@ import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInR
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
-
-import io.reactivex.disposables.CompositeDisposable;
 
 public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Listener {
     PullToRefreshSwipeLayoutInRecyclerView mPullToRefreshRecyclerView;
