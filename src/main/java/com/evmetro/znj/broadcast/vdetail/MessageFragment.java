@@ -25,16 +25,16 @@ public abstract class MessageFragment<P> extends BaseFragment<P> {
 
     private static final int REQUEST_IMAGE = 2001;
 
-    LinearLayout relKeybroad;
-    protected EditText etReply;
-    LinearLayout addContainer;
-    LinearLayout imgBtn;
-    LinearLayout anonyBtn;
-    ImageView anonyIcon;
-    TextView anonyTv;
-    protected FrameLayout emojiContainer;
-    PopulateImgLayout populateImgLayout;
-    FrameLayout imgContainer;
+    public LinearLayout relKeybroad;
+    public EditText etReply;
+    public LinearLayout addContainer;
+    public LinearLayout imgBtn;
+    public LinearLayout anonyBtn;
+    public ImageView anonyIcon;
+    public TextView anonyTv;
+    public FrameLayout emojiContainer;
+    public PopulateImgLayout populateImgLayout;
+    public FrameLayout imgContainer;
     View mAddView;
     View mEmptyView;
 
@@ -59,17 +59,17 @@ public abstract class MessageFragment<P> extends BaseFragment<P> {
         panel.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    void keybroadOnClick() {
+    public void keybroadOnClick() {
         foldPanels();
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(etReply, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    void addOnClick() {
+    public void addOnClick() {
         toggle(addContainer);
     }
 
-    void emojiOnClick() {
+    public void emojiOnClick() {
         if (getChildFragmentManager().findFragmentById(R.id.fl_container) == null) {
             FaceFragment faceFragment = FaceFragment.instance();
             faceFragment.setListener(new FaceFragment.OnEmojiClickListener() {
@@ -91,7 +91,7 @@ public abstract class MessageFragment<P> extends BaseFragment<P> {
         toggle(emojiContainer);
     }
 
-    void imgOnClick() {
+    public void imgOnClick() {
         toggle(imgContainer);
         if (imgContainer.getVisibility() == View.VISIBLE) {
             startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_IMAGE);
@@ -106,13 +106,13 @@ public abstract class MessageFragment<P> extends BaseFragment<P> {
         }
     }
 
-    void anonyOnClick() {
+    public void anonyOnClick() {
         isAnonymous = !isAnonymous;
         anonyTv.setText(isAnonymous ? "取消匿名" : "匿名回复");
         anonyIcon.setImageResource(isAnonymous ? R.drawable.forum_post_anonymous : R.drawable.forum_post_cancel_anonymous);
     }
 
-    void sendMsg() {
+    public void sendMsg() {
         String msg = etReply.getText().toString().trim();
         List<String> imgs = new ArrayList<>(populateImgLayout.getPathList());
         if (msg.isEmpty() && imgs.isEmpty()) {

@@ -4,17 +4,12 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
@@ -22,6 +17,7 @@ import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.community.hot.bean.GbCardItem;
 import com.evmetro.znj.radio.bcastlive.bean.GbDetailItem;
 import com.evmetro.znj.radio.broadcast.FmCollector;
+import com.evmetro.znj.radio.broadcast.FmPages;
 import com.evmetro.znj.radio.bcastlive.widget.MySeekbar;
 import com.evmetro.znj.radio.shortvideo.widget.FmNavTopBar;
 import com.evmetro.znj.util.NavigationUtil;
@@ -31,11 +27,8 @@ import com.evmetro.znj.util.ToastUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 public class BroadCastLiveFragment extends BaseFragment {
 
@@ -57,13 +50,11 @@ public class BroadCastLiveFragment extends BaseFragment {
     TextView mTvDesc;
     Toolbar mToolbar;
 
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
-    private BaseQuickAdapter<GbCardItem, BaseViewHolder> mAdapter;
+    private FmPages<GbCardItem> mPages;
     private GbDetailItem mDetail;
     private MediaPlayer mPlayer;
     private FmCollector mCollector;
     private int forumId;
-    private int currentPage = 1;
 
     public static BroadCastLiveFragment newInstance(int forumId) {
         BroadCastLiveFragment fragment = new BroadCastLiveFragment();
@@ -83,34 +74,14 @@ public class BroadCastLiveFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         forumId = getArguments().getInt("intent_key_index");
         mCollector = new FmCollector(mTvCollected);
-        mAdapter = new BaseQuickAdapter<GbCardItem, BaseViewHolder>(R.layout.item_fm_post) {
-            @Override
-            protected void convert(BaseViewHolder helper, GbCardItem item) {
-                helper.setText(R.id.tv_title, item.getTitle()).setText(R.id.tv_time, item.getCreateTime());
-            }
-        };
-        mAdapter.setOnItemClickListener((adapter, v, position) -> {
-            Bundle bundle = new Bundle();
-            bundle.putInt("intent_key_index", mAdapter.getItem(position).getId());
-            bundle.putInt("intent_key_type", 1);
-            NavigationUtil.toFMCardDetail(getActivity(), bundle);
+        mPages = FmPages.posts(mPullRecyclerView, this, page -> {
+            Map<String, String> params = new HashMap<>();
+            params.put("forumId", String.valueOf(forumId));
+            params.put("currentPage", String.valueOf(page));
+            params.put("pageSize", "10");
+            return RetrofitManager.getInstance().getFMService().getForumList(params);
         });
-        RecyclerView recyclerView = mPullRecyclerView.getRefreshableView();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setAdapter(mAdapter);
-        mPullRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
-        mPullRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                loadPosts(1);
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                loadPosts(currentPage + 1);
-            }
-        });
-        mDisposables.add(RetrofitManager.getInstance().getFMService().getForumDetail(1, forumId)
+        mPages.disposables.add(RetrofitManager.getInstance().getFMService().getForumDetail(1, forumId)
                 .map(RxUtil.<GbDetailItem>transformerJson())
                 .compose(RxUtil.<GbDetailItem>applySchedulers())
                 .subscribeWith(new SimpleDisposableObserver<GbDetailItem>(this) {
@@ -123,29 +94,6 @@ public class BroadCastLiveFragment extends BaseFragment {
                         mTvAuthor.setText(detail.getProgramName());
                         mTvDesc.setText(detail.getDescription());
                         mCollector.bind("fm" + detail.getId(), detail.getName(), detail.getCollectId());
-                    }
-                }));
-        loadPosts(1);
-    }
-
-    private void loadPosts(final int page) {
-        Map<String, String> params = new HashMap<>();
-        params.put("forumId", String.valueOf(forumId));
-        params.put("currentPage", String.valueOf(page));
-        params.put("pageSize", "10");
-        mDisposables.add(RetrofitManager.getInstance().getFMService().getForumList(params)
-                .map(RxUtil.<List<GbCardItem>>transformerJson())
-                .compose(RxUtil.<List<GbCardItem>>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<List<GbCardItem>>(this) {
-                    @Override
-                    public void onNext(List<GbCardItem> posts) {
-                        mPullRecyclerView.onRefreshComplete();
-                        currentPage = page;
-                        if (page == 1) {
-                            mAdapter.setNewData(posts);
-                        } else {
-                            mAdapter.addData(posts);
-                        }
                     }
                 }));
     }
@@ -192,10 +140,7 @@ public class BroadCastLiveFragment extends BaseFragment {
     }
 
     void onCollectedClicked() {
-        Disposable disposable = mCollector.toggle(getActivity());
-        if (disposable != null) {
-            mDisposables.add(disposable);
-        }
+        mCollector.toggle(getActivity(), mPages.disposables);
     }
 
     void onMGbForumGotoTvClicked() {
@@ -203,7 +148,7 @@ public class BroadCastLiveFragment extends BaseFragment {
     }
 
     void onGbForumRefreshClicked() {
-        loadPosts(1);
+        mPages.load(1);
     }
 
     void onMGbForumGotoLlClicked() {
@@ -227,7 +172,7 @@ public class BroadCastLiveFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        mDisposables.clear();
+        mPages.disposables.clear();
         if (mPlayer != null) {
             mPlayer.release();
         }

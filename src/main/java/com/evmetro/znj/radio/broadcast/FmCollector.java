@@ -13,7 +13,8 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class FmCollector {
 
@@ -35,35 +36,24 @@ public class FmCollector {
         mCollectView.setText(TextUtils.isEmpty(collectId) ? R.string.fm_collect : R.string.fm_collected);
     }
 
-    public Disposable toggle(Activity activity) {
+    public void toggle(Activity activity, CompositeDisposable disposables) {
         if (itemId == null) {
-            return null;
+            return;
         }
         if (!LoginManager.checkLoginState()) {
             NavigationUtil.toLogin(activity);
-            return null;
+            return;
         }
         FMService fmService = RetrofitManager.getInstance().getFMService();
         String uid = String.valueOf(LoginManager.getUid());
-        if (TextUtils.isEmpty(collectId)) {
-            return fmService.doAddCollect(uid, itemId, itemName, CTYPE_FM)
-                    .map(RxUtil.<AddCollectedResp>transformerJson())
-                    .compose(RxUtil.<AddCollectedResp>applySchedulers())
-                    .subscribeWith(new SimpleDisposableObserver<AddCollectedResp>() {
-                        @Override
-                        public void onNext(AddCollectedResp resp) {
-                            bind(itemId, itemName, resp.getCollectId());
-                        }
-                    });
-        }
-        return fmService.doDelCollect(uid, collectId, CTYPE_FM)
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean success) {
-                        bind(itemId, itemName, null);
-                    }
-                });
+        Observable<String> call = TextUtils.isEmpty(collectId)
+                ? fmService.doAddCollect(uid, itemId, itemName, CTYPE_FM).map(RxUtil.<AddCollectedResp>transformerJson()).map(AddCollectedResp::getCollectId)
+                : fmService.doDelCollect(uid, collectId, CTYPE_FM).map(RxUtil.transformerBaseJson()).map(success -> "");
+        disposables.add(call.compose(RxUtil.<String>applySchedulers()).subscribeWith(new SimpleDisposableObserver<String>() {
+            @Override
+            public void onNext(String id) {
+                bind(itemId, itemName, id);
+            }
+        }));
     }
 }

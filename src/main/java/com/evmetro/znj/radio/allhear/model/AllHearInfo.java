@@ -1,19 +1,6 @@
 package com.evmetro.znj.radio.allhear.model;
 
-public class AllHearInfo {
-    private int id;
-    private String title;
-    private String createTime;
+import com.evmetro.znj.community.hot.bean.GbCardItem;
 
-    public int getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getCreateTime() {
-        return createTime;
-    }
+public class AllHearInfo extends GbCardItem {
 }

@@ -1,0 +1,98 @@
+package com.evmetro.znj.radio.broadcast;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evmetro.lib.base.BaseView;
+import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
+import com.evmetro.znj.R;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.community.hot.bean.GbCardItem;
+import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RxUtil;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+
+public class FmPages<T> extends BaseQuickAdapter<T, BaseViewHolder> implements PullToRefreshBase.OnRefreshListener2<RecyclerView> {
+
+    public interface Source<T> {
+        Observable<JsonCallback<List<T>>> page(int page);
+    }
+
+    public interface Row<T> {
+        void convert(BaseViewHolder helper, T item);
+    }
+
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public Runnable onLoaded = () -> { };
+    private final PullToRefreshRecyclerView mView;
+    private final BaseView mBaseView;
+    private final Source<T> mSource;
+    private final Row<T> mRow;
+    private int currentPage = 1;
+
+    public FmPages(PullToRefreshRecyclerView view, BaseView baseView, Source<T> source, Row<T> row) {
+        super(R.layout.item_fm_post);
+        mView = view;
+        mBaseView = baseView;
+        mSource = source;
+        mRow = row;
+        view.getRefreshableView().setLayoutManager(new LinearLayoutManager(view.getContext()));
+        view.getRefreshableView().setAdapter(this);
+        view.setMode(PullToRefreshBase.Mode.BOTH);
+        view.setOnRefreshListener(this);
+    }
+
+    public static <T extends GbCardItem> FmPages<T> posts(PullToRefreshRecyclerView view, BaseView baseView, Source<T> source) {
+        FmPages<T> pages = new FmPages<>(view, baseView, source,
+                (helper, item) -> helper.setText(R.id.tv_title, item.getTitle()).setText(R.id.tv_time, item.getCreateTime()));
+        pages.setOnItemClickListener((adapter, v, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("intent_key_index", pages.getItem(position).getId());
+            bundle.putInt("intent_key_type", 1);
+            NavigationUtil.toFMCardDetail(view.getContext(), bundle);
+        });
+        pages.load(1);
+        return pages;
+    }
+
+    public void load(final int page) {
+        disposables.add(mSource.page(page).map(RxUtil.<List<T>>transformerJson()).compose(RxUtil.<List<T>>applySchedulers())
+                .subscribeWith(new SimpleDisposableObserver<List<T>>(mBaseView) {
+                    @Override
+                    public void onNext(List<T> list) {
+                        mView.onRefreshComplete();
+                        currentPage = page;
+                        if (page == 1) {
+                            setNewData(list);
+                        } else {
+                            addData(list);
+                        }
+                        onLoaded.run();
+                    }
+                }));
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, T item) {
+        mRow.convert(helper, item);
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+        load(1);
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+        load(currentPage + 1);
+    }
+}
