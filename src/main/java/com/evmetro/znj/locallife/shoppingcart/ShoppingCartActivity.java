@@ -102,20 +102,17 @@ public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Li
     }
 
     public void payIt() {
-        ArrayList<CartItem> selected = new ArrayList<>();
-        for (CartItem item : adapter.items) {
-            if (item.isSelected()) selected.add(item);
-        }
-        if (selected.isEmpty()) {
-            ToastUtil.showShortToast(R.string.shopping_cart_select_none);
-            return;
-        }
         ArrayList<OrderInfo> orders = new ArrayList<>();
         boolean physical = false;
-        for (CartItem item : selected) {
-            orders.add(new OrderInfo(item.getShopId(), item.getShopName(), item.getCartId(), item.getId(), item.getName(),
-                    item.getPrice(), item.getCount()));
+        for (CartItem item : adapter.items) {
+            if (!item.isSelected()) continue;
+            orders.add(new OrderInfo(item.getShopId(), item.getShopName(), item.getCartId(), item.getId(),
+                    item.getName(), item.getPrice(), item.getCount()));
             physical |= item.isPhysical();
+        }
+        if (orders.isEmpty()) {
+            ToastUtil.showShortToast(R.string.shopping_cart_select_none);
+            return;
         }
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("intent_key_order_list", orders);
