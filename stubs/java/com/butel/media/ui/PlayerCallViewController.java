@@ -1,6 +1,4 @@
-// Stand-in for Butel's com.butel.media.ui.PlayerCallViewController (the live player view and chat room of the Butel
-// video-call/live SDK, not served here): it renders nothing; it keeps the stream it plays and, like the SDK's room
-// service, the messages sent to each room for this process.
+// Stand-in for Butel's live player view and chat room (SDK not served): renders nothing, keeps the stream and each room's messages.
 package com.butel.media.ui;
 
 import android.content.Context;
@@ -53,9 +51,6 @@ public class PlayerCallViewController extends FrameLayout {
         if (roomId == null) {
             return Collections.emptyList();
         }
-        if (!ROOMS.containsKey(roomId)) {
-            ROOMS.put(roomId, new ArrayList<MessageInfo>());
-        }
-        return ROOMS.get(roomId);
+        return ROOMS.computeIfAbsent(roomId, id -> new ArrayList<>());
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for com.dueeeke.videoplayer.player.IjkVideoView (the IjkPlayer-based video view, not served here):
-// a plain view that keeps the url and the play state a real player would report; it renders nothing.
+// Stand-in for the IjkPlayer video view (not served): keeps the url and play state; renders nothing.
 package com.dueeeke.videoplayer.player;
 
 import android.content.Context;
@@ -12,19 +11,12 @@ public class IjkVideoView extends FrameLayout {
 
     private String mUrl;
     private boolean mPlaying;
-    private boolean mFullScreen;
-    private PlayerConfig mConfig;
-
-    public IjkVideoView(Context context) {
-        super(context);
-    }
 
     public IjkVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setPlayerConfig(PlayerConfig config) {
-        mConfig = config;
     }
 
     public void setVideoController(BaseVideoController controller) {
@@ -66,15 +58,7 @@ public class IjkVideoView extends FrameLayout {
         mUrl = null;
     }
 
-    public void startFullScreen() {
-        mFullScreen = true;
-    }
-
     public boolean onBackPressed() {
-        if (mFullScreen) {
-            mFullScreen = false;
-            return true;
-        }
         return false;
     }
 }

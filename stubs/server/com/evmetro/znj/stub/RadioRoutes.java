@@ -58,7 +58,6 @@ public class RadioRoutes {
         services.put("list:gdmmComment", RadioRoutes::commentList);
         services.put("invoke:gdmmComment:subCommentList", c -> replies(c.param("commentId")).stream()
                 .map(r -> comment(r, optUid(c), false)).collect(Collectors.toList()));
-        services.put("invoke:gdmmComment:getSetting", c -> JsonOf("isOpenShortVideoComment", "1"));
         services.put("save:gdmmComment", RadioRoutes::saveComment);
         services.put("delete:gdmmComment", c -> {
             JsonObject target = find(comments, "commentId", c.param("id"));
@@ -97,13 +96,8 @@ public class RadioRoutes {
             return page(c, list.stream());
         });
         s.on("bcComment/save", c -> {
-            JsonObject x = new JsonObject();
-            x.addProperty("id", ++nextId);
+            JsonObject x = newComment(c, "id");
             x.addProperty("postId", find(posts, "id", c.param("postId")).get("id").getAsString());
-            x.addProperty("userName", "1".equals(c.param("isAnonymous")) ? "匿名用户"
-                    : LoginRoutes.users.get(c.uid()).get("nickName").getAsString());
-            x.addProperty("content", c.param("content"));
-            x.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             postComments.add(x);
             return x;
         });
@@ -164,28 +158,29 @@ public class RadioRoutes {
         Comparator<JsonObject> order = "1".equals(c.param("orderBy"))
                 ? Comparator.comparing((JsonObject x) -> replies(str(x, "commentId")).size())
                 : Comparator.comparing((JsonObject x) -> x.get("commentId").getAsInt());
-        int size = c.intParam("pageSize", 10);
         Integer uid = optUid(c);
-        return comments.stream().filter(x -> c.param("resId").equals(str(x, "resId")) && str(x, "parentId") == null)
-                .sorted(order.reversed()).skip((long) (c.intParam("currentPage", 1) - 1) * size).limit(size)
-                .map(x -> comment(x, uid, true)).collect(Collectors.toList());
+        return page(c, comments.stream().filter(x -> c.param("resId").equals(str(x, "resId")) && str(x, "parentId") == null)
+                .sorted(order.reversed()).map(x -> comment(x, uid, true)));
     }
 
     static Object saveComment(StubServer.Call c) {
-        JsonObject user = LoginRoutes.users.get(c.uid());
-        JsonObject x = new JsonObject();
-        x.addProperty("commentId", String.valueOf(++nextId));
+        JsonObject x = newComment(c, "commentId");
         x.addProperty("resId", c.param("resId"));
         x.addProperty("uid", c.uid());
-        x.addProperty("userName", "1".equals(c.param("isAnonymous")) ? "匿名用户" : user.get("nickName").getAsString());
-        x.addProperty("content", c.param("content"));
         x.addProperty("bcImgIds", c.param("bcImgIds"));
-        x.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         if ("2".equals(c.param("type"))) {
             x.addProperty("parentId", find(comments, "commentId", c.param("commentId")).get("commentId").getAsString());
         }
         comments.add(x);
         return null;
+    }
+
+    static JsonObject newComment(StubServer.Call c, String idKey) {
+        JsonObject x = JsonOf(idKey, String.valueOf(++nextId));
+        x.addProperty("userName", "1".equals(c.param("isAnonymous")) ? "匿名用户" : LoginRoutes.users.get(c.uid()).get("nickName").getAsString());
+        x.addProperty("content", c.param("content"));
+        x.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        return x;
     }
 
     static JsonObject comment(JsonObject x, Integer uid, boolean withReplies) {

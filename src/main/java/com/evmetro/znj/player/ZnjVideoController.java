@@ -1,7 +1,6 @@
 package com.evmetro.znj.player;
 
 import android.content.Context;
-import android.view.View;
 
 import com.dueeeke.videoplayer.controller.BaseVideoController;
 
@@ -9,14 +8,11 @@ public class ZnjVideoController extends BaseVideoController {
 
     public ZnjVideoController(Context context) {
         super(context);
-        setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mMediaPlayer.isPlaying()) {
-                    mMediaPlayer.pause();
-                } else {
-                    mMediaPlayer.resume();
-                }
+        setOnClickListener(v -> {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.pause();
+            } else {
+                mMediaPlayer.resume();
             }
         });
     }

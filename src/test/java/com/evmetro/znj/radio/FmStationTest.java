@@ -5,10 +5,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
-import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.broadcast.radio.GbAllFmListActivity;
 import com.evmetro.znj.main.ui.MainActivity;
@@ -17,28 +15,20 @@ import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
 import com.evmetro.znj.radio.formdetail.RadioFormDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-public class FmStationTest extends AppTest {
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
+public class FmStationTest extends RadioTest {
 
     static GbAllFmListActivity openStation() {
-        MainActivity main = BroadcastTabTest.openTab("直播");
-        RecyclerView stations = BroadcastTabTest.list(main, 2);
+        MainActivity main = openTab("直播");
+        RecyclerView stations = list(main, 2);
         assertEquals("南京交通广播 FM102.4", text(stations.getChildAt(1), R.id.tv_name));
         stations.getChildAt(1).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(GbAllFmListActivity.class.getName(), intent.getComponent().getClassName());
-        GbAllFmListActivity activity = Robolectric.buildActivity(GbAllFmListActivity.class, intent).setup().get();
+        GbAllFmListActivity activity = start(GbAllFmListActivity.class);
         waitFor(() -> "南京交通广播".equals(text(currentPage(activity), R.id.tv_radio)));
         return activity;
     }
@@ -69,13 +59,12 @@ public class FmStationTest extends AppTest {
         View page = currentPage(activity);
         View play = page.findViewById(R.id.iv_play);
         play.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertTrue(play.isSelected());
 
         page.findViewById(R.id.iv_goto_info).performClick();
-        Intent info = shadowOf(activity).getNextStartedActivity();
-        PostInfoActivity infoActivity = Robolectric.buildActivity(PostInfoActivity.class, info).setup().get();
-        assertEquals("路况实时播报", text(infoActivity.getWindow().getDecorView(), R.id.tv_info_des));
+        PostInfoActivity infoActivity = start(PostInfoActivity.class);
+        assertEquals("路况实时播报", text(infoActivity, R.id.tv_info_des));
         infoActivity.findViewById(R.id.iv_close).performClick();
         assertTrue(infoActivity.isFinishing());
 
@@ -84,14 +73,13 @@ public class FmStationTest extends AppTest {
         posts.measure(0, 0);
         posts.layout(0, 0, 1000, 2000);
         posts.getChildAt(0).performClick();
-        Intent post = shadowOf(activity).getNextStartedActivity();
+        Intent post = next();
         assertEquals(RadioFormDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(201, post.getIntExtra("intent_key_index", 0));
 
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         page.findViewById(R.id.tv_goall_hear).performClick();
-        Intent hear = shadowOf(activity).getNextStartedActivity();
-        AllReturnHearActivity hearActivity = Robolectric.buildActivity(AllReturnHearActivity.class, hear).setup().get();
+        AllReturnHearActivity hearActivity = start(AllReturnHearActivity.class);
         RecyclerView replays = ((PullToRefreshRecyclerView) hearActivity.findViewById(R.id.recycler_view)).getRefreshableView();
         waitFor(() -> replays.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, hearActivity.findViewById(R.id.my_no_data).getVisibility());

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
-import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.db.RealmHelper;
 import com.evmetro.znj.radio.shortvideo.CommtentReplysActivity;
@@ -21,7 +20,6 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,13 +29,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ShortVideoDetailTest extends AppTest {
+public class ShortVideoDetailTest extends RadioTest {
 
     static ShortVideoDetailActivity open(String videoId) {
         NavigationUtil.toShortVideoDetailActivity(RuntimeEnvironment.getApplication(), videoId);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ShortVideoDetailActivity activity = Robolectric.buildActivity(ShortVideoDetailActivity.class, intent).setup().get();
-        waitFor(() -> !text(activity.getWindow().getDecorView(), R.id.tv_video_title).isEmpty());
+        ShortVideoDetailActivity activity = start(ShortVideoDetailActivity.class);
+        waitFor(() -> !text(activity, R.id.tv_video_title).isEmpty());
         return activity;
     }
 
@@ -48,17 +45,13 @@ public class ShortVideoDetailTest extends AppTest {
         return rv;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsVideoCommentsAndSortsByHeat() {
         ShortVideoDetailActivity activity = open("1");
         IjkVideoView video = activity.findViewById(R.id.video_view);
         assertEquals("http://video.local/1.mp4", video.getUrl());
         assertTrue(video.isPlaying());
-        assertEquals("秦淮灯会", text(activity.getWindow().getDecorView(), R.id.tv_video_title));
+        assertEquals("秦淮灯会", text(activity, R.id.tv_video_title));
         RecyclerView rv = comments(activity);
         assertEquals("明年还去", text(rv.getChildAt(1), R.id.tv_content));
         assertEquals("查看全部1条回复", text(rv.getChildAt(2), R.id.tv_more));
@@ -66,7 +59,7 @@ public class ShortVideoDetailTest extends AppTest {
         activity.findViewById(R.id.tv_sort).performClick();
         waitFor(() -> "真热闹".equals(text(comments(activity).getChildAt(1), R.id.tv_content)));
         assertEquals("1", RealmHelper.getShortVCmtSort("1").getSortType());
-        assertEquals("按热度", text(activity.getWindow().getDecorView(), R.id.tv_sort));
+        assertEquals("按热度", text(activity, R.id.tv_sort));
 
         activity.findViewById(R.id.iv_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat_friend).performClick();
@@ -87,7 +80,7 @@ public class ShortVideoDetailTest extends AppTest {
         activity.findViewById(R.id.send_msg).performClick();
         assertEquals(activity.getString(R.string.broadcast_video_live_msg_content_is_empty), ShadowToast.getTextOfLatestToast());
 
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         ((EditText) activity.findViewById(R.id.et_input)).setText("拍得真好");
         activity.findViewById(R.id.send_msg).performClick();
         waitFor(() -> comments(activity).getAdapter().getItemCount() == 2);
@@ -101,10 +94,7 @@ public class ShortVideoDetailTest extends AppTest {
         ShortVideoDetailActivity detail = open("1");
         View withReply = comments(detail).getChildAt(2);
         withReply.findViewById(R.id.tv_more).performClick();
-        Intent intent = shadowOf(detail).getNextStartedActivity();
-        assertEquals(CommtentReplysActivity.class.getName(), intent.getComponent().getClassName());
-
-        CommtentReplysActivity replies = Robolectric.buildActivity(CommtentReplysActivity.class, intent).setup().get();
+        CommtentReplysActivity replies = start(CommtentReplysActivity.class);
         RecyclerView list = replies.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
@@ -113,7 +103,7 @@ public class ShortVideoDetailTest extends AppTest {
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertEquals(0, ((LinearLayout) comments(detail).getChildAt(2).findViewById(R.id.layout_sub)).getChildCount());
     }
 
@@ -127,12 +117,12 @@ public class ShortVideoDetailTest extends AppTest {
         EditText input = activity.findViewById(R.id.et_input);
         assertEquals("[微笑]", input.getText().toString());
 
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         activity.findViewById(R.id.iv_add_other).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         activity.findViewById(R.id.btn_anonymous).performClick();
-        assertEquals("取消匿名", ((TextView) activity.findViewById(R.id.forum_text_anonymous)).getText().toString());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("取消匿名", text(activity, R.id.forum_text_anonymous));
+        idle();
         activity.findViewById(R.id.btn_img).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_img).getVisibility());
         ((android.view.ViewGroup) activity.findViewById(R.id.community_populate_layout)).getChildAt(1).performClick();
@@ -140,10 +130,10 @@ public class ShortVideoDetailTest extends AppTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
         shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
-        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_img_num)).getText().toString());
+        assertEquals("1", text(activity, R.id.tv_img_num));
 
         input.setText("带图评论");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         activity.findViewById(R.id.send_msg).performClick();
         waitFor(() -> comments(activity).getAdapter().getItemCount() == 2);
         assertEquals("匿名用户", text(comments(activity).getChildAt(1), R.id.tv_user_name));
@@ -151,9 +141,9 @@ public class ShortVideoDetailTest extends AppTest {
         com.evmetro.znj.radio.shortvideo.widget.ZjCommentFragment fragment = (com.evmetro.znj.radio.shortvideo.widget.ZjCommentFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.layout_bottom);
         fragment.setSelectPicMode(false);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         activity.findViewById(R.id.btn_img).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("selectPic");
         dialog.getView().findViewById(R.id.dialog_gallery).performClick();

@@ -1,32 +1,26 @@
 package com.evmetro.znj.radio;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.dueeeke.videoplayer.player.IjkVideoView;
-import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.radio.shortvideo.ShortVideoPlayActivity;
 import com.evmetro.znj.stub.RadioRoutes;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-public class ShortVideoPlayTest extends AppTest {
+public class ShortVideoPlayTest extends RadioTest {
 
     @Test
     public void playsTheTappedVideoCountsTheViewAndLoadsMore() {
-        MainActivity main = BroadcastTabTest.openTab("短视频");
-        RecyclerView videos = BroadcastTabTest.list(main, 3);
+        MainActivity main = openTab("短视频");
+        RecyclerView videos = list(main, 3);
         int viewed = RadioRoutes.viewedOf("1");
         videos.getChildAt(2).findViewById(R.id.iv_video_image).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-
-        ShortVideoPlayActivity activity = Robolectric.buildActivity(ShortVideoPlayActivity.class, intent).setup().get();
+        ShortVideoPlayActivity activity = start(ShortVideoPlayActivity.class);
         IjkVideoView video = activity.findViewById(R.id.video_view);
         assertEquals("http://video.local/1.mp4", video.getUrl());
         waitFor(() -> RadioRoutes.viewedOf("1") == viewed + 1);

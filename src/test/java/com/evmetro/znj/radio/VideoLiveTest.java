@@ -1,6 +1,5 @@
 package com.evmetro.znj.radio;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -8,7 +7,6 @@ import android.widget.TextView;
 
 import com.butel.media.ui.PlayerCallViewController;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
-import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.broadcast.vdetail.VideoLiveDetailActivity;
 import com.evmetro.znj.main.ui.MainActivity;
@@ -16,21 +14,18 @@ import com.evmetro.znj.util.Constants;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-public class VideoLiveTest extends AppTest {
+public class VideoLiveTest extends RadioTest {
 
     static VideoLiveDetailActivity openFromTab(String tab) {
-        MainActivity main = BroadcastTabTest.openTab(tab);
-        BroadcastTabTest.list(main, 1).getChildAt(0).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        VideoLiveDetailActivity activity = Robolectric.buildActivity(VideoLiveDetailActivity.class, intent).setup().get();
+        MainActivity main = openTab(tab);
+        list(main, 1).getChildAt(0).performClick();
+        VideoLiveDetailActivity activity = start(VideoLiveDetailActivity.class);
         waitFor(() -> ((TextView) activity.findViewById(R.id.tv_channel_name)).getText().length() > 0);
         return activity;
     }
@@ -38,7 +33,7 @@ public class VideoLiveTest extends AppTest {
     @Test
     public void tvLivePlaysAndTakesMessages() {
         VideoLiveDetailActivity activity = openFromTab("电视");
-        assertEquals("南京新闻综合频道", ((TextView) activity.findViewById(R.id.tv_channel_name)).getText().toString());
+        assertEquals("南京新闻综合频道", text(activity, R.id.tv_channel_name));
         PlayerCallViewController player = activity.findViewById(R.id.player_controller);
         assertEquals(View.VISIBLE, player.getVisibility());
         assertEquals("http://live.local/tv21.m3u8", player.getLiveUrl());
@@ -49,7 +44,7 @@ public class VideoLiveTest extends AppTest {
         assertEquals(activity.getString(R.string.broadcast_video_live_msg_content_is_empty), ShadowToast.getTextOfLatestToast());
 
         login();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         EditText input = activity.findViewById(R.id.topic_et_reply);
         input.setText("新闻好看");
         activity.findViewById(R.id.send_msg).performClick();
@@ -58,7 +53,7 @@ public class VideoLiveTest extends AppTest {
         assertEquals("", input.getText().toString());
         assertEquals(View.GONE, empty.getVisibility());
 
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         activity.findViewById(R.id.iv_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat_circle).performClick();
         assertEquals(Constants.BASE_URL + "h5/share/bcProgramTvLive/shareJsp?id=21", IWXAPI.getLastRequest()[1]);
@@ -69,12 +64,12 @@ public class VideoLiveTest extends AppTest {
         VideoLiveDetailActivity activity = openFromTab("视频直播");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_no_live).getVisibility());
         assertEquals(activity.getString(R.string.video_live_list_wait_start),
-                ((TextView) activity.findViewById(R.id.tv_live_status)).getText().toString());
+                text(activity, R.id.tv_live_status));
         View mask = activity.findViewById(R.id.view_input_mask);
         assertEquals(View.VISIBLE, mask.getVisibility());
         mask.performClick();
         assertEquals("该直播暂不支持评论", ShadowToast.getTextOfLatestToast());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
     }

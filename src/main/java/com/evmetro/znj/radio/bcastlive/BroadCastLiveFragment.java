@@ -29,7 +29,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-
 public class BroadCastLiveFragment extends BaseFragment {
 
     PullToRefreshRecyclerView mPullRecyclerView;

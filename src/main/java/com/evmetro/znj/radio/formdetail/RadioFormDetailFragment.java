@@ -42,7 +42,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-
 public class RadioFormDetailFragment extends MessageFragment<Object> {
 
     private static final int SEEK_STEP = 15000;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
@@ -13,7 +12,6 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.news.model.NewsCommentItem;
 import com.evmetro.znj.radio.shortvideo.presenter.ShortVReplysContact;
 import com.evmetro.znj.radio.shortvideo.presenter.ShortVReplysPresenter;
-import com.evmetro.znj.util.ConfirmCallBack;
 import com.evmetro.znj.util.DialogUtil;
 import com.evmetro.znj.util.EventBean;
 import com.evmetro.znj.util.EventBusUtil;
@@ -46,26 +44,12 @@ public class CommtentReplysActivity extends BaseActivity<ShortVReplysContact.Pre
         commentId = getIntent().getStringExtra("commentId");
         ((TextView) findViewById(R.id.tv_user_name)).setText(getIntent().getStringExtra("userName"));
         ((TextView) findViewById(R.id.tv_content)).setText(getIntent().getStringExtra("content"));
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new ShortVCommentAdapter();
-        mAdapter.setCallBack(new ShortVCommentAdapter.ISubCommentCallBack() {
-            @Override
-            public void clickDel(final NewsCommentItem subDelComment, NewsCommentItem parentComment) {
-                DialogUtil.showConfirmDialog(mContext, "确认删除吗？", "删除", new ConfirmCallBack() {
-                    @Override
-                    public void callBack() {
-                        mPresenter.deleteComment(subDelComment.getCommentId(), mAdapter.getData().indexOf(subDelComment));
-                    }
-                });
-            }
-        });
+        mAdapter.setCallBack((subDelComment, parentComment) -> DialogUtil.showConfirmDialog(mContext, "确认删除吗？", "删除",
+                () -> mPresenter.deleteComment(subDelComment.getCommentId(), mAdapter.getData().indexOf(subDelComment))));
         recyclerView.setAdapter(mAdapter);
         mPresenter = new ShortVReplysPresenter(this, this);
         mPresenter.getReplys(getIntent().getStringExtra("videoId"), commentId);

@@ -1,6 +1,5 @@
 package com.evmetro.znj.radio.shortvideo;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,14 +30,7 @@ public class ShortVCommentAdapter extends BaseQuickAdapter<NewsCommentItem, Base
                 .setGone(R.id.tv_delete, item.getIsDel() == 1)
                 .addOnClickListener(R.id.layout_reply)
                 .addOnClickListener(R.id.tv_more);
-        helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mCallBack != null) {
-                    mCallBack.clickDel(item, null);
-                }
-            }
-        });
+        helper.getView(R.id.tv_delete).setOnClickListener(v -> mCallBack.clickDel(item, null));
         LinearLayout subLayout = helper.getView(R.id.layout_sub);
         subLayout.removeAllViews();
         if (item.getCommentList() == null) {
@@ -48,14 +40,7 @@ public class ShortVCommentAdapter extends BaseQuickAdapter<NewsCommentItem, Base
             TextView subView = new TextView(subLayout.getContext());
             subView.setText(sub.getUserName() + "：" + sub.getContent());
             if (sub.getIsDel() == 1) {
-                subView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (mCallBack != null) {
-                            mCallBack.clickDel(sub, item);
-                        }
-                    }
-                });
+                subView.setOnClickListener(v -> mCallBack.clickDel(sub, item));
             }
             subLayout.addView(subView);
         }

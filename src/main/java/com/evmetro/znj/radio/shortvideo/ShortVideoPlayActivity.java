@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -52,7 +51,7 @@ public class ShortVideoPlayActivity extends BaseActivity<ShortVideoPlayContract.
         ijkVideoView = findViewById(R.id.video_view);
         ijkVideoView.setVideoController(new ZnjVideoController(this));
         recyclerView = findViewById(R.id.recycler_view);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         new PagerSnapHelper().attachToRecyclerView(recyclerView);
         mPresenter = new ShortVideoPlayPresenter(this);
@@ -67,17 +66,14 @@ public class ShortVideoPlayActivity extends BaseActivity<ShortVideoPlayContract.
                 helper.getView(R.id.btn_praise).setSelected("1".equals(item.getIsPraise()));
             }
         };
-        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ShortVideoPlayItem item = mAdapter.getItem(position);
-                if (view.getId() == R.id.btn_share) {
-                    mPresenter.getShortVideoInfo(ShortVideoPlayActivity.this, item.getId());
-                } else if (!LoginManager.checkLoginState()) {
-                    NavigationUtil.toLogin(ShortVideoPlayActivity.this);
-                } else {
-                    mPresenter.praise(position, item);
-                }
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            ShortVideoPlayItem item = mAdapter.getItem(position);
+            if (view.getId() == R.id.btn_share) {
+                mPresenter.getShortVideoInfo(this, item.getId());
+            } else if (!LoginManager.checkLoginState()) {
+                NavigationUtil.toLogin(this);
+            } else {
+                mPresenter.praise(position, item);
             }
         });
         recyclerView.setAdapter(mAdapter);

@@ -3,6 +3,8 @@ package com.evmetro.znj.broadcast.video.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 
 public class VideoLiveInfoItem {
@@ -25,27 +27,9 @@ public class VideoLiveInfoItem {
         private String liveUrl;
         private int liveStatus;
 
-        protected BcProgramLiveListBean(Parcel in) {
-            id = in.readString();
-            name = in.readString();
-            logo = in.readString();
-            isComment = in.readString();
-            description = in.readString();
-            shareImg = in.readString();
-            liveUrl = in.readString();
-            liveStatus = in.readInt();
-        }
-
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(id);
-            dest.writeString(name);
-            dest.writeString(logo);
-            dest.writeString(isComment);
-            dest.writeString(description);
-            dest.writeString(shareImg);
-            dest.writeString(liveUrl);
-            dest.writeInt(liveStatus);
+            dest.writeString(new Gson().toJson(this));
         }
 
         @Override
@@ -56,7 +40,7 @@ public class VideoLiveInfoItem {
         public static final Creator<BcProgramLiveListBean> CREATOR = new Creator<BcProgramLiveListBean>() {
             @Override
             public BcProgramLiveListBean createFromParcel(Parcel in) {
-                return new BcProgramLiveListBean(in);
+                return new Gson().fromJson(in.readString(), BcProgramLiveListBean.class);
             }
 
             @Override
