@@ -15,6 +15,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.db.RealmHelper;
 import com.evmetro.znj.radio.shortvideo.CommtentReplysActivity;
 import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
+import com.evmetro.znj.radio.shortvideo.widget.ZjCommentFragment;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -138,9 +139,7 @@ public class ShortVideoDetailTest extends RadioTest {
         waitFor(() -> comments(activity).getAdapter().getItemCount() == 2);
         assertEquals("匿名用户", text(comments(activity).getChildAt(1), R.id.tv_user_name));
 
-        com.evmetro.znj.radio.shortvideo.widget.ZjCommentFragment fragment = (com.evmetro.znj.radio.shortvideo.widget.ZjCommentFragment)
-                activity.getSupportFragmentManager().findFragmentById(R.id.layout_bottom);
-        fragment.setSelectPicMode(false);
+        ((ZjCommentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_bottom)).setSelectPicMode(false);
         idle();
         activity.findViewById(R.id.btn_img).performClick();
         idle();

@@ -117,25 +117,29 @@ public class BroadCastLiveFragment extends BaseFragment {
     }
 
     void onViewPlayClicked(View view) {
-        if (mDetail == null) {
-            return;
+        if (mDetail != null) {
+            mPlayer = play(mPlayer, mDetail.getLiveUrl(), view, MediaPlayer::start);
         }
-        if (mPlayer == null) {
-            mPlayer = new MediaPlayer();
+    }
+
+    public static MediaPlayer play(MediaPlayer player, String url, View button, MediaPlayer.OnPreparedListener onPrepared) {
+        if (player == null) {
+            player = new MediaPlayer();
             try {
-                mPlayer.setDataSource(mDetail.getLiveUrl());
-                mPlayer.setOnPreparedListener(MediaPlayer::start);
-                mPlayer.prepareAsync();
+                player.setDataSource(url);
+                player.setOnPreparedListener(onPrepared);
+                player.prepareAsync();
             } catch (IOException e) {
                 ToastUtil.showShortToast(R.string.fm_play_error);
-                return;
+                return null;
             }
-        } else if (mPlayer.isPlaying()) {
-            mPlayer.pause();
+        } else if (player.isPlaying()) {
+            player.pause();
         } else {
-            mPlayer.start();
+            player.start();
         }
-        view.setSelected(!view.isSelected());
+        button.setSelected(!button.isSelected());
+        return player;
     }
 
     void onCollectedClicked() {

@@ -26,6 +26,7 @@ import com.evmetro.znj.community.forum.widget.MyReward;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.broadcast.vdetail.MessageFragment;
+import com.evmetro.znj.radio.bcastlive.BroadCastLiveFragment;
 import com.evmetro.znj.radio.broadcast.FmCollector;
 import com.evmetro.znj.radio.broadcast.FmPages;
 import com.evmetro.znj.radio.formdetail.view.AudioRecordButton;
@@ -35,9 +36,7 @@ import com.evmetro.znj.radio.shortvideo.widget.FmNavTopBar;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
-import com.evmetro.znj.util.ToastUtil;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -175,28 +174,12 @@ public class RadioFormDetailFragment extends MessageFragment<Object> {
     }
 
     void onViewPlayClicked() {
-        if (mPost == null || TextUtils.isEmpty(mPost.getAudioUrl())) {
-            return;
+        if (mPost != null && !TextUtils.isEmpty(mPost.getAudioUrl())) {
+            mPlayer = BroadCastLiveFragment.play(mPlayer, mPost.getAudioUrl(), mIvPlay, mp -> {
+                mSbProgress.setMax(mp.getDuration());
+                mp.start();
+            });
         }
-        if (mPlayer == null) {
-            mPlayer = new MediaPlayer();
-            try {
-                mPlayer.setDataSource(mPost.getAudioUrl());
-                mPlayer.setOnPreparedListener(mp -> {
-                    mSbProgress.setMax(mp.getDuration());
-                    mp.start();
-                });
-                mPlayer.prepareAsync();
-            } catch (IOException e) {
-                ToastUtil.showShortToast(R.string.fm_play_error);
-                return;
-            }
-        } else if (mPlayer.isPlaying()) {
-            mPlayer.pause();
-        } else {
-            mPlayer.start();
-        }
-        mIvPlay.setSelected(!mIvPlay.isSelected());
     }
 
     void onViewNextClicked() {
