@@ -1,5 +1,5 @@
 // Stand-in for Fresco's com.facebook.drawee.view.SimpleDraweeView (Fresco cannot initialise under Robolectric):
-// an ImageView that keeps the image URI it was given; no image is fetched.
+// an ImageView that is given image URIs; no image is fetched.
 package com.facebook.drawee.view;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SimpleDraweeView extends ImageView {
-
-    private Uri mUri;
 
     public SimpleDraweeView(Context context) {
         super(context);
@@ -21,14 +19,8 @@ public class SimpleDraweeView extends ImageView {
 
     @Override
     public void setImageURI(Uri uri) {
-        mUri = uri;
     }
 
     public void setImageURI(String uriString) {
-        setImageURI(uriString != null ? Uri.parse(uriString) : null);
-    }
-
-    public Uri getImageUri() {
-        return mUri;
     }
 }

@@ -5,66 +5,54 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.njgdmm.lib.tools.MMTools;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 
 public class LoginRoutes {
     static final Map<Integer, JsonObject> users = new ConcurrentHashMap<>();
     static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     static final Set<String> confirmedPhones = ConcurrentHashMap.newKeySet();
-    static final Map<String, String> inviters = new ConcurrentHashMap<>();
-    static final Map<String, String> operatorTokens = new ConcurrentHashMap<>();
     private static final Random RANDOM = new Random();
 
     public static void register(StubServer s) {
-        for (JsonElement e : StubServer.seed("login").getAsJsonArray("users")) {
+        JsonObject seed = StubServer.seed("login");
+        for (JsonElement e : seed.getAsJsonArray("users")) {
             users.put(e.getAsJsonObject().get("uid").getAsInt(), e.getAsJsonObject());
         }
-        JsonObject seed = StubServer.seed("login");
-        seed.getAsJsonObject("inviters").entrySet().forEach(e -> inviters.put(e.getKey(), e.getValue().getAsString()));
-        seed.getAsJsonObject("operatorTokens").entrySet().forEach(e -> operatorTokens.put(e.getKey(), e.getValue().getAsString()));
         s.on("user/login", c -> {
-            JsonObject user = byPhone(c.param("loginname"));
+            String phone = c.param("loginname");
             String type = c.param("logintype");
-            boolean ok;
+            JsonObject user = byPhone(phone);
             if ("1".equals(type)) {
-                List<JsonObject> accounts = allByPhone(c.param("loginname"));
-                if (accounts.size() > 1 && !confirmedPhones.remove(c.param("loginname"))) {
+                List<JsonObject> accounts = allByPhone(phone);
+                if (accounts.size() > 1 && !confirmedPhones.remove(phone)) {
                     throw new StubServer.Fail(2017, "该手机号绑定了多个账号，请验证后登录");
                 }
-                user = null;
-                for (JsonObject account : accounts) {
-                    if (account.get("password").getAsString().equals(c.param("password"))) {
-                        user = account;
-                    }
-                }
-                ok = user != null;
-            } else if ("2".equals(type)) {
-                ok = c.param("vcode") != null && smsCodes.remove("smslogin:" + c.param("loginname"), c.param("vcode"));
-            } else {
-                ok = MMTools.encryption(c.param("loginname")).toUpperCase().equals(c.param("token"));
+                user = accounts.stream().filter(a -> a.get("password").getAsString().equals(c.param("password")))
+                        .findFirst().orElseThrow(() -> new StubServer.Fail(1, "账号或密码错误"));
+            } else if (!("2".equals(type) ? smsCodes.remove("smslogin:" + phone, c.param("vcode"))
+                    : MMTools.encryption(phone).toUpperCase().equals(c.param("token")))) {
+                throw new StubServer.Fail(1, "验证失败");
             }
-            if (!ok) {
-                throw new StubServer.Fail(1, "1".equals(type) ? "账号或密码错误" : "验证失败");
-            }
-            if (user == null) {
-                user = newUser(c.param("loginname"));
-            }
-            c.login(user.get("uid").getAsInt());
+            c.login((user == null ? newUser(phone) : user).get("uid").getAsInt());
             return null;
         });
-        s.on("user/info", c -> publicInfo(users.get(c.uid())));
+        s.on("user/info", c -> {
+            JsonObject info = users.get(c.uid()).deepCopy();
+            info.remove("password");
+            return info;
+        });
         s.on("user/vcode/send", c -> {
             String phone = c.param("phone");
             String type = codeType(c.param("type"));
             if ("register".equals(type) && byPhone(phone) != null) {
                 throw new StubServer.Fail(1, "该手机号已注册");
             }
-            smsCodes.put(type + ":" + phone, String.format("%06d", RANDOM.nextInt(1_000_000)));
+            sendCode(type, phone);
             if ("smslogin".equals(type)) {
                 JsonObject state = new JsonObject();
                 state.addProperty("newUser", byPhone(phone) == null);
@@ -76,7 +64,7 @@ public class LoginRoutes {
             if (byPhone(c.param("phone")) == null) {
                 throw new StubServer.Fail(1, "该手机号未注册");
             }
-            smsCodes.put("findPwd:" + c.param("phone"), String.format("%06d", RANDOM.nextInt(1_000_000)));
+            sendCode("findPwd", c.param("phone"));
             return new JsonObject();
         });
         s.on("user/vcode/check", c -> {
@@ -90,9 +78,6 @@ public class LoginRoutes {
         s.on("user/register", c -> {
             String phone = c.param("phone");
             checkCode("register", phone, c.param("vcode"));
-            if (byPhone(phone) != null) {
-                throw new StubServer.Fail(1, "该手机号已注册");
-            }
             smsCodes.remove("register:" + phone);
             JsonObject user = newUser(phone);
             user.addProperty("password", c.param("password"));
@@ -101,24 +86,28 @@ public class LoginRoutes {
         });
         s.on("user/inviter/query", c -> {
             JsonObject info = new JsonObject();
-            String inviter = inviters.get(c.param("phone"));
+            JsonElement inviter = seed.getAsJsonObject("inviters").get(c.param("phone"));
             info.addProperty("inviterType", inviter == null ? 0 : 1);
-            info.addProperty("inviterPhone", inviter);
+            info.add("inviterPhone", inviter);
             return info;
         });
         s.on("user/phone/query", c -> {
-            String phone = operatorTokens.get(c.param("token"));
+            JsonElement phone = seed.getAsJsonObject("operatorTokens").get(c.param("token"));
             if (phone == null) {
                 throw new StubServer.Fail(1, "一键登录验证失败");
             }
             JsonObject info = new JsonObject();
-            info.addProperty("mobile", phone);
+            info.add("mobile", phone);
             return info;
         });
     }
 
     public static String sentCode(String type, String phone) {
         return smsCodes.get(codeType(type) + ":" + phone);
+    }
+
+    static void sendCode(String type, String phone) {
+        smsCodes.put(type + ":" + phone, String.format("%06d", RANDOM.nextInt(1_000_000)));
     }
 
     static String codeType(String type) {
@@ -132,22 +121,12 @@ public class LoginRoutes {
     }
 
     static List<JsonObject> allByPhone(String phone) {
-        List<JsonObject> accounts = new ArrayList<>();
-        for (JsonObject u : users.values()) {
-            if (u.get("phone").getAsString().equals(phone)) {
-                accounts.add(u);
-            }
-        }
-        return accounts;
+        return users.values().stream().filter(u -> u.get("phone").getAsString().equals(phone)).collect(Collectors.toList());
     }
 
     static JsonObject byPhone(String phone) {
-        for (JsonObject u : users.values()) {
-            if (u.get("phone").getAsString().equals(phone)) {
-                return u;
-            }
-        }
-        return null;
+        List<JsonObject> accounts = allByPhone(phone);
+        return accounts.isEmpty() ? null : accounts.get(0);
     }
 
     static synchronized JsonObject newUser(String phone) {
@@ -159,11 +138,5 @@ public class LoginRoutes {
         user.addProperty("hasSetPaypassword", 0);
         users.put(users.size() + 1, user);
         return user;
-    }
-
-    static JsonObject publicInfo(JsonObject user) {
-        JsonObject info = user.deepCopy();
-        info.remove("password");
-        return info;
     }
 }

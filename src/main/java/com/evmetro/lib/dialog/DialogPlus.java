@@ -15,59 +15,91 @@ import android.widget.ListView;
 public class DialogPlus {
 
     private final Dialog mDialog;
-    private final View mHolderView;
+    private int contentLayoutId;
+    private View contentView;
+    private ListAdapter adapter;
+    private OnClickListener onClickListener;
+    private OnItemClickListener onItemClickListener;
 
-    private DialogPlus(final Builder builder) {
-        Context context = builder.context;
+    private DialogPlus(Context context) {
         mDialog = new Dialog(context);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mDialog.setCancelable(builder.cancelable);
+        mDialog.getWindow().setGravity(Gravity.BOTTOM);
+    }
+
+    public static DialogPlus newDialog(Context context) {
+        return new DialogPlus(context);
+    }
+
+    public DialogPlus setContentView(int layoutId) {
+        contentLayoutId = layoutId;
+        return this;
+    }
+
+    public DialogPlus setContentView(View view) {
+        contentView = view;
+        return this;
+    }
+
+    public DialogPlus setAdapter(ListAdapter adapter) {
+        this.adapter = adapter;
+        return this;
+    }
+
+    public DialogPlus setGravity(int gravity) {
+        mDialog.getWindow().setGravity(gravity);
+        return this;
+    }
+
+    public DialogPlus setCancelable(boolean cancelable) {
+        mDialog.setCancelable(cancelable);
+        return this;
+    }
+
+    public DialogPlus setOnClickListener(OnClickListener listener) {
+        onClickListener = listener;
+        return this;
+    }
+
+    public DialogPlus setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+        return this;
+    }
+
+    public DialogPlus create() {
+        Context context = mDialog.getContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        mHolderView = builder.contentView != null ? builder.contentView
-                : builder.contentLayoutId != 0 ? LayoutInflater.from(context).inflate(builder.contentLayoutId, root, false)
-                : null;
-        if (mHolderView != null) {
-            root.addView(mHolderView);
-            if (builder.onClickListener != null) {
-                assignClickListener(mHolderView, builder.onClickListener);
+        View holderView = contentView != null ? contentView
+                : contentLayoutId != 0 ? LayoutInflater.from(context).inflate(contentLayoutId, root, false) : null;
+        if (holderView != null) {
+            root.addView(holderView);
+            if (onClickListener != null) {
+                assignClickListener(holderView);
             }
         }
-        if (builder.adapter != null) {
-            final ListView listView = new ListView(context);
-            listView.setAdapter(builder.adapter);
-            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    if (builder.onItemClickListener != null) {
-                        builder.onItemClickListener.onItemClick(DialogPlus.this,
-                                builder.adapter.getItem(position), view, position);
-                    }
+        if (adapter != null) {
+            ListView listView = new ListView(context);
+            listView.setAdapter(adapter);
+            listView.setOnItemClickListener((parent, view, position, id) -> {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(this, adapter.getItem(position), view, position);
                 }
             });
             root.addView(listView);
         }
         mDialog.setContentView(root);
-        mDialog.getWindow().setGravity(builder.gravity);
+        return this;
     }
 
-    public static Builder newDialog(Context context) {
-        return new Builder(context);
-    }
-
-    private void assignClickListener(View view, final OnClickListener listener) {
+    private void assignClickListener(View view) {
         if (view.getId() != View.NO_ID) {
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    listener.onClick(DialogPlus.this, v);
-                }
-            });
+            view.setOnClickListener(v -> onClickListener.onClick(this, v));
         }
         if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                assignClickListener(group.getChildAt(i), listener);
+                assignClickListener(group.getChildAt(i));
             }
         }
     }
@@ -78,71 +110,5 @@ public class DialogPlus {
 
     public void dismiss() {
         mDialog.dismiss();
-    }
-
-    public boolean isShowing() {
-        return mDialog.isShowing();
-    }
-
-    public View getHolderView() {
-        return mHolderView;
-    }
-
-    public View findViewById(int id) {
-        return mHolderView == null ? null : mHolderView.findViewById(id);
-    }
-
-    public static class Builder {
-        private final Context context;
-        private int contentLayoutId;
-        private View contentView;
-        private ListAdapter adapter;
-        private int gravity = Gravity.BOTTOM;
-        private boolean cancelable = true;
-        private OnClickListener onClickListener;
-        private OnItemClickListener onItemClickListener;
-
-        Builder(Context context) {
-            this.context = context;
-        }
-
-        public Builder setContentView(int layoutId) {
-            contentLayoutId = layoutId;
-            return this;
-        }
-
-        public Builder setContentView(View view) {
-            contentView = view;
-            return this;
-        }
-
-        public Builder setAdapter(ListAdapter adapter) {
-            this.adapter = adapter;
-            return this;
-        }
-
-        public Builder setGravity(int gravity) {
-            this.gravity = gravity;
-            return this;
-        }
-
-        public Builder setCancelable(boolean cancelable) {
-            this.cancelable = cancelable;
-            return this;
-        }
-
-        public Builder setOnClickListener(OnClickListener listener) {
-            onClickListener = listener;
-            return this;
-        }
-
-        public Builder setOnItemClickListener(OnItemClickListener listener) {
-            onItemClickListener = listener;
-            return this;
-        }
-
-        public DialogPlus create() {
-            return new DialogPlus(this);
-        }
     }
 }

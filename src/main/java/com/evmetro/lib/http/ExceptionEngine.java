@@ -16,20 +16,11 @@ public class ExceptionEngine {
         if (e instanceof ApiException) {
             return (ApiException) e;
         }
-        ApiException ex;
-        if (e instanceof HttpException) {
-            ex = new ApiException(e, ((HttpException) e).code());
-            ex.setDisplayMessage("网络错误");
-        } else if (e instanceof JsonParseException) {
-            ex = new ApiException(e, PARSE_ERROR);
-            ex.setDisplayMessage("解析错误");
-        } else if (e instanceof IOException) {
-            ex = new ApiException(e, NETWORK_ERROR);
-            ex.setDisplayMessage("网络连接失败，请稍后重试");
-        } else {
-            ex = new ApiException(e, UNKNOWN);
-            ex.setDisplayMessage("未知错误");
-        }
+        boolean http = e instanceof HttpException;
+        boolean parse = e instanceof JsonParseException;
+        boolean io = e instanceof IOException;
+        ApiException ex = new ApiException(e, http ? ((HttpException) e).code() : parse ? PARSE_ERROR : io ? NETWORK_ERROR : UNKNOWN);
+        ex.setDisplayMessage(http ? "网络错误" : parse ? "解析错误" : io ? "网络连接失败，请稍后重试" : "未知错误");
         return ex;
     }
 }

@@ -2,9 +2,6 @@ package com.evmetro.lib.permission;
 
 import android.content.Context;
 
-/**
- * Runtime-permission request. There is no device user to answer the system prompt here, so a request is granted.
- */
 public class Acp {
 
     private static Acp sInstance;

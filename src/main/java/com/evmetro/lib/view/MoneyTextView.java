@@ -8,10 +8,6 @@ import java.util.Locale;
 
 public class MoneyTextView extends TextView {
 
-    public MoneyTextView(Context context) {
-        super(context);
-    }
-
     public MoneyTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

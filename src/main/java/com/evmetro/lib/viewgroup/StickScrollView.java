@@ -6,10 +6,6 @@ import android.widget.ScrollView;
 
 public class StickScrollView extends ScrollView {
 
-    public StickScrollView(Context context) {
-        super(context);
-    }
-
     public StickScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ import android.widget.LinearLayout;
 
 public class DividerLinearLayout extends LinearLayout {
 
-    public DividerLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public DividerLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         GradientDrawable divider = new GradientDrawable();

@@ -6,10 +6,6 @@ import android.widget.TextView;
 
 public class ImageTextView extends TextView {
 
-    public ImageTextView(Context context) {
-        super(context);
-    }
-
     public ImageTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

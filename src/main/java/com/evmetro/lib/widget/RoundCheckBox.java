@@ -6,10 +6,6 @@ import android.widget.CheckBox;
 
 public class RoundCheckBox extends CheckBox {
 
-    public RoundCheckBox(Context context) {
-        super(context);
-    }
-
     public RoundCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.widget.CompoundButton;
 
 public class SwitchView extends CompoundButton {
 
-    public SwitchView(Context context) {
-        super(context);
-    }
-
     public SwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

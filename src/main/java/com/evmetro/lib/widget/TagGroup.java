@@ -5,10 +5,6 @@ import android.util.AttributeSet;
 
 public class TagGroup extends FlowLayout {
 
-    public TagGroup(Context context) {
-        super(context);
-    }
-
     public TagGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,11 +1,13 @@
 package com.evmetro.znj.login;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
@@ -13,6 +15,7 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.login.widget.ClearEditText;
 import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.Util;
 
 public abstract class BaseLoginFragment extends BaseFragment<LoginContract.Presenter> {
 
@@ -29,8 +32,8 @@ public abstract class BaseLoginFragment extends BaseFragment<LoginContract.Prese
         mToolbar.setTitle(R.string.login_title);
     }
 
-    protected String checkPhone() {
-        String phone = mPhoneEditText.getText().toString().trim();
+    public static String checkPhone(TextView phoneView) {
+        String phone = phoneView.getText().toString().trim();
         if (phone.length() != 11) {
             ToastUtil.showShortToast(R.string.login_phone_error);
             return null;
@@ -39,7 +42,7 @@ public abstract class BaseLoginFragment extends BaseFragment<LoginContract.Prese
     }
 
     void onLoginClick() {
-        String phone = checkPhone();
+        String phone = checkPhone(mPhoneEditText);
         if (phone == null) {
             return;
         }
@@ -56,8 +59,15 @@ public abstract class BaseLoginFragment extends BaseFragment<LoginContract.Prese
     protected abstract void login(String phone, String passwordOrSms);
 
     void onHideKeyBoardClick() {
-        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+        Util.hideSoftInputFromWindow(getActivity());
+    }
+
+    public static boolean togglePassword(EditText password, ImageView eye, boolean shown) {
+        password.setTransformationMethod(shown
+                ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
+        password.setSelection(password.length());
+        eye.setImageResource(shown ? R.drawable.ic_pwd_hide : R.drawable.ic_pwd_show);
+        return !shown;
     }
 
     protected LoginActivity loginActivity() {
@@ -65,9 +75,6 @@ public abstract class BaseLoginFragment extends BaseFragment<LoginContract.Prese
     }
 
     static String maskPhone(String phone) {
-        if (phone == null || phone.length() < 11) {
-            return phone;
-        }
-        return phone.substring(0, 3) + "****" + phone.substring(7);
+        return phone == null ? null : phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
     }
 }

@@ -25,8 +25,6 @@ public class IllegalPhoneLoginFragment extends BaseFragment<LoginContract.Presen
     AwesomeTextView mObtainVerifyCode;
     AwesomeTextView mCompleteButton;
 
-    private VerifyCodeTimer mTimer;
-
     public static IllegalPhoneLoginFragment newInstance(String phone, String password) {
         Bundle args = new Bundle();
         args.putString(KEY_PHONE, phone);
@@ -58,7 +56,7 @@ public class IllegalPhoneLoginFragment extends BaseFragment<LoginContract.Presen
 
     @Override
     public void sendVerifyCodeSuccess() {
-        mTimer = new VerifyCodeTimer(mObtainVerifyCode).begin();
+        VerifyCodeTimer.begin(mObtainVerifyCode);
     }
 
     void onCompleteClick() {
@@ -68,13 +66,5 @@ public class IllegalPhoneLoginFragment extends BaseFragment<LoginContract.Presen
             return;
         }
         mPresenter.submitLoginRequest2(getPhone(), getArguments().getString(KEY_PASSWORD), vcode);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mTimer != null) {
-            mTimer.cancel();
-        }
-        super.onDestroyView();
     }
 }

@@ -93,12 +93,9 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
 
     @Override
     public void onFailureForLoginMultipleAccounts() {
-        Fragment current = getSupportFragmentManager().findFragmentById(R.id.login_container);
-        if (current instanceof PhonePwdLoginFragment) {
-            PhonePwdLoginFragment form = (PhonePwdLoginFragment) current;
-            show(IllegalPhoneLoginFragment.newInstance(form.mPhoneEditText.getText().toString().trim(),
-                    form.mPasswordOrSmsEditText.getText().toString().trim()), true);
-        }
+        BaseLoginFragment form = (BaseLoginFragment) getSupportFragmentManager().findFragmentById(R.id.login_container);
+        show(IllegalPhoneLoginFragment.newInstance(form.mPhoneEditText.getText().toString().trim(),
+                form.mPasswordOrSmsEditText.getText().toString().trim()), true);
     }
 
     @Override

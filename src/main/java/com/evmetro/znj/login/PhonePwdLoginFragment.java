@@ -2,8 +2,6 @@ package com.evmetro.znj.login;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +26,7 @@ public class PhonePwdLoginFragment extends BaseLoginFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mLoginMode.setText(R.string.login_by_sms);
-        mToolbar.setRigthText(R.string.register_title, R.color.login_text_color,
+        mToolbar.setRigthText(R.string.register_title, R.color.toolbar_title,
                 v -> loginActivity().show(new RegisterFragment(), true));
     }
 
@@ -43,11 +41,7 @@ public class PhonePwdLoginFragment extends BaseLoginFragment {
     }
 
     void onShowOrHidePwdClick() {
-        mPwdShown = !mPwdShown;
-        mPasswordOrSmsEditText.setTransformationMethod(mPwdShown
-                ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
-        mPasswordOrSmsEditText.setSelection(mPasswordOrSmsEditText.length());
-        mShowOrHidePwdButton.setImageResource(mPwdShown ? R.drawable.ic_pwd_show : R.drawable.ic_pwd_hide);
+        mPwdShown = togglePassword(mPasswordOrSmsEditText, mShowOrHidePwdButton, mPwdShown);
     }
 
     void onForgetPassword() {

@@ -10,12 +10,8 @@ import com.evmetro.znj.login.widget.VerifyCodeTimer;
 
 public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginContract.PhoneSmsView {
 
-    static final String TYPE_SMS_LOGIN = "smslogin";
-
     TextView mObtainVerifyCode;
     TextView mLoginTips;
-
-    private VerifyCodeTimer mTimer;
 
     @Override
     protected int getLayoutId() {
@@ -29,15 +25,15 @@ public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginCon
     }
 
     void onObtainVCodeClick() {
-        String phone = checkPhone();
+        String phone = checkPhone(mPhoneEditText);
         if (phone != null) {
-            mPresenter.obtainVerifyCodeBySmsLogin(phone, TYPE_SMS_LOGIN);
+            mPresenter.obtainVerifyCodeBySmsLogin(phone, "smslogin");
         }
     }
 
     @Override
     public void showNewUser(boolean isNewUser) {
-        mTimer = new VerifyCodeTimer(mObtainVerifyCode).begin();
+        VerifyCodeTimer.begin(mObtainVerifyCode);
         mLoginTips.setVisibility(View.VISIBLE);
         mLoginTips.setText(isNewUser ? R.string.login_sms_new_user_tips : R.string.login_sms_sent_tips);
     }
@@ -54,13 +50,5 @@ public class PhoneSmsLoginFragment extends BaseLoginFragment implements LoginCon
 
     void onToggleLoginModeClick() {
         loginActivity().show(new PhonePwdLoginFragment(), false);
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mTimer != null) {
-            mTimer.cancel();
-        }
-        super.onDestroyView();
     }
 }

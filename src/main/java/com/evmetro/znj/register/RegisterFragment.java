@@ -1,15 +1,11 @@
 package com.evmetro.znj.register;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,12 +14,14 @@ import android.widget.ScrollView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.login.BaseLoginFragment;
 import com.evmetro.znj.login.LoginContract;
 import com.evmetro.znj.login.widget.ClearEditText;
 import com.evmetro.znj.login.widget.VerifyCodeTimer;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
+import com.evmetro.znj.util.Util;
 
 public class RegisterFragment extends BaseFragment<RegisterContract.Presenter> implements RegisterContract.View {
 
@@ -37,7 +35,6 @@ public class RegisterFragment extends BaseFragment<RegisterContract.Presenter> i
     Button mRegisterButton;
     ScrollView mScrollView;
 
-    private VerifyCodeTimer mTimer;
     private boolean mPwdShown;
     private boolean mAgreed;
     private int mInviterType;
@@ -69,24 +66,12 @@ public class RegisterFragment extends BaseFragment<RegisterContract.Presenter> i
         });
     }
 
-    private String getPhone() {
-        String phone = mRegisterPhone.getText().toString().trim();
-        if (phone.length() != 11) {
-            ToastUtil.showShortToast(R.string.login_phone_error);
-            return null;
-        }
-        return phone;
-    }
-
     void onShowOrHidePwd() {
-        mPwdShown = !mPwdShown;
-        mPassword.setTransformationMethod(mPwdShown
-                ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
-        mShowOrHidePwd.setImageResource(mPwdShown ? R.drawable.ic_pwd_show : R.drawable.ic_pwd_hide);
+        mPwdShown = BaseLoginFragment.togglePassword(mPassword, mShowOrHidePwd, mPwdShown);
     }
 
     void onObtainVerifyCode() {
-        String phone = getPhone();
+        String phone = BaseLoginFragment.checkPhone(mRegisterPhone);
         if (phone != null) {
             mPresenter.obtainVerifyCode(phone);
         }
@@ -94,7 +79,7 @@ public class RegisterFragment extends BaseFragment<RegisterContract.Presenter> i
 
     @Override
     public void execCountDown() {
-        mTimer = new VerifyCodeTimer(mObatinVerifyCode).begin();
+        VerifyCodeTimer.begin(mObatinVerifyCode);
     }
 
     @Override
@@ -112,7 +97,7 @@ public class RegisterFragment extends BaseFragment<RegisterContract.Presenter> i
     }
 
     void onRegisterClick() {
-        String phone = getPhone();
+        String phone = BaseLoginFragment.checkPhone(mRegisterPhone);
         if (phone == null) {
             return;
         }
@@ -139,15 +124,11 @@ public class RegisterFragment extends BaseFragment<RegisterContract.Presenter> i
     }
 
     void onRootLayoutClick() {
-        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+        Util.hideSoftInputFromWindow(getActivity());
     }
 
     @Override
     public void onDestroyView() {
-        if (mTimer != null) {
-            mTimer.cancel();
-        }
         mPresenter.unSubscribe();
         super.onDestroyView();
     }

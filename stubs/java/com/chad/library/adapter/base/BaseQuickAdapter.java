@@ -14,8 +14,6 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    private static final int HEADER_VIEW = 0x00000111;
-
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
@@ -24,19 +22,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    protected int mLayoutResId;
-    protected List<T> mData;
+    private final int mLayoutResId;
+    private List<T> mData = new ArrayList<>();
     private LinearLayout mHeaderLayout;
     private OnItemClickListener mOnItemClickListener;
-    private OnItemChildClickListener mOnItemChildClickListener;
+    OnItemChildClickListener mOnItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
+        mLayoutResId = layoutResId;
     }
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
-        mLayoutResId = layoutResId;
-        mData = data == null ? new ArrayList<T>() : data;
+        this(layoutResId);
+        setNewData(data);
     }
 
     protected abstract void convert(K helper, T item);
@@ -50,7 +48,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setNewData(List<T> data) {
-        mData = data == null ? new ArrayList<T>() : data;
+        mData = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
     }
 
@@ -63,8 +61,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mHeaderLayout == null) {
             mHeaderLayout = new LinearLayout(header.getContext());
             mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
-            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         }
         mHeaderLayout.addView(header);
         notifyDataSetChanged();
@@ -82,10 +79,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildClickListener = listener;
     }
 
-    OnItemChildClickListener getOnItemChildClickListener() {
-        return mOnItemChildClickListener;
-    }
-
     @Override
     public int getItemCount() {
         return getHeaderLayoutCount() + mData.size();
@@ -93,28 +86,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemViewType(int position) {
-        return position < getHeaderLayoutCount() ? HEADER_VIEW : 0;
+        return position < getHeaderLayoutCount() ? 1 : 0;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == HEADER_VIEW) {
+        if (viewType == 1) {
             if (mHeaderLayout.getParent() != null) {
                 ((ViewGroup) mHeaderLayout.getParent()).removeView(mHeaderLayout);
             }
             return (K) new BaseViewHolder(mHeaderLayout);
         }
-        final K holder = (K) new BaseViewHolder(
-                LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false));
-        holder.setAdapter(this);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v,
-                            holder.getLayoutPosition() - getHeaderLayoutCount());
-                }
+        K holder = (K) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false));
+        holder.mAdapter = this;
+        holder.itemView.setOnClickListener(v -> {
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(this, v, holder.getLayoutPosition() - getHeaderLayoutCount());
             }
         });
         return holder;
@@ -122,7 +110,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (getItemViewType(position) != HEADER_VIEW) {
+        if (position >= getHeaderLayoutCount()) {
             convert(holder, mData.get(position - getHeaderLayoutCount()));
         }
     }

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/**
- * A bar of tabs: each child view is one tab, in order.
- */
 public class BottomBar extends LinearLayout {
 
     public interface OnTabSelectListener {
@@ -24,19 +21,17 @@ public class BottomBar extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         for (int i = 0; i < getChildCount(); i++) {
-            final int position = i;
-            getChildAt(i).setOnClickListener(v -> selectTabAtPosition(position));
+            int position = i;
+            getChildAt(i).setOnClickListener(v -> setDefaultTabPosition(position));
         }
-        updateSelection();
+        setDefaultTabPosition(0);
     }
 
     public void setDefaultTabPosition(int position) {
-        selectTabAtPosition(position);
-    }
-
-    public void selectTabAtPosition(int position) {
         currentTabPosition = position;
-        updateSelection();
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setSelected(i == position);
+        }
         if (onTabSelectListener != null) {
             onTabSelectListener.onTabSelected(position);
         }
@@ -49,11 +44,5 @@ public class BottomBar extends LinearLayout {
 
     public int getCurrentTabPosition() {
         return currentTabPosition;
-    }
-
-    private void updateSelection() {
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(i == currentTabPosition);
-        }
     }
 }

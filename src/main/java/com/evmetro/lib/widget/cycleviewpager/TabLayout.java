@@ -6,10 +6,6 @@ import android.view.ViewGroup;
 
 public class TabLayout extends android.support.design.widget.TabLayout {
 
-    public TabLayout(Context context) {
-        super(context);
-    }
-
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ import com.evmetro.lib.widget.FlowLayout;
 
 public class FlexboxLayout extends FlowLayout {
 
-    public FlexboxLayout(Context context) {
-        super(context);
-    }
-
     public FlexboxLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.widget.FrameLayout;
 
 public class LabelLayout extends FrameLayout {
 
-    public LabelLayout(Context context) {
-        super(context);
-    }
-
     public LabelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

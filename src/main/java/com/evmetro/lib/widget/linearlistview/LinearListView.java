@@ -22,16 +22,7 @@ public class LinearListView extends LinearLayout {
         public void onChanged() {
             setupChildren();
         }
-
-        @Override
-        public void onInvalidated() {
-            setupChildren();
-        }
     };
-
-    public LinearListView(Context context) {
-        this(context, null);
-    }
 
     public LinearListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -62,15 +53,11 @@ public class LinearListView extends LinearLayout {
         removeAllViews();
         if (mAdapter != null) {
             for (int i = 0; i < mAdapter.getCount(); i++) {
-                final int position = i;
-                final View child = mAdapter.getView(i, null, this);
-                child.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (mOnItemClickListener != null) {
-                            mOnItemClickListener.onItemClick(LinearListView.this, child, position,
-                                    mAdapter.getItemId(position));
-                        }
+                int position = i;
+                View child = mAdapter.getView(i, null, this);
+                child.setOnClickListener(v -> {
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onItemClick(this, child, position, mAdapter.getItemId(position));
                     }
                 });
                 addView(child);

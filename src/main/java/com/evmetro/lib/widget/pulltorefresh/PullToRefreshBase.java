@@ -11,15 +11,7 @@ import android.widget.LinearLayout;
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public enum Mode {
-        DISABLED, PULL_FROM_START, PULL_FROM_END, BOTH;
-
-        boolean permitsPullFromStart() {
-            return this == PULL_FROM_START || this == BOTH;
-        }
-
-        boolean permitsPullFromEnd() {
-            return this == PULL_FROM_END || this == BOTH;
-        }
+        DISABLED, PULL_FROM_START, PULL_FROM_END, BOTH
     }
 
     public interface OnRefreshListener<V extends View> {
@@ -37,27 +29,16 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private Mode mMode = Mode.PULL_FROM_START;
     private boolean mRefreshing;
     private float mDownY;
-    private boolean mBeingDragged;
-    private OnRefreshListener<T> mOnRefreshListener;
-    private OnRefreshListener2<T> mOnRefreshListener2;
+    private Runnable mPullDown;
+    private Runnable mPullUp;
 
-    public PullToRefreshBase(Context context) {
-        this(context, null);
-    }
-
-    public PullToRefreshBase(Context context, AttributeSet attrs) {
+    PullToRefreshBase(Context context, AttributeSet attrs, T refreshableView) {
         super(context, attrs);
         setOrientation(VERTICAL);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        mRefreshableView = createRefreshableView(context, attrs);
-        super.addView(mRefreshableView, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mRefreshableView = refreshableView;
+        super.addView(refreshableView, -1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
-
-    protected abstract T createRefreshableView(Context context, AttributeSet attrs);
-
-    protected abstract boolean isReadyForPullStart();
-
-    protected abstract boolean isReadyForPullEnd();
 
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
@@ -72,47 +53,30 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return mRefreshableView;
     }
 
-    public final Mode getMode() {
-        return mMode;
-    }
-
     public final void setMode(Mode mode) {
         mMode = mode;
     }
 
     public final void setOnRefreshListener(OnRefreshListener<T> listener) {
-        mOnRefreshListener = listener;
-        mOnRefreshListener2 = null;
+        mPullDown = mPullUp = () -> listener.onRefresh(this);
     }
 
     public final void setOnRefreshListener(OnRefreshListener2<T> listener) {
-        mOnRefreshListener2 = listener;
-        mOnRefreshListener = null;
-    }
-
-    public final boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    public final void setRefreshing() {
-        startRefresh(true);
+        mPullDown = () -> listener.onPullDownToRefresh(this);
+        mPullUp = () -> listener.onPullUpToRefresh(this);
     }
 
     public final void onRefreshComplete() {
         mRefreshing = false;
     }
 
-    private void startRefresh(boolean fromStart) {
-        mRefreshing = true;
-        if (mOnRefreshListener != null) {
-            mOnRefreshListener.onRefresh(this);
-        } else if (mOnRefreshListener2 != null) {
-            if (fromStart) {
-                mOnRefreshListener2.onPullDownToRefresh(this);
-            } else {
-                mOnRefreshListener2.onPullUpToRefresh(this);
-            }
+    private int pull(MotionEvent event) {
+        float diff = event.getY() - mDownY;
+        if (diff > mTouchSlop && mMode != Mode.PULL_FROM_END && !mRefreshableView.canScrollVertically(-1)) {
+            return 1;
         }
+        return -diff > mTouchSlop && (mMode == Mode.PULL_FROM_END || mMode == Mode.BOTH)
+                && !mRefreshableView.canScrollVertically(1) ? -1 : 0;
     }
 
     @Override
@@ -120,22 +84,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         if (mMode == Mode.DISABLED || mRefreshing) {
             return false;
         }
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownY = event.getY();
-                mBeingDragged = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float diff = event.getY() - mDownY;
-                if (diff > mTouchSlop && mMode.permitsPullFromStart() && isReadyForPullStart()
-                        || -diff > mTouchSlop && mMode.permitsPullFromEnd() && isReadyForPullEnd()) {
-                    mBeingDragged = true;
-                }
-                break;
-            default:
-                break;
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownY = event.getY();
         }
-        return mBeingDragged;
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && pull(event) != 0;
     }
 
     @Override
@@ -143,22 +95,14 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         if (mMode == Mode.DISABLED || mRefreshing) {
             return false;
         }
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownY = event.getY();
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                float diff = event.getY() - mDownY;
-                mBeingDragged = false;
-                if (diff > mTouchSlop && mMode.permitsPullFromStart() && isReadyForPullStart()) {
-                    startRefresh(true);
-                } else if (-diff > mTouchSlop && mMode.permitsPullFromEnd() && isReadyForPullEnd()) {
-                    startRefresh(false);
-                }
-                return true;
-            default:
-                return true;
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            mDownY = event.getY();
+        } else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && pull(event) != 0
+                && mPullDown != null) {
+            mRefreshing = true;
+            (pull(event) > 0 ? mPullDown : mPullUp).run();
         }
+        return true;
     }
 }

@@ -6,10 +6,6 @@ import android.widget.FrameLayout;
 
 public class StatefulLayout extends FrameLayout {
 
-    public StatefulLayout(Context context) {
-        super(context);
-    }
-
     public StatefulLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

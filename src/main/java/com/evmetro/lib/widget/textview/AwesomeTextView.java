@@ -6,10 +6,6 @@ import android.widget.TextView;
 
 public class AwesomeTextView extends TextView {
 
-    public AwesomeTextView(Context context) {
-        super(context);
-    }
-
     public AwesomeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

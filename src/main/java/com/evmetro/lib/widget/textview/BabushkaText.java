@@ -6,10 +6,6 @@ import android.widget.TextView;
 
 public class BabushkaText extends TextView {
 
-    public BabushkaText(Context context) {
-        super(context);
-    }
-
     public BabushkaText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.widget.TextView;
 
 public class PlaceHolderTextView extends TextView {
 
-    public PlaceHolderTextView(Context context) {
-        super(context);
-    }
-
     public PlaceHolderTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

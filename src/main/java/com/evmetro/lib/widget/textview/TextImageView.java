@@ -7,10 +7,6 @@ import android.widget.TextView;
 
 public class TextImageView extends TextView {
 
-    public TextImageView(Context context) {
-        super(context);
-    }
-
     public TextImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,9 +1,9 @@
 package com.evmetro.znj.login.entity;
 
-import android.text.TextUtils;
-
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
+
+import java.util.List;
 
 public class DbUserInfo extends RealmObject {
     @PrimaryKey
@@ -13,8 +13,8 @@ public class DbUserInfo extends RealmObject {
     String headImg;
     String nickName;
     String authenticationName;
-    String forumIdList;
-    String sqForumIdList;
+    List<Integer> forumIdList;
+    List<Integer> sqForumIdList;
 
     public void cloneUserInfo(UserInfo userInfo) {
         uid = userInfo.getUid();
@@ -23,7 +23,7 @@ public class DbUserInfo extends RealmObject {
         headImg = userInfo.getHeadImg();
         nickName = userInfo.getNickName();
         authenticationName = userInfo.getAuthenticationName();
-        forumIdList = userInfo.getForumIdList() == null ? null : TextUtils.join(",", userInfo.getForumIdList());
-        sqForumIdList = userInfo.getSqForumIdList() == null ? null : TextUtils.join(",", userInfo.getSqForumIdList());
+        forumIdList = userInfo.getForumIdList();
+        sqForumIdList = userInfo.getSqForumIdList();
     }
 }

@@ -1,6 +1,5 @@
 package com.evmetro.znj.login.entity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class UserInfo {
@@ -24,22 +23,9 @@ public class UserInfo {
             headImg = dbUserInfo.headImg;
             nickName = dbUserInfo.nickName;
             authenticationName = dbUserInfo.authenticationName;
-            forumIdList = toIdList(dbUserInfo.forumIdList);
-            sqForumIdList = toIdList(dbUserInfo.sqForumIdList);
+            forumIdList = dbUserInfo.forumIdList;
+            sqForumIdList = dbUserInfo.sqForumIdList;
         }
-    }
-
-    private static List<Integer> toIdList(String ids) {
-        if (ids == null) {
-            return null;
-        }
-        List<Integer> list = new ArrayList<>();
-        for (String id : ids.split(",")) {
-            if (!id.isEmpty()) {
-                list.add(Integer.valueOf(id));
-            }
-        }
-        return list;
     }
 
     public int getUid() {

@@ -8,6 +8,7 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.login.BaseLoginFragment;
 import com.evmetro.znj.login.widget.VerifyCodeTimer;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
@@ -24,8 +25,6 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.P
     AwesomeTextView mObtainVerifyCode;
     Button mNextButton;
 
-    private VerifyCodeTimer mTimer;
-
     @Override
     protected void setContentView() {
         setContentView(R.layout.activity_retrieve_password);
@@ -38,17 +37,8 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.P
         mPresenter = new RetrievePwdPresenter(this);
     }
 
-    private String getPhone() {
-        String phone = mPhoneEditText.getText().toString().trim();
-        if (phone.length() != 11) {
-            ToastUtil.showShortToast(R.string.login_phone_error);
-            return null;
-        }
-        return phone;
-    }
-
     void obtainVerifyCode() {
-        String phone = getPhone();
+        String phone = BaseLoginFragment.checkPhone(mPhoneEditText);
         if (phone != null) {
             mObtainVerifyCode.setEnabled(false);
             mPresenter.obtainVerifyCode(phone);
@@ -57,7 +47,7 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.P
 
     @Override
     public void obtainVerifyCodeSuccessCallback() {
-        mTimer = new VerifyCodeTimer(mObtainVerifyCode).begin();
+        VerifyCodeTimer.begin(mObtainVerifyCode);
     }
 
     @Override
@@ -66,7 +56,7 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.P
     }
 
     void onNextStep() {
-        String phone = getPhone();
+        String phone = BaseLoginFragment.checkPhone(mPhoneEditText);
         if (phone == null) {
             return;
         }
@@ -86,9 +76,6 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.P
 
     @Override
     protected void onDestroy() {
-        if (mTimer != null) {
-            mTimer.cancel();
-        }
         mPresenter.unSubscribe();
         super.onDestroy();
     }

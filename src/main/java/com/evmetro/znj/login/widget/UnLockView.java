@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.nio.charset.StandardCharsets;
+import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -38,11 +38,7 @@ public class UnLockView extends View {
 
     public static String sha1(String pattern) {
         try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-1").digest(pattern.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
+            return String.format("%040x", new BigInteger(1, MessageDigest.getInstance("SHA-1").digest(pattern.getBytes())));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

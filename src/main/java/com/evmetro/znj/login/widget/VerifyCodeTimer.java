@@ -1,6 +1,7 @@
 package com.evmetro.znj.login.widget;
 
 import android.os.CountDownTimer;
+import android.support.v4.view.ViewCompat;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
@@ -9,20 +10,23 @@ public class VerifyCodeTimer extends CountDownTimer {
 
     private final TextView mTextView;
 
-    public VerifyCodeTimer(TextView textView) {
+    private VerifyCodeTimer(TextView textView) {
         super(60_000, 1_000);
         mTextView = textView;
     }
 
-    public VerifyCodeTimer begin() {
-        mTextView.setEnabled(false);
-        start();
-        return this;
+    public static void begin(TextView textView) {
+        textView.setEnabled(false);
+        new VerifyCodeTimer(textView).start();
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        mTextView.setText(mTextView.getContext().getString(R.string.login_vcode_resend_after, millisUntilFinished / 1000));
+        if (ViewCompat.isAttachedToWindow(mTextView)) {
+            mTextView.setText(mTextView.getContext().getString(R.string.login_vcode_resend_after, millisUntilFinished / 1000));
+        } else {
+            cancel();
+        }
     }
 
     @Override
