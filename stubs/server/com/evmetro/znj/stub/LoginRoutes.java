@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.njgdmm.lib.tools.MMTools;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -53,12 +54,7 @@ public class LoginRoutes {
                 throw new StubServer.Fail(1, "该手机号已注册");
             }
             sendCode(type, phone);
-            if ("smslogin".equals(type)) {
-                JsonObject state = new JsonObject();
-                state.addProperty("newUser", byPhone(phone) == null);
-                return state;
-            }
-            return true;
+            return "smslogin".equals(type) ? Collections.singletonMap("newUser", byPhone(phone) == null) : true;
         });
         s.on("user/pwd/retrieve", c -> {
             if (byPhone(c.param("phone")) == null) {
@@ -96,9 +92,7 @@ public class LoginRoutes {
             if (phone == null) {
                 throw new StubServer.Fail(1, "一键登录验证失败");
             }
-            JsonObject info = new JsonObject();
-            info.add("mobile", phone);
-            return info;
+            return Collections.singletonMap("mobile", phone);
         });
     }
 

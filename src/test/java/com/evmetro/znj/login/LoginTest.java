@@ -59,12 +59,16 @@ public class LoginTest extends AppTest {
     }
 
     private Fragment shown() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitFor(() -> true);
         return activity.getSupportFragmentManager().findFragmentById(R.id.login_container);
     }
 
     private TextView view(int id) {
         return screen.findViewById(id);
+    }
+
+    private void assertText(int id, String text) {
+        assertEquals(text, view(id).getText().toString());
     }
 
     private void type(int id, String text) {
@@ -73,7 +77,7 @@ public class LoginTest extends AppTest {
 
     private void click(int id) {
         screen.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitFor(() -> true);
     }
 
     private static void waitForToast(String text) {
@@ -114,8 +118,7 @@ public class LoginTest extends AppTest {
         type(R.id.tv_password_sms, "444444");
         click(R.id.bt_submit);
         waitFor(() -> shown() instanceof IllegalPhoneLoginFragment);
-        assertEquals("该手机号绑定了多个账号，请输入发送到138****0003的验证码以确认登录",
-                view(R.id.confirm_login_tips_phone).getText().toString());
+        assertText(R.id.confirm_login_tips_phone, "该手机号绑定了多个账号，请输入发送到138****0003的验证码以确认登录");
 
         click(R.id.confirm_login_obtain_vcode);
         waitFor(() -> !view(R.id.confirm_login_obtain_vcode).isEnabled());
@@ -136,9 +139,8 @@ public class LoginTest extends AppTest {
         assertTrue(shown() instanceof PhoneSmsLoginFragment);
         type(R.id.tv_phone, "13900000123");
         click(R.id.tv_obtain_verify_code);
-        TextView tips = view(R.id.tv_phone_sms_login_tips);
-        waitFor(() -> tips.getVisibility() == View.VISIBLE);
-        assertEquals("该手机号未注册，登录时将自动注册", tips.getText().toString());
+        waitFor(() -> view(R.id.tv_phone_sms_login_tips).getVisibility() == View.VISIBLE);
+        assertText(R.id.tv_phone_sms_login_tips, "该手机号未注册，登录时将自动注册");
 
         type(R.id.tv_password_sms, "000000");
         click(R.id.bt_submit);
@@ -157,9 +159,9 @@ public class LoginTest extends AppTest {
         assertTrue(shown() instanceof RegisterFragment);
 
         type(R.id.register_phone, "13900000009");
-        TextView referrer = view(R.id.register_referrer_phone);
-        waitFor(() -> "13800000001".equals(referrer.getText().toString()));
-        assertFalse(referrer.isEnabled());
+        waitFor(() -> view(R.id.register_referrer_phone).length() == 11);
+        assertText(R.id.register_referrer_phone, "13800000001");
+        assertFalse(view(R.id.register_referrer_phone).isEnabled());
 
         click(R.id.register_obtain_verify_code);
         waitFor(() -> !view(R.id.register_obtain_verify_code).isEnabled());
@@ -224,11 +226,11 @@ public class LoginTest extends AppTest {
                 .putString("pattern_sha1", UnLockView.sha1("01258")).commit();
         openLogin(null);
         assertTrue(shown() instanceof UnLockPatternLoginFragment);
-        assertEquals("南京市民", view(R.id.unlock_login_phone).getText().toString());
+        assertText(R.id.unlock_login_phone, "南京市民");
         UnLockView pattern = activity.findViewById(R.id.unlock_login_pattern_view);
 
         draw(pattern, 0, 3, 6);
-        assertEquals("手势密码错误，还可以再输入4次", view(R.id.unlock_login_error_tips).getText().toString());
+        assertText(R.id.unlock_login_error_tips, "手势密码错误，还可以再输入4次");
         draw(pattern, 0, 1, 2, 5, 8);
         waitFor(activity::isFinishing);
         assertEquals(1, LoginManager.getUid());
@@ -245,11 +247,11 @@ public class LoginTest extends AppTest {
         fingerprints.setDefaultFingerprints(1);
         openLogin(null);
         assertTrue(shown() instanceof FingerprintLoginFragment);
-        assertEquals("138****0001", view(R.id.unlock_login_phone).getText().toString());
+        assertText(R.id.unlock_login_phone, "138****0001");
 
         click(R.id.unlock_login_fingerprint);
         fingerprints.authenticationFails();
-        assertEquals("指纹验证失败，请重试", view(R.id.unlock_login_error_tips).getText().toString());
+        assertText(R.id.unlock_login_error_tips, "指纹验证失败，请重试");
         fingerprints.authenticationSucceeds();
         waitFor(activity::isFinishing);
         assertEquals(1, LoginManager.getUid());

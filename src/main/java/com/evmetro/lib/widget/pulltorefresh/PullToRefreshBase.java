@@ -81,13 +81,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (mMode == Mode.DISABLED || mRefreshing) {
-            return false;
-        }
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            mDownY = event.getY();
-        }
-        return event.getActionMasked() == MotionEvent.ACTION_MOVE && pull(event) != 0;
+        return onTouchEvent(event) && event.getActionMasked() == MotionEvent.ACTION_MOVE && pull(event) != 0;
     }
 
     @Override

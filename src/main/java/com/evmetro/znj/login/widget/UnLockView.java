@@ -78,8 +78,6 @@ public class UnLockView extends View {
                     mListener.onPatternComplete(mPattern.toString());
                 }
                 break;
-            default:
-                break;
         }
         invalidate();
         return true;
