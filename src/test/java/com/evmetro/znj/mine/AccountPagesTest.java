@@ -17,6 +17,7 @@ import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
 import com.evmetro.znj.mine.topic.ui.TopicActivity;
 import com.evmetro.znj.mine.topic.widget.CategoryTabView;
+import com.evmetro.znj.radio.formdetail.RadioFormDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -116,6 +117,8 @@ public class AccountPagesTest extends MineTest {
         TopicActivity activity = Robolectric.setupActivity(TopicActivity.class);
         RecyclerView fm = activity.findViewById(R.id.topic_recycler_view);
         waitFor(() -> fm.getAdapter().getItemCount() == 1);
+        click(item(fm, 0));
+        assertEquals(RadioFormDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         click(((CategoryTabView) activity.findViewById(R.id.topic_category_view)).getChildAt(1));
         idle();
         RecyclerView community = activity.getSupportFragmentManager()

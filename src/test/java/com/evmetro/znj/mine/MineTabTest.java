@@ -5,11 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
 import com.evmetro.znj.mine.mainpage.ui.EditMyPageActivity;
+import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
 import com.evmetro.znj.mine.topic.ui.TopicActivity;
 import com.evmetro.znj.util.Constants;
@@ -51,9 +53,10 @@ public class MineTabTest extends MineTest {
         click(activity.findViewById(R.id.user_info_share));
         assertNotNull(ShadowDialog.getLatestDialog());
         int[] ids = {R.id.user_info_collection, R.id.user_info_bill, R.id.user_info_topic, R.id.user_info_invite,
-                R.id.user_info_tag, R.id.user_info_center};
+                R.id.user_info_tag, R.id.user_info_center, R.id.user_info_shopping_cart, R.id.user_info_red_packets};
         Class<?>[] targets = {CollectActivity.class, UserBalanceActivity.class, TopicActivity.class,
-                InviteDetailActivity.class, TagApplicationActivity.class, EditMyPageActivity.class};
+                InviteDetailActivity.class, TagApplicationActivity.class, EditMyPageActivity.class, ShoppingCartActivity.class,
+                RedEnvelopeActivity.class};
         for (int i = 0; i < ids.length; i++) {
             click(activity.findViewById(ids[i]));
             idle();

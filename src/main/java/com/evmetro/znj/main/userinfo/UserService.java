@@ -90,10 +90,6 @@ public interface UserService {
     Observable<JsonCallback<Boolean>> obtainCoupons(@Field("uid") int uid, @Field("couponId") int couponId);
 
     @FormUrlEncoded
-    @POST("siteCollectApp/deletecollect")
-    Observable<BaseJsonCallback> deleteCollect(@Field("uid") String uid, @Field("collectedid") String collectedid, @Field("ctype") String ctype);
-
-    @FormUrlEncoded
     @POST("user/inviter/query")
     Observable<JsonCallback<InviteInfo>> queryInviteer(@Field("service_name") String serviceName,
                                                        @Field("method_name") String methodName, @Field("phone") String phone);

@@ -103,8 +103,8 @@ public class CollectFragment extends BaseFragment {
             ToastUtil.showShortToast(R.string.collect_select_empty);
             return;
         }
-        disposables.add(RetrofitManager.getInstance().getUserService()
-                .deleteCollect(String.valueOf(LoginManager.getUid()), TextUtils.join(",", ids), String.valueOf(type))
+        disposables.add(RetrofitManager.getInstance().getFMService()
+                .doDelCollect(String.valueOf(LoginManager.getUid()), TextUtils.join(",", ids), String.valueOf(type))
                 .map(RxUtil.transformerBaseJson())
                 .compose(RxUtil.<Boolean>applySchedulers())
                 .subscribeWith(new SimpleDisposableObserver<Boolean>() {

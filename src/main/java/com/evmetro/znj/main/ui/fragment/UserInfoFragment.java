@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.ImageTextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.common.SimpleDisposableObserver;
@@ -167,19 +168,19 @@ public class UserInfoFragment extends BaseFragment {
 
     void queryWaitPay() {
         if (checkLogin()) {
-            toWebPage("h5/order/list?tab=1");
+            NavigationUtil.toOrderList(getActivity(), 1);
         }
     }
 
     void queryWaitReceiveGoods() {
         if (checkLogin()) {
-            toWebPage("h5/order/list?tab=2");
+            NavigationUtil.toOrderList(getActivity(), 2);
         }
     }
 
     void toCommentCenter() {
         if (checkLogin()) {
-            toWebPage("h5/order/list?tab=3");
+            NavigationUtil.toOrderList(getActivity(), 3);
         }
     }
 
@@ -191,7 +192,7 @@ public class UserInfoFragment extends BaseFragment {
 
     void queryAllOrder() {
         if (checkLogin()) {
-            toWebPage("h5/order/list?tab=0");
+            NavigationUtil.toOrderList(getActivity(), 0);
         }
     }
 
@@ -209,7 +210,7 @@ public class UserInfoFragment extends BaseFragment {
 
     void toMyMedal() {
         if (checkLogin()) {
-            toWebPage("h5/medal");
+            NavigationUtil.toMyMedal(getActivity());
         }
     }
 
@@ -243,37 +244,37 @@ public class UserInfoFragment extends BaseFragment {
 
     void toShoppingCart() {
         if (checkLogin()) {
-            // TODO lead: NavigationUtil.toShoppingCart((BaseActivity) getActivity()) (ShoppingCartActivity, issue 7)
+            NavigationUtil.toShoppingCart((BaseActivity) getActivity());
         }
     }
 
     void toVouchersList() {
         if (checkLogin()) {
-            toWebPage("h5/vouchers");
+            NavigationUtil.toAllVouchers(getActivity());
         }
     }
 
     void toCouponsList() {
         if (checkLogin()) {
-            toWebPage("h5/coupons");
+            NavigationUtil.toAllCouponsActivity(getActivity());
         }
     }
 
     void toCatFoods() {
         if (checkLogin()) {
-            toWebPage("h5/catfood");
+            NavigationUtil.toCatFood(getActivity());
         }
     }
 
     void toMessageMain() {
         if (checkLogin()) {
-            toWebPage("h5/message");
+            NavigationUtil.toMessageMain(getActivity());
         }
     }
 
     void toRedEnvelope() {
         if (checkLogin()) {
-            // TODO lead: NavigationUtil.toAllRedEnvelope(getActivity()) (RedEnvelopeActivity, issue 5)
+            NavigationUtil.toAllRedEnvelope(getActivity());
         }
     }
 

@@ -1,5 +1,9 @@
 package com.evmetro.znj.mine.topic.ui;
 
+import android.os.Bundle;
+
+import com.evmetro.znj.util.NavigationUtil;
+
 public class FMFragment extends TopicListFragment {
 
     public static FMFragment newInstance() {
@@ -13,6 +17,8 @@ public class FMFragment extends TopicListFragment {
 
     @Override
     protected void openTopic(TopicInfo topic) {
-        // TODO lead: FM post detail (NavigationUtil.toFMCardDetail with the post id, issue 8)
+        Bundle bundle = new Bundle();
+        bundle.putInt("intent_key_index", topic.id);
+        NavigationUtil.toFMCardDetail(getActivity(), bundle);
     }
 }
