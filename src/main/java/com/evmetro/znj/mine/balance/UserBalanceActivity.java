@@ -115,7 +115,7 @@ public class UserBalanceActivity extends BaseActivity {
     }
 
     void onClickRefund() {
-        // TODO lead: NavigationUtil.toRefund(this, null) (withdrawal, issue 5)
+        NavigationUtil.toRefund(this, null);
     }
 
     @Override
