@@ -18,6 +18,7 @@ import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.mine.ItemAdapter;
 import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 import com.evmetro.znj.mine.balance.entity.BillInfo;
+import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 
 
@@ -114,7 +115,7 @@ public class UserBalanceActivity extends BaseActivity {
     }
 
     void onClickRefund() {
-        // TODO lead: NavigationUtil.toRefund(this, null) (withdrawal, issue 5)
+        NavigationUtil.toRefund(this, null);
     }
 
     @Override

@@ -1,12 +1,15 @@
 package com.evmetro.znj.mine.redenvelope;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.order.OrdersTest;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.util.Constants;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -18,8 +21,11 @@ public class RedEnvelopeTest extends OrdersTest {
     @Test
     public void listsValidThenExpiredAndReturnsTheChosenOne() throws Exception {
         login();
-        NavigationUtil.toAllRedEnvelope(RuntimeEnvironment.getApplication());
-        RedEnvelopeActivity activity = launch(nextStarted(null));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("intent_key_fragment_pos", Constants.TAB_INDEX_MINE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        click(main.findViewById(R.id.user_info_red_packets));
+        RedEnvelopeActivity activity = launch(nextStarted(main));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         click(activity.findViewById(R.id.red_envelope_button));

@@ -4,11 +4,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.order.OrdersTest;
 import com.evmetro.znj.stub.LoginRoutes;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,8 +21,9 @@ public class RefundTest extends OrdersTest {
     @Test
     public void withdrawChecksAmountProtocolAndSmsCode() throws Exception {
         login();
-        NavigationUtil.toRefund(RuntimeEnvironment.getApplication(), null);
-        RefundActivity activity = launch(nextStarted(null));
+        UserBalanceActivity balance = Robolectric.setupActivity(UserBalanceActivity.class);
+        click(balance.findViewById(R.id.balance_refund));
+        RefundActivity activity = launch(nextStarted(balance));
         TextView max = activity.findViewById(R.id.refund_max_amount);
         waitFor(() -> max.length() > 0);
         assertEquals("¥120.00", max.getText().toString());

@@ -273,7 +273,7 @@ public class UserInfoFragment extends BaseFragment {
 
     void toRedEnvelope() {
         if (checkLogin()) {
-            // TODO lead: NavigationUtil.toAllRedEnvelope(getActivity()) (RedEnvelopeActivity, issue 5)
+            NavigationUtil.toAllRedEnvelope(getActivity());
         }
     }
 
