@@ -12,6 +12,7 @@ public class ForumDetailInfo extends ForumBaseBean {
     private String title;
     private String content;
     private String userName;
+    private int uid;
     private String userIcon;
     private String userLevel;
     private String createTime;
@@ -119,5 +120,9 @@ public class ForumDetailInfo extends ForumBaseBean {
 
     public List<ForumReplyItem> getReplyList() {
         return replyList;
+    }
+
+    public int getUid() {
+        return uid;
     }
 }
