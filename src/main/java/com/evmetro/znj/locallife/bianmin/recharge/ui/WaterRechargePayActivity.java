@@ -22,7 +22,6 @@ import com.evmetro.znj.util.ToastUtil;
 import com.njgdmm.lib.mmpay.MMPay;
 import com.njgdmm.lib.mmpay.MMPayException;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -52,7 +51,6 @@ public class WaterRechargePayActivity extends BaseWithDialogActivity<Object> {
     private final PayRequest mPayRequest = new PayRequest();
     private final CompositeDisposable mDisposables = new CompositeDisposable();
     private MMPay mMMPay;
-    private WaterBill mBill;
     private int mAccountId;
 
     @Override
@@ -94,7 +92,6 @@ public class WaterRechargePayActivity extends BaseWithDialogActivity<Object> {
     }
 
     private void showBill(WaterBill bill) {
-        mBill = bill;
         View shown = bill == null ? mNoAccount : bill.getStatus() == WaterBill.READY_TO_PAY ? mReadyToPay
                 : bill.getStatus() == WaterBill.NO_TO_PAY ? mNoPay : mNoService;
         for (View state : Arrays.asList(mReadyToPay, mNoPay, mNoService, mNoAccount)) {
@@ -128,10 +125,6 @@ public class WaterRechargePayActivity extends BaseWithDialogActivity<Object> {
                     public void onNext(ResponseOrderInfo order) {
                         Bundle extras = new Bundle();
                         extras.putString("intent_key_amount", String.valueOf(order.getAmountAllPay()));
-                        extras.putStringArrayList("key_pay_result_title", new ArrayList<>(Arrays.asList(
-                                getResources().getStringArray(R.array.bianmin_water_result_titles))));
-                        extras.putStringArrayList("key_pay_result_detail", new ArrayList<>(Arrays.asList(
-                                mBill.getTypeName(), mBill.getAccount(), order.getParentOrderSn())));
                         NavigationUtil.toRechargePayResult(WaterRechargePayActivity.this, extras);
                         finish();
                     }
