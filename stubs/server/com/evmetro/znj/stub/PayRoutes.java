@@ -31,7 +31,7 @@ public class PayRoutes {
         s.on("order/check/buynow", PayRoutes::checkGoods);
         s.on("order/check/cart", PayRoutes::checkGoods);
         s.on("order/create/buynow", PayRoutes::createGoodsOrder);
-        s.on("order/create/cart", c -> ShopRoutes.ordered(c, createGoodsOrder(c)));
+        s.on("order/create/cart", PayRoutes::createGoodsOrder);
         s.on("pay/params", c -> {
             JsonObject bank = bankOrder(c);
             JsonObject params = new JsonObject();

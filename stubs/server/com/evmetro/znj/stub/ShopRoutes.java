@@ -108,17 +108,6 @@ public class ShopRoutes {
         });
     }
 
-    /** A cart order ("goodsId:num:cartId,...") takes its lines out of the cart. */
-    static Object ordered(StubServer.Call c, Object order) {
-        for (String line : c.param("goods").split(",")) {
-            String[] parts = line.split(":");
-            int cartId = parts.length > 2 ? Integer.parseInt(parts[2]) : 0;
-            all("carts", o -> o.get("uid").getAsInt() == c.uid() && o.get("cartId").getAsInt() == cartId)
-                    .forEach(seed.getAsJsonArray("carts")::remove);
-        }
-        return order;
-    }
-
     private static Object goodsList(StubServer.Call c) {
         int shopId = c.intParam("shopId", 0);
         int areaId = c.intParam("areaId", 0);
