@@ -34,6 +34,7 @@ public class PhotoBanner extends LinearLayout {
         for (final AdInfo ad : ads) {
             SimpleDraweeView image = new SimpleDraweeView(getContext(), null);
             image.setImageURI(ad.getImgUrl());
+            image.setOnClickListener(v -> NavigationUtil.toCommonAd((Activity) getContext(), ad));
             addView(image);
             if (showTitle) {
                 TextView title = new TextView(getContext());

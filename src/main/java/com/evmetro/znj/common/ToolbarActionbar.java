@@ -89,5 +89,6 @@ public class ToolbarActionbar extends LinearLayout {
     }
 
     public void sendAdRequest(String module, String code, Object extra) {
+        mAdView.sendAdRequest(module, code, extra);
     }
 }

@@ -9,6 +9,8 @@ import android.support.v4.app.Fragment;
 
 import com.evmetro.znj.ZNJApplication;
 import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.advert.model.AdInfo;
+import com.evmetro.znj.common.ad.CommonAdActivity;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.community.forum.ForumDetailActivity;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
@@ -55,6 +57,7 @@ import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationAct
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
 import com.evmetro.znj.mine.topic.ui.TopicActivity;
 import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
+import com.google.gson.Gson;
 
 public class NavigationUtil {
     private static void start(Context context, Class<?> cls, Bundle bundle) {
@@ -430,5 +433,11 @@ public class NavigationUtil {
 
     public static void toAllDiscuss(Context context, Bundle bundle) {
         toHtml5(context, Constants.BASE_URL + "h5/goods/discuss?id=" + bundle.getString("intent_key_goods_id"), bundle);
+    }
+
+    public static void toCommonAd(Activity activity, AdInfo adInfo) {
+        Bundle bundle = new Bundle();
+        bundle.putString(CommonAdActivity.KEY_AD_INFO, new Gson().toJson(adInfo));
+        start(activity, CommonAdActivity.class, bundle);
     }
 }
