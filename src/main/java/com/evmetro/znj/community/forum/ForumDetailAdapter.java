@@ -178,7 +178,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         void intoBuy() {
             Bundle bundle = new Bundle();
             bundle.putInt("intent_key_goods_id", info.getGoodsId());
-            // TODO lead: NavigationUtil.toProductDetail(activity, bundle) (shop area)
+            NavigationUtil.toProductDetail(activity, bundle);
         }
     }
 }

@@ -21,6 +21,8 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.community.forum.model.ForumDetailInfo;
 import com.evmetro.znj.community.forum.model.ForumService;
+import com.evmetro.znj.community.forum.widget.Emoji;
+import com.evmetro.znj.community.forum.widget.FaceFragment;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
@@ -84,6 +86,20 @@ public class ForumDetailFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         refreshView.setOnRefreshListener(refreshView -> loadDetail());
+        FaceFragment face = FaceFragment.instance();
+        face.setListener(new FaceFragment.OnEmojiClickListener() {
+            @Override
+            public void onEmojiDelete() {
+                int length = etReply.getText().length();
+                if (length > 0) etReply.getText().delete(length - 1, length);
+            }
+
+            @Override
+            public void onEmojiClick(Emoji item) {
+                etReply.getText().append(item.getContent());
+            }
+        });
+        getChildFragmentManager().beginTransaction().add(R.id.fl_container, face).commitAllowingStateLoss();
         loadDetail();
     }
 
@@ -189,6 +205,6 @@ public class ForumDetailFragment extends BaseFragment {
         if (detailInfo == null) return;
         Bundle bundle = new Bundle();
         bundle.putInt("intent_key_goods_id", detailInfo.getGoodsId());
-        // TODO lead: NavigationUtil.toProductDetail(getActivity(), bundle) (shop area)
+        NavigationUtil.toProductDetail(getActivity(), bundle);
     }
 }

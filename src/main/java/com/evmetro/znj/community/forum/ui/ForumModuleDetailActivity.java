@@ -24,11 +24,13 @@ import com.evmetro.znj.community.forum.widget.ClipImageSwipeLayout;
 import com.evmetro.znj.community.hot.ForumHotFragment;
 import com.evmetro.znj.main.model.ShareEnum;
 import com.evmetro.znj.mine.mainpage.widget.StickyNestedScrollView;
+import com.evmetro.znj.mine.order.CommentStatusManager;
 import com.evmetro.znj.util.DialogUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ShareUtil;
+import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.Arrays;
@@ -144,6 +146,10 @@ public class ForumModuleDetailActivity extends BaseActivity {
 
     void postNewForum() {
         if (forumInfo == null) return;
+        if (CommentStatusManager.isSqPostClosed) {
+            ToastUtil.showShortToast(R.string.forum_post_is_closed);
+            return;
+        }
         NavigationUtil.gotoLogin(() -> {
             Bundle bundle = new Bundle();
             bundle.putString("forum_post_id", forumId);
