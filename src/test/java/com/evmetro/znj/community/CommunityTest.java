@@ -78,6 +78,9 @@ public class CommunityTest extends AppTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ForumModuleDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("intent_key_forum_id"));
+        boards.getChildAt(2).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         pager.setCurrentItem(2);
         assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -20,6 +20,8 @@ import com.evmetro.znj.community.forum.model.ForumDetailInfo;
 import com.evmetro.znj.community.forum.model.ForumReplyItem;
 import com.evmetro.znj.community.forum.widget.MyImageView;
 import com.evmetro.znj.community.forum.widget.MyReward;
+import com.evmetro.znj.mine.refund.RewardPermissions;
+import com.evmetro.znj.mine.reward.bean.RewardBean;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -128,6 +130,8 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
             ButterKnife.bind(this, itemView);
             tvSort.setOnClickListener(v -> sortListener.onSort(1 - isDescByDate));
+            myReward.setOnClickListener(v -> new RewardPermissions().toReward(activity, new RewardBean(1,
+                    String.valueOf(info.getUid()), String.valueOf(info.getId()), info.getUserName(), info.getUserIcon(), info.getTitle())));
         }
 
         void bind() {

@@ -11,7 +11,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.mine.refund.RewardPermissions;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
@@ -28,6 +28,8 @@ public class ForumHotFragment extends BaseFragment {
                 }
             };
 
+    private final RewardPermissions rewardPermissions = new RewardPermissions();
+
     public static BaseFragment newInstance(String forumId) {
         ForumHotFragment fragment = new ForumHotFragment();
         Bundle bundle = new Bundle();
@@ -42,16 +44,18 @@ public class ForumHotFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        rewardPermissions.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((a, v, position) -> {
-            Bundle bundle = new Bundle();
-            bundle.putInt("forum_post_id", adapter.getItem(position).getId());
-            NavigationUtil.toForumDetail(getActivity(), bundle);
-        });
+        adapter.setOnItemClickListener((a, v, position) -> rewardPermissions.checkCartPermission(getActivity(), adapter.getItem(position)));
         RetrofitManager.getInstance().getForumService().getForumPostList(getArguments().getString("intent_key_forum_id"))
                 .map(RxUtil.<List<ForumDetailPostItemBean>>transformerJson())
                 .compose(RxUtil.<List<ForumDetailPostItemBean>>applySchedulers())

@@ -11,6 +11,7 @@ public class ForumDetailInfo extends ForumBaseBean {
     private int forumDetailIntoModule;
     private String title;
     private String content;
+    private int uid;
     private String userName;
     private String userIcon;
     private String userLevel;
@@ -51,6 +52,10 @@ public class ForumDetailInfo extends ForumBaseBean {
 
     public String getContent() {
         return content;
+    }
+
+    public int getUid() {
+        return uid;
     }
 
     public String getUserName() {

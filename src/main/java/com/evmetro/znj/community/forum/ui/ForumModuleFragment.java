@@ -10,7 +10,7 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.community.follow.bean.ForumModuleChildItem;
 import com.evmetro.znj.community.forum.model.ForumService;
-import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.mine.refund.RewardPermissions;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
@@ -23,6 +23,7 @@ public class ForumModuleFragment extends BaseFragment {
 
     protected final ForumListAdapter adapter = new ForumListAdapter();
     protected final ForumService forumService = RetrofitManager.getInstance().getForumService();
+    private final RewardPermissions rewardPermissions = new RewardPermissions();
     private Disposable loading;
 
     public static BaseFragment newInstance() {
@@ -40,11 +41,13 @@ public class ForumModuleFragment extends BaseFragment {
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((a, v, position) -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("intent_key_forum_id", String.valueOf(adapter.getItem(position).getId()));
-            NavigationUtil.toForumModuleDetail(getActivity(), bundle);
-        });
+        adapter.setOnItemClickListener((a, v, position) -> rewardPermissions.checkCartPermission(getActivity(), adapter.getItem(position)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        rewardPermissions.cancel();
+        super.onDestroyView();
     }
 
     @Override
