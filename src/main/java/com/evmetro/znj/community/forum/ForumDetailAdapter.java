@@ -131,8 +131,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ButterKnife.bind(this, itemView);
             tvSort.setOnClickListener(v -> sortListener.onSort(1 - isDescByDate));
             myReward.setOnClickListener(v -> new RewardPermissions().toReward(activity, new RewardBean(1,
-                    String.valueOf(info.getUid()), String.valueOf(info.getId()), info.getUserName(), info.getUserIcon(),
-                    info.getTitle())));
+                    String.valueOf(info.getUid()), String.valueOf(info.getId()), info.getUserName(), info.getUserIcon(), info.getTitle())));
         }
 
         void bind() {
@@ -183,7 +182,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         void intoBuy() {
             Bundle bundle = new Bundle();
             bundle.putInt("intent_key_goods_id", info.getGoodsId());
-            // TODO lead: NavigationUtil.toProductDetail(activity, bundle) (shop area)
+            NavigationUtil.toProductDetail(activity, bundle);
         }
     }
 }
