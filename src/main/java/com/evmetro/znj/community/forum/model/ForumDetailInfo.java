@@ -13,7 +13,6 @@ public class ForumDetailInfo extends ForumBaseBean {
     private String content;
     private int uid;
     private String userName;
-    private int uid;
     private String userIcon;
     private String userLevel;
     private String createTime;
@@ -125,9 +124,5 @@ public class ForumDetailInfo extends ForumBaseBean {
 
     public List<ForumReplyItem> getReplyList() {
         return replyList;
-    }
-
-    public int getUid() {
-        return uid;
     }
 }
