@@ -154,9 +154,6 @@ public class StubServer {
         byte[] body = readAll(exchange.getRequestBody());
         if (type != null && type.startsWith("multipart/")) {
             parseMultipart(new String(body, StandardCharsets.ISO_8859_1), type, call.params);
-        } else if (type != null && type.startsWith("application/json") && body.length > 0) {
-            JsonObject json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
-            json.entrySet().forEach(e -> call.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
         } else {
             parse(new String(body, StandardCharsets.UTF_8), call.params);
         }
