@@ -6,10 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
 import com.evmetro.znj.radio.shortvideo.ShortVideoPlayActivity;
+import com.evmetro.znj.stub.RadioRoutes;
 
 import org.junit.Test;
 
@@ -27,22 +29,23 @@ public class BroadcastTabTest extends RadioTest {
         assertEquals("来源：城市频道", text(first, R.id.tv_video_source));
         assertEquals("02:00", text(first, R.id.tv_online_video_duration));
 
-        first.findViewById(R.id.container_video).performClick();
+        click(first, R.id.container_video);
         Intent detail = next();
         assertEquals(ShortVideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3", detail.getStringExtra("videoId"));
 
-        videos.getChildAt(1).findViewById(R.id.iv_video_image).performClick();
-        Intent play = next();
-        assertEquals(ShortVideoPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(1, play.getIntExtra("position", -1));
+        int viewed = RadioRoutes.viewedOf("1");
+        click(videos.getChildAt(2), R.id.iv_video_image);
+        ShortVideoPlayActivity play = start(ShortVideoPlayActivity.class);
+        assertEquals(2, play.getIntent().getIntExtra("position", -1));
+        assertEquals("http://video.local/1.mp4", ((IjkVideoView) play.findViewById(R.id.video_view)).getUrl());
+        waitFor(() -> RadioRoutes.viewedOf("1") == viewed + 1);
+        assertEquals(3, count(play));
     }
 
     @Test
     public void praiseNeedsLoginThenCountsUp() {
-        MainActivity activity = openTab("短视频");
-        RecyclerView videos = list(activity, 3);
-        TextView praise = videos.getChildAt(2).findViewById(R.id.btn_praise);
+        TextView praise = list(openTab("短视频"), 3).getChildAt(2).findViewById(R.id.btn_praise);
         praise.performClick();
         assertEquals("com.evmetro.znj.login.LoginActivity", nextName());
         login();

@@ -1,15 +1,13 @@
 package com.evmetro.znj.radio;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.broadcast.radio.GbAllFmListActivity;
-import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
 import com.evmetro.znj.radio.bcastlive.infomation.PostInfoActivity;
 import com.evmetro.znj.radio.formdetail.RadioFormDetailActivity;
@@ -24,18 +22,12 @@ import static org.junit.Assert.assertTrue;
 public class FmStationTest extends RadioTest {
 
     static GbAllFmListActivity openStation() {
-        MainActivity main = openTab("直播");
-        RecyclerView stations = list(main, 2);
+        RecyclerView stations = list(openTab("直播"), 2);
         assertEquals("南京交通广播 FM102.4", text(stations.getChildAt(1), R.id.tv_name));
         stations.getChildAt(1).performClick();
         GbAllFmListActivity activity = start(GbAllFmListActivity.class);
-        waitFor(() -> "南京交通广播".equals(text(currentPage(activity), R.id.tv_radio)));
+        waitFor(() -> "南京交通广播".equals(text(page(activity.findViewById(R.id.all_fm_pager)), R.id.tv_radio)));
         return activity;
-    }
-
-    static View currentPage(GbAllFmListActivity activity) {
-        ViewPager pager = activity.findViewById(R.id.all_fm_pager);
-        return ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
     }
 
     @Test
@@ -44,10 +36,10 @@ public class FmStationTest extends RadioTest {
         ViewPager pager = activity.findViewById(R.id.all_fm_pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
-        activity.findViewById(R.id.iv_pull_down).performClick();
+        click(activity, R.id.iv_pull_down);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_show_pull_down).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_show_pull_up).getVisibility());
-        ((android.view.ViewGroup) activity.findViewById(R.id.ll_all_fm_names)).getChildAt(2).performClick();
+        ((ViewGroup) activity.findViewById(R.id.ll_all_fm_names)).getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_show_pull_up).getVisibility());
     }
@@ -56,34 +48,28 @@ public class FmStationTest extends RadioTest {
     public void listenLiveReadInfoAndOpenReplaysAndPosts() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://live.local/fm2.m3u8"), new ShadowMediaPlayer.MediaInfo(0, 0));
         GbAllFmListActivity activity = openStation();
-        View page = currentPage(activity);
-        View play = page.findViewById(R.id.iv_play);
-        play.performClick();
+        View page = page(activity.findViewById(R.id.all_fm_pager));
+        click(page, R.id.iv_play);
         idle();
-        assertTrue(play.isSelected());
+        assertTrue(page.findViewById(R.id.iv_play).isSelected());
 
-        page.findViewById(R.id.iv_goto_info).performClick();
+        click(page, R.id.iv_goto_info);
         PostInfoActivity infoActivity = start(PostInfoActivity.class);
         assertEquals("路况实时播报", text(infoActivity, R.id.tv_info_des));
-        infoActivity.findViewById(R.id.iv_close).performClick();
+        click(infoActivity, R.id.iv_close);
         assertTrue(infoActivity.isFinishing());
 
-        RecyclerView posts = ((PullToRefreshRecyclerView) page.findViewById(R.id.recycler_view)).getRefreshableView();
-        waitFor(() -> posts.getAdapter().getItemCount() == 1);
-        posts.measure(0, 0);
-        posts.layout(0, 0, 1000, 2000);
-        posts.getChildAt(0).performClick();
+        waitFor(() -> rows(page).getAdapter().getItemCount() == 1);
+        rows(page).getChildAt(0).performClick();
         Intent post = next();
         assertEquals(RadioFormDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(201, post.getIntExtra("intent_key_index", 0));
 
-        idle();
-        page.findViewById(R.id.tv_goall_hear).performClick();
+        click(page, R.id.tv_goall_hear);
         AllReturnHearActivity hearActivity = start(AllReturnHearActivity.class);
-        RecyclerView replays = ((PullToRefreshRecyclerView) hearActivity.findViewById(R.id.recycler_view)).getRefreshableView();
-        waitFor(() -> replays.getAdapter().getItemCount() == 1);
+        waitFor(() -> count(hearActivity) == 1);
         assertEquals(View.GONE, hearActivity.findViewById(R.id.my_no_data).getVisibility());
-        hearActivity.findViewById(R.id.tv_close).performClick();
+        click(hearActivity, R.id.tv_close);
         assertTrue(hearActivity.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.evmetro.znj.radio;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -25,43 +26,63 @@ public abstract class RadioTest extends AppTest {
                 .putExtra("intent_key_fragment_pos", 0).putExtra("intent_key_child_fragment_pos", child)).setup().get();
     }
 
+    static View page(ViewPager pager) {
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+    }
+
     static RecyclerView list(MainActivity activity, int minItems) {
-        RecyclerView[] found = new RecyclerView[1];
         waitFor(() -> {
             ViewPager pager = activity.findViewById(R.id.view_pager);
-            if (pager == null || pager.getAdapter() == null) {
-                return false;
-            }
-            View page = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
-            found[0] = page == null ? null : findRecycler(page);
-            return found[0] != null && found[0].getAdapter() != null && found[0].getAdapter().getItemCount() >= minItems;
+            View page = pager == null || pager.getAdapter() == null ? null : page(pager);
+            RecyclerView rv = page == null ? null : findRecycler(page);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() >= minItems;
         });
-        found[0].measure(0, 0);
-        found[0].layout(0, 0, 1000, 5000);
-        return found[0];
+        return rows(page(activity.findViewById(R.id.view_pager)));
     }
 
     static RecyclerView findRecycler(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView rv = findRecycler(((ViewGroup) view).getChildAt(i));
-                if (rv != null) {
-                    return rv;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView rv = findRecycler(((ViewGroup) view).getChildAt(i));
+            if (rv != null) {
+                return rv;
             }
         }
         return null;
+    }
+
+    static RecyclerView rows(View root) {
+        RecyclerView rv = findRecycler(root);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 8000);
+        return rv;
+    }
+
+    static RecyclerView rows(Activity activity) {
+        return rows(activity.getWindow().getDecorView());
+    }
+
+    static int count(Activity activity) {
+        return rows(activity).getAdapter().getItemCount();
     }
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static String text(android.app.Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static void click(View root, int id) {
+        idle();
+        root.findViewById(id).performClick();
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
     }
 
     static Intent next() {
@@ -72,7 +93,7 @@ public abstract class RadioTest extends AppTest {
         return next().getComponent().getClassName();
     }
 
-    static <T extends android.app.Activity> T start(Class<T> type) {
+    static <T extends Activity> T start(Class<T> type) {
         Intent intent = next();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();

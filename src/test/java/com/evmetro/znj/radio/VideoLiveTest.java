@@ -1,15 +1,12 @@
 package com.evmetro.znj.radio;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.butel.media.ui.PlayerCallViewController;
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.broadcast.vdetail.VideoLiveDetailActivity;
-import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.util.Constants;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -23,10 +20,9 @@ import static org.junit.Assert.assertTrue;
 public class VideoLiveTest extends RadioTest {
 
     static VideoLiveDetailActivity openFromTab(String tab) {
-        MainActivity main = openTab(tab);
-        list(main, 1).getChildAt(0).performClick();
+        list(openTab(tab), 1).getChildAt(0).performClick();
         VideoLiveDetailActivity activity = start(VideoLiveDetailActivity.class);
-        waitFor(() -> ((TextView) activity.findViewById(R.id.tv_channel_name)).getText().length() > 0);
+        waitFor(() -> !text(activity, R.id.tv_channel_name).isEmpty());
         return activity;
     }
 
@@ -40,21 +36,18 @@ public class VideoLiveTest extends RadioTest {
         TextView empty = activity.findViewById(R.id.error_view);
         assertEquals(activity.getString(R.string.fm_live_no_message), empty.getText().toString());
 
-        activity.findViewById(R.id.send_msg).performClick();
+        click(activity, R.id.send_msg);
         assertEquals(activity.getString(R.string.broadcast_video_live_msg_content_is_empty), ShadowToast.getTextOfLatestToast());
 
         login();
-        idle();
         EditText input = activity.findViewById(R.id.topic_et_reply);
         input.setText("新闻好看");
-        activity.findViewById(R.id.send_msg).performClick();
-        RecyclerView messages = ((PullToRefreshRecyclerView) activity.findViewById(R.id.recycler_view)).getRefreshableView();
-        assertEquals(1, messages.getAdapter().getItemCount());
+        click(activity, R.id.send_msg);
+        assertEquals(1, count(activity));
         assertEquals("", input.getText().toString());
         assertEquals(View.GONE, empty.getVisibility());
 
-        idle();
-        activity.findViewById(R.id.iv_share).performClick();
+        click(activity, R.id.iv_share);
         ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat_circle).performClick();
         assertEquals(Constants.BASE_URL + "h5/share/bcProgramTvLive/shareJsp?id=21", IWXAPI.getLastRequest()[1]);
     }
@@ -63,14 +56,11 @@ public class VideoLiveTest extends RadioTest {
     public void videoLiveNotStartedAndClosedToComments() {
         VideoLiveDetailActivity activity = openFromTab("视频直播");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_no_live).getVisibility());
-        assertEquals(activity.getString(R.string.video_live_list_wait_start),
-                text(activity, R.id.tv_live_status));
-        View mask = activity.findViewById(R.id.view_input_mask);
-        assertEquals(View.VISIBLE, mask.getVisibility());
-        mask.performClick();
+        assertEquals(activity.getString(R.string.video_live_list_wait_start), text(activity, R.id.tv_live_status));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.view_input_mask).getVisibility());
+        click(activity, R.id.view_input_mask);
         assertEquals("该直播暂不支持评论", ShadowToast.getTextOfLatestToast());
-        idle();
-        activity.findViewById(R.id.iv_back).performClick();
+        click(activity, R.id.iv_back);
         assertTrue(activity.isFinishing());
     }
 }

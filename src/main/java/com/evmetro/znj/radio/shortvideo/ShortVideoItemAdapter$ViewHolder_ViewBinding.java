@@ -13,11 +13,7 @@ import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 
 public class ShortVideoItemAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private ShortVideoItemAdapter.ViewHolder target;
-
   public ShortVideoItemAdapter$ViewHolder_ViewBinding(ShortVideoItemAdapter.ViewHolder target, View source) {
-    this.target = target;
-
     target.videoImage = Utils.findRequiredViewAsType(source, R.id.iv_video_image, "field 'videoImage'", SimpleDraweeView.class);
     target.videoTitle = Utils.findRequiredViewAsType(source, R.id.tv_video_title, "field 'videoTitle'", TextView.class);
     target.videoDuration = Utils.findRequiredViewAsType(source, R.id.tv_online_video_duration, "field 'videoDuration'", AwesomeTextView.class);
@@ -29,16 +25,5 @@ public class ShortVideoItemAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ShortVideoItemAdapter.ViewHolder target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
-    target.videoImage = null;
-    target.videoTitle = null;
-    target.videoDuration = null;
-    target.videoSoruce = null;
-    target.btnPraise = null;
-    target.btnShare = null;
-    target.containerVideo = null;
   }
 }

@@ -2,13 +2,11 @@ package com.evmetro.znj.radio.shortvideo.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.LinearLayout;
 
 public class FmNavTopBar extends LinearLayout {
 
     public FmNavTopBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setGravity(Gravity.CENTER_VERTICAL);
     }
 }
