@@ -24,7 +24,10 @@ public class OrderRoutes {
         seed = StubServer.seed("orders");
         long now = System.currentTimeMillis();
         for (JsonElement e : seed.getAsJsonArray("orders")) {
-            JsonObject order = e.getAsJsonObject().deepCopy();
+            JsonObject order = seed.getAsJsonObject("orderDefaults").deepCopy();
+            e.getAsJsonObject().entrySet().forEach(p -> order.add(p.getKey(), p.getValue()));
+            order.addProperty("orderSn", "S" + order.get("orderId").getAsString());
+            order.addProperty("parentOrderSn", "P" + order.get("orderId").getAsString());
             order.addProperty("addTime", now - order.get("ageMinutes").getAsLong() * 60 * 1000);
             orders.add(order);
         }
@@ -44,8 +47,7 @@ public class OrderRoutes {
             return list;
         });
         s.on("order/confirmReceipt", c -> {
-            JsonObject order = order(c, c.intParam("orderId", 0));
-            change(order, 3, 4);
+            change(order(c, c.intParam("orderId", 0)), 3, 4);
             return seed.get("youLike");
         });
         s.on("order/cancel", c -> change(order(c, c.intParam("orderId", 0)), 1, 6));
@@ -70,12 +72,9 @@ public class OrderRoutes {
             bank.add("amount", order.get("realFee"));
             bank.addProperty("paid", false);
             bank.add("addTime", order.get("addTime"));
+            bank.add("amountAllPay", order.get("realFee"));
             PayRoutes.bankOrders.put(orderIdForBank, bank);
-            JsonObject response = new JsonObject();
-            response.add("amountAllPay", order.get("realFee"));
-            response.addProperty("orderIdForBank", orderIdForBank);
-            response.add("parentOrderSn", order.get("parentOrderSn"));
-            return response;
+            return bank;
         });
         s.on("order/commentStatus", c -> seed.get("commentStatus"));
         s.on("redEnvelope/list", c -> {
@@ -196,9 +195,6 @@ public class OrderRoutes {
         if (status < 2 || status > 5) {
             throw new StubServer.Fail(1, "该订单不能申请退款");
         }
-        if (c.param("reason") == null || c.param("reason").isEmpty()) {
-            throw new StubServer.Fail(1, "请选择原因");
-        }
         JsonObject item = order.getAsJsonArray("orderItemList").get(0).getAsJsonObject();
         int num = c.intParam("num", 1);
         JsonObject ret = new JsonObject();
@@ -213,8 +209,6 @@ public class OrderRoutes {
         ret.addProperty("addTime", System.currentTimeMillis());
         ret.add("payType", view(order).get("payMethodName"));
         ret.addProperty("reason", c.param("reason"));
-        ret.addProperty("explain", c.param("explain"));
-        ret.addProperty("vouchers", c.param("vouchers"));
         ret.addProperty("status", 1);
         ret.add("imgs", new JsonArray());
         ret.add("traces", new JsonArray());

@@ -15,7 +15,6 @@ public class OrderDetailInfo implements Parcelable {
     public static final int WAIT_COMMENT = 4;
     public static final int FINISHED = 5;
     public static final int CANCELLED = 6;
-    public static final int REFUNDING = 7;
     public static final long PAY_TIME_LIMIT = 30 * 60 * 1000L;
 
     private String orderId;

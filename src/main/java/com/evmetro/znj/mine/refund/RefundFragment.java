@@ -77,9 +77,6 @@ public class RefundFragment extends BaseFragment {
     }
 
     void onClickRefundWay() {
-        if (mInfo == null) {
-            return;
-        }
         AlertDialog dialog = new AlertDialog.Builder(getActivity()).setTitle(R.string.refund_way_title).create();
         dialog.setView(new RefundWayOptionsLayout(getActivity(), mWay, mInfo.getFreeTimes() > 0, way -> {
             setWay(way);
@@ -89,9 +86,6 @@ public class RefundFragment extends BaseFragment {
     }
 
     void onNextClick() {
-        if (mInfo == null) {
-            return;
-        }
         double amount = mEditText.getAmount();
         if (amount <= 0) {
             ToastUtil.showShortToast(R.string.refund_amount_empty);

@@ -1,15 +1,17 @@
 package com.evmetro.znj.mine.order;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.evmetro.znj.AppTest;
+import com.evmetro.znj.util.NavigationUtil;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -19,6 +21,11 @@ import java.lang.reflect.Field;
 import static org.robolectric.Shadows.shadowOf;
 
 public abstract class OrdersTest extends AppTest {
+
+    @Before
+    public void logIn() {
+        login();
+    }
 
     public static Intent nextStarted(Activity from) {
         return from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
@@ -31,6 +38,21 @@ public abstract class OrdersTest extends AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    public static <A extends Activity> A openOrder(int orderId, boolean voucher, int readyId) throws Exception {
+        NavigationUtil.toOrderDetail(RuntimeEnvironment.getApplication(), orderId, voucher);
+        A activity = launch(nextStarted(null));
+        waitFor(() -> activity.findViewById(readyId) != null);
+        return activity;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
     public static void click(View view) throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -39,8 +61,7 @@ public abstract class OrdersTest extends AppTest {
     }
 
     public static AlertDialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return (AlertDialog) dialog;
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     public static void confirmDialog() {
@@ -48,7 +69,6 @@ public abstract class OrdersTest extends AppTest {
     }
 
     public static void pickItem(int position) {
-        AlertDialog dialog = dialog();
-        dialog.getListView().performItemClick(null, position, position);
+        dialog().getListView().performItemClick(null, position, position);
     }
 }

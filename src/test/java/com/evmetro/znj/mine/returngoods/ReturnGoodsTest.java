@@ -1,8 +1,6 @@
 package com.evmetro.znj.mine.returngoods;
 
 import android.os.Bundle;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.order.OrdersTest;
@@ -10,7 +8,6 @@ import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
 import com.evmetro.znj.mine.order.detail.PhysicalOrderDetailActivity;
 import com.evmetro.znj.util.NavigationUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -19,19 +16,12 @@ import static org.junit.Assert.assertEquals;
 
 public class ReturnGoodsTest extends OrdersTest {
 
-    @Before
-    public void setUp() {
-        login();
-    }
-
     @Test
     public void refundUnsentOrderNeedsReasonThenShowsSubmittedRequest() throws Exception {
-        NavigationUtil.toOrderDetail(RuntimeEnvironment.getApplication(), 9008, false);
-        PhysicalOrderDetailActivity detail = launch(nextStarted(null));
-        waitFor(() -> detail.findViewById(R.id.order_btn_return) != null);
+        PhysicalOrderDetailActivity detail = openOrder(9008, false, R.id.order_btn_return);
         click(detail.findViewById(R.id.order_btn_return));
         ReGoodsUnsendActivity unsend = launch(nextStarted(detail));
-        assertEquals("盐水鸭", ((TextView) unsend.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("盐水鸭", text(unsend, R.id.tv_goods_name));
         click(unsend.findViewById(R.id.submit_tv_button));
         assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
         click(unsend.findViewById(R.id.returngoods_sel_tv));
@@ -39,27 +29,24 @@ public class ReturnGoodsTest extends OrdersTest {
         click(unsend.findViewById(R.id.submit_tv_button));
         waitFor(unsend::isFinishing);
         ReGoodsSuccessActivity success = launch(nextStarted(unsend));
-        assertEquals("¥58.00", ((TextView) success.findViewById(R.id.regoods_success_price)).getText().toString());
+        assertEquals("¥58.00", text(success, R.id.regoods_success_price));
         click(success.findViewById(R.id.look_order_tv));
         ReGoodsDetailActivity progress = launch(nextStarted(success));
-        waitFor(() -> "不想要了".contentEquals(((TextView) progress.findViewById(R.id.regoods_detail_reason_tv)).getText()));
+        waitFor(() -> "不想要了".equals(text(progress, R.id.regoods_detail_reason_tv)));
         assertEquals(android.view.View.VISIBLE, progress.findViewById(R.id.detail_checking_ll).getVisibility());
     }
 
     @Test
     public void returnShippedGoodsWithQuantity() throws Exception {
-        NavigationUtil.toOrderDetail(RuntimeEnvironment.getApplication(), 9007, false);
-        PhysicalOrderDetailActivity detail = launch(nextStarted(null));
-        waitFor(() -> detail.findViewById(R.id.order_btn_return) != null);
+        PhysicalOrderDetailActivity detail = openOrder(9007, false, R.id.order_btn_return);
         click(detail.findViewById(R.id.order_btn_return));
         ReturnGoodsActivity activity = launch(nextStarted(detail));
-        TextView num = activity.findViewById(R.id.regoods_nums_edittext);
-        assertEquals("2", num.getText().toString());
+        assertEquals("2", text(activity, R.id.regoods_nums_edittext));
         click(activity.findViewById(R.id.subtract_btn_tv));
-        assertEquals("1", num.getText().toString());
-        assertEquals("¥58.00", ((TextView) activity.findViewById(R.id.regods_money_tv)).getText().toString());
-        ((EditText) activity.findViewById(R.id.regoods_explain_edit)).setText("破了");
-        assertEquals("2/200", ((TextView) activity.findViewById(R.id.regoods_word_num_tv)).getText().toString());
+        assertEquals("1", text(activity, R.id.regoods_nums_edittext));
+        assertEquals("¥58.00", text(activity, R.id.regods_money_tv));
+        type(activity, R.id.regoods_explain_edit, "破了");
+        assertEquals("2/200", text(activity, R.id.regoods_word_num_tv));
         click(activity.findViewById(R.id.submit_tv_button));
         assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
         click(activity.findViewById(R.id.returngoodse_sended_sel_tv));
@@ -71,13 +58,11 @@ public class ReturnGoodsTest extends OrdersTest {
 
     @Test
     public void refundVouchersOfVoucherOrder() throws Exception {
-        NavigationUtil.toOrderDetail(RuntimeEnvironment.getApplication(), 9004, true);
-        OrderDetailVoucherActivity detail = launch(nextStarted(null));
-        waitFor(() -> detail.findViewById(R.id.order_btn_return) != null);
-        assertEquals("共2件", ((TextView) detail.findViewById(R.id.tv_product_num)).getText().toString());
+        OrderDetailVoucherActivity detail = openOrder(9004, true, R.id.order_btn_return);
+        assertEquals("共2件", text(detail, R.id.tv_product_num));
         click(detail.findViewById(R.id.order_btn_return));
         ReturnGoodsActivity activity = launch(nextStarted(detail));
-        assertEquals("¥70.00", ((TextView) activity.findViewById(R.id.regods_money_tv)).getText().toString());
+        assertEquals("¥70.00", text(activity, R.id.regods_money_tv));
         click(activity.findViewById(R.id.all_sel_check));
         click(activity.findViewById(R.id.submit_tv_button));
         assertEquals("请选择要退款的券码", ShadowToast.getTextOfLatestToast());
@@ -96,9 +81,9 @@ public class ReturnGoodsTest extends OrdersTest {
         pickItem(0);
         click(activity.findViewById(R.id.sure_tv_button));
         assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
-        ((EditText) activity.findViewById(R.id.regoods_returning_code_edit)).setText("SF123");
+        type(activity, R.id.regoods_returning_code_edit, "SF123");
         click(activity.findViewById(R.id.sure_tv_button));
         waitFor(() -> activity.findViewById(R.id.regoods_logistics_layout).isShown());
-        assertEquals("SF123", ((TextView) activity.findViewById(R.id.regoods_express_code_tv)).getText().toString());
+        assertEquals("SF123", text(activity, R.id.regoods_express_code_tv));
     }
 }

@@ -2,7 +2,6 @@ package com.evmetro.znj.mine.order.list;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,22 +10,18 @@ import com.evmetro.znj.mine.order.OrderDetailInfo;
 
 public class OrderStatusLayout extends LinearLayout {
     public static final int TYPE_PHYSICAL = 1;
-    private int rSource;
     private OnClickListener confirmReceiptListener, queryLogisticsListener, returnGoodsListener, commentListener,
             deleteListener, payListener, cancelListener, appendCommentListener;
 
     public OrderStatusLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
     }
 
     public void setRSource(int rSource) {
-        this.rSource = rSource;
     }
 
     public void setStatus(int status, int type, int commentStatus) {
         removeAllViews();
-        boolean physical = type == TYPE_PHYSICAL;
         switch (status) {
             case OrderDetailInfo.WAIT_PAY:
                 add(R.id.order_btn_cancel, R.string.order_btn_cancel, cancelListener);
@@ -42,7 +37,7 @@ public class OrderStatusLayout extends LinearLayout {
                 break;
             case OrderDetailInfo.WAIT_COMMENT:
                 add(R.id.order_btn_delete, R.string.order_btn_delete, deleteListener);
-                if (physical) {
+                if (type == TYPE_PHYSICAL) {
                     add(R.id.order_btn_logistics, R.string.order_btn_logistics, queryLogisticsListener);
                 }
                 add(R.id.order_btn_comment, R.string.order_btn_comment, commentListener);
@@ -64,7 +59,6 @@ public class OrderStatusLayout extends LinearLayout {
         TextView button = new TextView(getContext());
         button.setId(id);
         button.setText(text);
-        button.setPadding(24, 12, 24, 12);
         button.setOnClickListener(listener);
         addView(button);
     }
