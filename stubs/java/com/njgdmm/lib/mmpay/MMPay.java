@@ -25,13 +25,13 @@ public class MMPay {
     public Single<Boolean> requestMMPay(PayRequestParams params) {
         return Single.fromCallable(() -> {
             if (!paid || activity.isFinishing()) {
-                throw new MMPayException(MMPayException.CANCEL, "支付已取消");
+                throw new MMPayException("支付已取消");
             }
             if (params.notifyUrl() != null) {
                 try (Response response = new OkHttpClient().newCall(
                         new Request.Builder().url(params.notifyUrl()).build()).execute()) {
                     if (!response.isSuccessful()) {
-                        throw new MMPayException(MMPayException.FAILURE, "支付失败");
+                        throw new MMPayException("支付失败");
                     }
                 }
             }

@@ -18,7 +18,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class PayRoutes {
-    public static final int PAY_PASSWORD_ERROR = 30020;
     static final List<JsonObject> orders = new CopyOnWriteArrayList<>();
     static final Map<String, JsonObject> bankOrders = new ConcurrentHashMap<>();
     static final Map<Integer, JsonObject> waterAccounts = new ConcurrentHashMap<>();
@@ -34,8 +33,7 @@ public class PayRoutes {
         s.on("order/create/cart", PayRoutes::createGoodsOrder);
         s.on("pay/params", c -> {
             JsonObject bank = bankOrder(c);
-            JsonObject params = new JsonObject();
-            params.add("parentOrderSn", bank.get("parentOrderSn"));
+            JsonObject params = single("parentOrderSn", bank.get("parentOrderSn"));
             params.addProperty("notifyUrl", c.server.baseUrl() + "pay/notify?orderIdForBank=" + bank.get("orderIdForBank").getAsString());
             return params;
         });
@@ -58,9 +56,7 @@ public class PayRoutes {
                 double fee = goods.get("freight").getAsDouble();
                 fees.addProperty(storeId, fees.has(storeId) ? Math.max(fee, fees.get(storeId).getAsDouble()) : fee);
             }
-            JsonObject info = new JsonObject();
-            info.add("storeFees", fees);
-            return info;
+            return single("storeFees", fees);
         });
         s.on("order/coupons", c -> usableCoupons(c.uid(), c.param("storeIds"), Double.parseDouble(c.param("amount"))));
         s.on("bianmin/mobile/hint", c -> single("display", seed.get("mobileHint")));
@@ -72,16 +68,15 @@ public class PayRoutes {
                     * Double.parseDouble(seed.get("mobileDiscount").getAsString());
             JsonObject bank = newBankOrder(uid, "mobile", amount);
             bank.addProperty("phone", c.param("phone"));
-            return single("orderInfo", response(bank, singleOrder(bank)));
+            return single("orderInfo", response(bank, null));
         });
         s.on("user/recharge/order", c -> {
-            int uid = c.uid();
             double amount = c.param("amount") == null ? 0 : Double.parseDouble(c.param("amount"));
             if (amount <= 0) {
                 throw new StubServer.Fail(1, "请输入充值金额");
             }
-            JsonObject bank = newBankOrder(uid, "recharge", amount);
-            return response(bank, singleOrder(bank));
+            JsonObject bank = newBankOrder(c.uid(), "recharge", amount);
+            return response(bank, null);
         });
         s.on("bianmin/water/groups", c -> seed.get("waterGroups"));
         s.on("bianmin/water/accounts", c -> {
@@ -112,7 +107,7 @@ public class PayRoutes {
         });
         s.on("bianmin/water/bill", c -> {
             JsonObject account = waterAccount(c);
-            JsonObject bill = seed.getAsJsonObject("waterBills").getAsJsonObject(account.get("account").getAsString());
+            JsonObject bill = bill(account);
             if (bill == null) {
                 throw new StubServer.Fail(1, "未查询到该户号");
             }
@@ -123,13 +118,13 @@ public class PayRoutes {
         });
         s.on("bianmin/water/order", c -> {
             JsonObject account = waterAccount(c);
-            JsonObject bill = seed.getAsJsonObject("waterBills").getAsJsonObject(account.get("account").getAsString());
+            JsonObject bill = bill(account);
             if (bill == null || bill.get("status").getAsInt() != 0) {
                 throw new StubServer.Fail(1, "当前没有待缴费用");
             }
             JsonObject bank = newBankOrder(c.uid(), "water", bill.get("amount").getAsDouble());
             bank.add("account", account.get("account"));
-            return response(bank, singleOrder(bank));
+            return response(bank, null);
         });
         s.on("user/catfood", c -> catFood(c.uid()));
         s.on("user/reward/check", c -> {
@@ -149,13 +144,11 @@ public class PayRoutes {
             if (amount <= 0) {
                 throw new StubServer.Fail(1, "请选择打赏的猫粮数");
             }
-            synchronized (MineRoutes.class) {
-                if (catFood(uid) < amount) {
-                    throw new StubServer.Fail(1, "猫粮不足");
-                }
-                addCatFood(uid, -amount);
-                addCatFood(c.intParam("userId", 0), amount);
+            if (catFood(uid) < amount) {
+                throw new StubServer.Fail(1, "猫粮不足");
             }
+            addCatFood(uid, -amount);
+            addCatFood(c.intParam("userId", 0), amount);
             return null;
         });
         s.on("catfood/convert/detail", c -> {
@@ -173,11 +166,9 @@ public class PayRoutes {
             int uid = c.uid();
             JsonObject convert = convert(c);
             checkPayPassword(uid, c.param("payPwd"));
-            synchronized (MineRoutes.class) {
-                checkConvert(uid, convert);
-                addCatFood(uid, -convert.get("catFood").getAsInt());
-                convert.addProperty("stock", convert.get("stock").getAsInt() - 1);
-            }
+            checkConvert(uid, convert);
+            addCatFood(uid, -convert.get("catFood").getAsInt());
+            convert.addProperty("stock", convert.get("stock").getAsInt() - 1);
             return null;
         });
     }
@@ -185,8 +176,9 @@ public class PayRoutes {
     private static Object checkGoods(StubServer.Call c) {
         c.uid();
         for (int[] line : lines(c)) {
-            if (goods(line[0]).get("stock").getAsInt() < line[1]) {
-                throw new StubServer.Fail(1, goods(line[0]).get("name").getAsString() + "库存不足");
+            JsonObject goods = goods(line[0]);
+            if (goods.get("stock").getAsInt() < line[1]) {
+                throw new StubServer.Fail(1, goods.get("name").getAsString() + "库存不足");
             }
         }
         return true;
@@ -196,7 +188,7 @@ public class PayRoutes {
         int uid = c.uid();
         checkGoods(c);
         String parentOrderSn = "P" + ids.incrementAndGet();
-        JsonObject address = address(uid, c.intParam("addressId", 0));
+        JsonObject address = find(MineRoutes.user(uid).getAsJsonArray("addresses"), "id", c.intParam("addressId", 0));
         Map<Integer, JsonObject> byStore = new LinkedHashMap<>();
         for (int[] line : lines(c)) {
             JsonObject goods = goods(line[0]);
@@ -209,7 +201,7 @@ public class PayRoutes {
             item.add("price", goods.get("price"));
             item.addProperty("num", line[1]);
             order.getAsJsonArray("orderItemList").add(item);
-            add(order, "totalAmount", goods.get("price").getAsDouble() * line[1]);
+            order.addProperty("totalAmount", order.get("totalAmount").getAsDouble() + goods.get("price").getAsDouble() * line[1]);
             if (goods.get("physical").getAsBoolean()) {
                 order.addProperty("logisticsFee", Math.max(order.get("logisticsFee").getAsDouble(),
                         goods.get("freight").getAsDouble()));
@@ -223,7 +215,7 @@ public class PayRoutes {
             order.addProperty("realFee", order.get("totalAmount").getAsDouble() + order.get("logisticsFee").getAsDouble());
             all += order.get("realFee").getAsDouble();
             orders.add(order);
-            infos.add(orderInfo(order));
+            infos.add(orderInfo(order, "orderSn"));
         }
         for (int[] line : lines(c)) {
             ShopRoutes.seed.getAsJsonArray("carts").remove(find(ShopRoutes.seed.getAsJsonArray("carts"), "cartId", line[2]));
@@ -350,16 +342,9 @@ public class PayRoutes {
                 addBalance(uid, bank.get("amount").getAsDouble());
                 break;
             case "water":
-                seed.getAsJsonObject("waterBills").getAsJsonObject(bank.get("account").getAsString())
-                        .addProperty("status", 1);
-                break;
-            default:
+                bill(bank).addProperty("status", 1);
                 break;
         }
-    }
-
-    private static JsonObject address(int uid, int addressId) {
-        return find(MineRoutes.user(uid).getAsJsonArray("addresses"), "id", addressId);
     }
 
     private static void addBalance(int uid, double amount) {
@@ -384,33 +369,22 @@ public class PayRoutes {
         MineRoutes.user(uid).getAsJsonObject("center").addProperty("catFood", catFood(uid) + amount);
     }
 
-    private static JsonArray singleOrder(JsonObject bank) {
-        JsonObject info = new JsonObject();
-        info.add("orderSn", bank.get("parentOrderSn"));
-        info.add("addTime", bank.get("addTime"));
-        JsonArray infos = new JsonArray();
-        infos.add(info);
-        return infos;
-    }
-
     private static JsonObject response(JsonObject bank, JsonArray infos) {
-        JsonObject response = new JsonObject();
-        response.add("amountAllPay", bank.get("amount"));
+        if (infos == null) {
+            infos = new JsonArray();
+            infos.add(orderInfo(bank, "parentOrderSn"));
+        }
+        JsonObject response = single("amountAllPay", bank.get("amount"));
         response.add("orderIdForBank", bank.get("orderIdForBank"));
         response.add("parentOrderSn", bank.get("parentOrderSn"));
         response.add("orderInfoList", infos);
         return response;
     }
 
-    private static JsonObject orderInfo(JsonObject order) {
-        JsonObject info = new JsonObject();
-        info.add("orderSn", order.get("orderSn"));
+    private static JsonObject orderInfo(JsonObject order, String orderSn) {
+        JsonObject info = single("orderSn", order.get(orderSn));
         info.add("addTime", order.get("addTime"));
         return info;
-    }
-
-    private static void add(JsonObject object, String key, double value) {
-        object.addProperty(key, object.get(key).getAsDouble() + value);
     }
 
     private static JsonObject single(String key, JsonElement value) {
@@ -422,8 +396,12 @@ public class PayRoutes {
     private static void checkPayPassword(int uid, String password) {
         JsonElement expected = seed.getAsJsonObject("payPasswords").get(String.valueOf(uid));
         if (expected == null || !expected.getAsString().equals(password)) {
-            throw new StubServer.Fail(PAY_PASSWORD_ERROR, "支付密码错误");
+            throw new StubServer.Fail(30020, "支付密码错误");
         }
+    }
+
+    private static JsonObject bill(JsonObject account) {
+        return seed.getAsJsonObject("waterBills").getAsJsonObject(account.get("account").getAsString());
     }
 
     private static JsonObject waterAccount(StubServer.Call c) {

@@ -1,5 +1,6 @@
 package com.evmetro.znj.locallife.pay;
 
+import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.znj.locallife.bianmin.model.MobileDiscountBean;
 import com.evmetro.znj.locallife.bianmin.model.MobileHintBean;
 import com.evmetro.znj.locallife.pay.entity.RequestPayParamItem;
@@ -25,6 +26,10 @@ import io.reactivex.Observable;
 public class PayRequest {
     private final PayService mService = RetrofitManager.getInstance().create(PayService.class);
 
+    private static <T> Observable<T> data(Observable<JsonCallback<T>> call) {
+        return call.map(RxUtil.<T>transformerJson()).compose(RxUtil.applySchedulers());
+    }
+
     public Observable<Boolean> checkBeforeShopping(RequestPayParamItem item) {
         return mService.checkBeforeShopping("buynow", item.toFields()).map(RxUtil.transformerJson());
     }
@@ -48,8 +53,7 @@ public class PayRequest {
     }
 
     public Observable<List<PaymentInfo>> queryOnlinePayOptions(MMPay mmPay) {
-        return mService.queryOnlinePayOptions().map(RxUtil.<List<PaymentInfo>>transformerJson())
-                .compose(RxUtil.applySchedulers());
+        return data(mService.queryOnlinePayOptions());
     }
 
     public Observable<AddressItemBean> queryDefaultAddress() {
@@ -70,8 +74,7 @@ public class PayRequest {
         for (OrderInfo order : orders) {
             goods.append(goods.length() == 0 ? "" : ",").append(order.getGoodsId()).append(':').append(order.getNum());
         }
-        return mService.queryShippingFee(goods.toString(), addressId).map(RxUtil.<ShippingFeeInfo>transformerJson())
-                .compose(RxUtil.applySchedulers())
+        return data(mService.queryShippingFee(goods.toString(), addressId))
                 .doOnNext(fee -> {
                     Set<Integer> charged = new HashSet<>();
                     for (OrderInfo order : orders) {
@@ -86,8 +89,7 @@ public class PayRequest {
         for (OrderInfo order : orders) {
             amount += order.getPrice() * order.getNum();
         }
-        return mService.queryCoupons(storeIds(orders), amount).map(RxUtil.<List<CouponsInfo>>transformerJson())
-                .compose(RxUtil.applySchedulers());
+        return data(mService.queryCoupons(storeIds(orders), amount));
     }
 
     private static String storeIds(List<OrderInfo> orders) {
@@ -99,17 +101,15 @@ public class PayRequest {
     }
 
     public Observable<BalanceInfo> queryUserBalance() {
-        return RetrofitManager.getInstance().getUserService().getBalance().map(RxUtil.<BalanceInfo>transformerJson()).compose(RxUtil.applySchedulers());
+        return data(RetrofitManager.getInstance().getUserService().getBalance());
     }
 
     public Observable<MobileHintBean> queryMobileHint() {
-        return mService.queryMobileHint().map(RxUtil.<MobileHintBean>transformerJson())
-                .compose(RxUtil.applySchedulers());
+        return data(mService.queryMobileHint());
     }
 
     public Observable<MobileDiscountBean> queryMobileDiscount() {
-        return mService.queryMobileDiscount().map(RxUtil.<MobileDiscountBean>transformerJson())
-                .compose(RxUtil.applySchedulers());
+        return data(mService.queryMobileDiscount());
     }
 
     public Observable<ResponseCreateOrderItem> createMobileOrder(int payMethodId, String amount, String remark,

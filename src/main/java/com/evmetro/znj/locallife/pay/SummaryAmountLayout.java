@@ -18,13 +18,16 @@ public class SummaryAmountLayout extends LinearLayout {
     public SummaryAmountLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        mTotalView = new TextView(context);
-        mLogisticsView = new TextView(context);
-        mCouponsView = new TextView(context);
-        addView(mTotalView);
-        addView(mLogisticsView);
-        addView(mCouponsView);
+        mTotalView = addText();
+        mLogisticsView = addText();
+        mCouponsView = addText();
         setCouponsAmount(0);
+    }
+
+    private TextView addText() {
+        TextView view = new TextView(getContext());
+        addView(view);
+        return view;
     }
 
     public void setTotalAmount(double amount) {

@@ -21,14 +21,13 @@ public class AmountOptionLayout extends LinearLayout {
         for (int amount : AMOUNTS) {
             TextView option = new TextView(getContext());
             option.setText(String.valueOf(amount));
-            option.setPadding(24, 24, 24, 24);
             option.setOnClickListener(v -> {
                 for (int i = 0; i < getChildCount(); i++) {
                     getChildAt(i).setSelected(getChildAt(i) == v);
                 }
                 listener.onAmountSelected(amount);
             });
-            addView(option, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            addView(option);
         }
     }
 }

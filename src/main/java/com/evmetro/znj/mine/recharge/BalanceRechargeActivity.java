@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.locallife.pay.NextObserver;
+import com.evmetro.znj.locallife.pay.RxActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.pay.PayRequest;
 import com.evmetro.znj.login.entity.UserInfo;
-import com.evmetro.znj.main.ui.BaseWithDialogActivity;
 import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
@@ -20,13 +20,10 @@ import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.njgdmm.lib.mmpay.MMPay;
-import com.njgdmm.lib.mmpay.MMPayException;
 
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
-
-public class BalanceRechargeActivity extends BaseWithDialogActivity<Object> {
+public class BalanceRechargeActivity extends RxActivity {
     private static final int RECHARGE = 4;
 
     ToolbarActionbar mToolbar;
@@ -40,7 +37,6 @@ public class BalanceRechargeActivity extends BaseWithDialogActivity<Object> {
     MoneyEditText mMoneyEditText;
 
     private final PayRequest mPayRequest = new PayRequest();
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private MMPay mMMPay;
 
     @Override
@@ -69,12 +65,7 @@ public class BalanceRechargeActivity extends BaseWithDialogActivity<Object> {
             }
         });
         mDisposables.add(mPayRequest.queryOnlinePayOptions(mMMPay)
-                .subscribeWith(new SimpleDisposableObserver<List<PaymentInfo>>(this) {
-                    @Override
-                    public void onNext(List<PaymentInfo> payments) {
-                        mPaymentsLayout.setData(payments);
-                    }
-                }));
+                .subscribeWith(new NextObserver<List<PaymentInfo>>(this, mPaymentsLayout::setData)));
         queryUserInfo();
         queryBalance();
     }
@@ -83,22 +74,15 @@ public class BalanceRechargeActivity extends BaseWithDialogActivity<Object> {
         mDisposables.add(RetrofitManager.getInstance().getUserService().getUserInfo()
                 .map(RxUtil.<UserInfo>transformerJson())
                 .compose(RxUtil.applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<UserInfo>(this) {
-                    @Override
-                    public void onNext(UserInfo info) {
-                        mNickName.setText(info.getNickName());
-                        mAvatar.setImageURI(info.getHeadImg());
-                    }
-                }));
+                .subscribeWith(new NextObserver<UserInfo>(this, info -> {
+                    mNickName.setText(info.getNickName());
+                    mAvatar.setImageURI(info.getHeadImg());
+                })));
     }
 
     private void queryBalance() {
-        mDisposables.add(mPayRequest.queryUserBalance().subscribeWith(new SimpleDisposableObserver<BalanceInfo>(this) {
-            @Override
-            public void onNext(BalanceInfo info) {
-                mBalanceAmount.setAmount(Double.parseDouble(info.availableAmount));
-            }
-        }));
+        mDisposables.add(mPayRequest.queryUserBalance().subscribeWith(new NextObserver<BalanceInfo>(this,
+                info -> mBalanceAmount.setAmount(Double.parseDouble(info.availableAmount)))));
     }
 
     void onSubmit() {
@@ -109,31 +93,13 @@ public class BalanceRechargeActivity extends BaseWithDialogActivity<Object> {
                 .flatMap(params -> mMMPay.requestMMPay(params).toObservable())
                 .compose(RxUtil.applySchedulers())
                 .compose(RxUtil.applyLoadingIndicator(this))
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
-                    @Override
-                    public void onNext(Boolean paid) {
-                        ToastUtil.showShortToast(R.string.recharge_success);
-                        queryBalance();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (e instanceof MMPayException) {
-                            ToastUtil.showShortToast(e.getMessage());
-                            return;
-                        }
-                        super.onError(e);
-                    }
-                }));
+                .subscribeWith(new NextObserver<Boolean>(this, paid -> {
+                    ToastUtil.showShortToast(R.string.recharge_success);
+                    queryBalance();
+                })));
     }
 
     void onClickRootPanel() {
         Util.hideSoftInputFromWindow(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
     }
 }

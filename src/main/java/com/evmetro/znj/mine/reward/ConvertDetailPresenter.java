@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import com.evmetro.lib.base.RxPresenter;
 import com.evmetro.lib.http.exception.ApiException;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.locallife.pay.NextObserver;
 import com.evmetro.znj.locallife.bianmin.recharge.presenter.RechargePresenter;
 import com.evmetro.znj.locallife.pay.PayPasswordDialog;
 import com.evmetro.znj.mine.reward.bean.ConvertDetailBean;
@@ -36,42 +36,29 @@ public class ConvertDetailPresenter extends RxPresenter implements ConvertDetail
     public void getData() {
         addSubscribe(mService.queryConvertDetail(mConvertId).map(RxUtil.<ConvertDetailBean>transformerJson())
                 .compose(RxUtil.applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<ConvertDetailBean>(mView) {
-                    @Override
-                    public void onNext(ConvertDetailBean bean) {
-                        mView.showContent(bean);
-                    }
-                }));
+                .subscribeWith(new NextObserver<ConvertDetailBean>(mView, mView::showContent)));
     }
 
     public void hasPayPwdRequest() {
         addSubscribe(mService.hasPayPassword().map(RxUtil.<Boolean>transformerJson())
                 .compose(RxUtil.applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(mView) {
-                    @Override
-                    public void onNext(Boolean hasPayPwd) {
-                        if (hasPayPwd) {
-                            mView.toPayHandle();
-                        } else {
-                            new AlertDialog.Builder(mActivity).setMessage(R.string.pay_password_unset)
-                                    .setPositiveButton(R.string.pay_password_set, (dialog, which) ->
-                                            NavigationUtil.toHtml5(mActivity, Constants.BASE_URL + "h5/user/paypassword", null))
-                                    .setNegativeButton(R.string.pay_password_cancel, null)
-                                    .show();
-                        }
+                .subscribeWith(new NextObserver<Boolean>(mView, hasPayPwd -> {
+                    if (hasPayPwd) {
+                        mView.toPayHandle();
+                    } else {
+                        new AlertDialog.Builder(mActivity).setMessage(R.string.pay_password_unset)
+                                .setPositiveButton(R.string.pay_password_set, (dialog, which) ->
+                                        NavigationUtil.toHtml5(mActivity, Constants.BASE_URL + "h5/user/paypassword", null))
+                                .setNegativeButton(R.string.pay_password_cancel, null)
+                                .show();
                     }
-                }));
+                })));
     }
 
     public void checkConvert(int catFood) {
         addSubscribe(mService.checkConvert(mConvertId, catFood).map(RxUtil.transformerBaseJson())
                 .compose(RxUtil.applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(mView) {
-                    @Override
-                    public void onNext(Boolean ok) {
-                        showPayPwdDialog(catFood);
-                    }
-                }));
+                .subscribeWith(new NextObserver<Boolean>(mView, ok -> showPayPwdDialog(catFood))));
     }
 
     public void showPayPwdDialog(int catFood) {
@@ -79,13 +66,10 @@ public class ConvertDetailPresenter extends RxPresenter implements ConvertDetail
                 .map(RxUtil.transformerBaseJson())
                 .compose(RxUtil.applySchedulers())
                 .compose(RxUtil.applyLoadingIndicator(mView))
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(mView) {
-                    @Override
-                    public void onNext(Boolean ok) {
-                        ToastUtil.showShortToast(R.string.convert_success);
-                        getData();
-                    }
-
+                .subscribeWith(new NextObserver<Boolean>(mView, ok -> {
+                    ToastUtil.showShortToast(R.string.convert_success);
+                    getData();
+                }) {
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof ApiException

@@ -7,18 +7,16 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.locallife.pay.NextObserver;
+import com.evmetro.znj.locallife.pay.RxActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.main.ui.BaseWithDialogActivity;
 import com.evmetro.znj.mine.reward.bean.RewardBean;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import io.reactivex.disposables.CompositeDisposable;
-
-public class RewardDoActivity extends BaseWithDialogActivity<Object> {
+public class RewardDoActivity extends RxActivity {
     private static final String[] FOODSTAMPS = {"1", "5", "10", "20", "50", "100"};
 
     ToolbarActionbar toolBar;
@@ -32,7 +30,6 @@ public class RewardDoActivity extends BaseWithDialogActivity<Object> {
     TextView reward_do_btn_tv;
 
     private final RewardService mService = RetrofitManager.getInstance().create(RewardService.class);
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private RewardBean mRewardBean;
     private int mSelectedCatFood;
 
@@ -62,12 +59,8 @@ public class RewardDoActivity extends BaseWithDialogActivity<Object> {
         foodstamps_select_tv.setText(getString(R.string.reward_selected, mSelectedCatFood));
         mDisposables.add(mService.queryCatFood().map(RxUtil.<Integer>transformerJson())
                 .compose(RxUtil.applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<Integer>(this) {
-                    @Override
-                    public void onNext(Integer catFood) {
-                        foodstamps_count_tv.setText(getString(R.string.reward_my_catfood, catFood));
-                    }
-                }));
+                .subscribeWith(new NextObserver<Integer>(this,
+                        catFood -> foodstamps_count_tv.setText(getString(R.string.reward_my_catfood, catFood)))));
     }
 
     void toReward() {
@@ -76,18 +69,9 @@ public class RewardDoActivity extends BaseWithDialogActivity<Object> {
                 .map(RxUtil.transformerBaseJson())
                 .compose(RxUtil.applySchedulers())
                 .compose(RxUtil.applyLoadingIndicator(this))
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
-                    @Override
-                    public void onNext(Boolean ok) {
-                        ToastUtil.showShortToast(R.string.reward_success);
-                        finish();
-                    }
-                }));
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
+                .subscribeWith(new NextObserver<Boolean>(this, ok -> {
+                    ToastUtil.showShortToast(R.string.reward_success);
+                    finish();
+                })));
     }
 }

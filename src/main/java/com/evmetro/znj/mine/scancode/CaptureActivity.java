@@ -1,10 +1,7 @@
 package com.evmetro.znj.mine.scancode;
 
 import android.app.AlertDialog;
-import android.os.Bundle;
 import android.view.SurfaceView;
-import android.view.animation.Animation;
-import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -27,18 +24,6 @@ public final class CaptureActivity extends BaseActivity<Object> {
     @Override
     protected void setContentView() {
         setContentView(R.layout.activity_capture);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f,
-                Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f,
-                Animation.RELATIVE_TO_PARENT, 0.9f);
-        animation.setDuration(4500);
-        animation.setRepeatCount(Animation.INFINITE);
-        animation.setRepeatMode(Animation.RESTART);
-        scanLine.startAnimation(animation);
     }
 
     @Override

@@ -1,13 +1,11 @@
 package com.evmetro.znj.locallife.pay;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
-import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.login.LoginManager;
@@ -17,7 +15,6 @@ import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.util.NavigationUtil;
 import com.njgdmm.lib.mmpay.MMPay;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -30,12 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class PayActivityTest extends AppTest {
-
-    @After
-    public void unpaid() {
-        MMPay.answerPaid(false);
-    }
+public class PayActivityTest extends PayTests {
 
     private static PayActivity open(int from, boolean physical, OrderInfo... orders) {
         Bundle bundle = new Bundle();
@@ -43,17 +35,15 @@ public class PayActivityTest extends AppTest {
         bundle.putInt("intent_key_from", from);
         bundle.putBoolean("intent_key_physical", physical);
         bundle.putBoolean("intent_key_boolean", true);
-        return PayTests.open(PayActivity.class, host -> NavigationUtil.toPay(host, bundle));
+        return open(PayActivity.class, host -> NavigationUtil.toPay(host, bundle));
+    }
+
+    private static SubmitLayout submit(PayActivity activity) {
+        return activity.findViewById(R.id.submit_view);
     }
 
     private static OrderInfo rice() {
         return new OrderInfo(1, "城南生活超市", 0, 102, "东北大米 5kg", 45.0, 2);
-    }
-
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     @Test
@@ -70,21 +60,19 @@ public class PayActivityTest extends AppTest {
         cart.findViewById(R.id.shopping_cart_pay_it).performClick();
         PayActivity activity = Robolectric.buildActivity(PayActivity.class, next(cart)).setup().get();
         PayCategoryLayout payments = activity.findViewById(R.id.payment_layout);
-        TextView amount = (TextView) ((SubmitLayout) activity.findViewById(R.id.submit_view)).getChildAt(0);
+        TextView amount = (TextView) submit(activity).getChildAt(0);
         waitFor(() -> payments.getChildCount() == 2 && "实付款：¥99.60".equals(amount.getText().toString()));
         assertEquals("1张优惠券可用",
                 ((TextView) ((PromotionLayout) activity.findViewById(R.id.rl_promotion)).getChildAt(0)).getText().toString());
 
-        ((SubmitLayout) activity.findViewById(R.id.submit_view)).getSubmitButton().performClick();
+        submit(activity).getSubmitButton().performClick();
         waitFor(activity::isFinishing);
         assertTrue(next(activity).getStringExtra("key_url").contains("h5/order/list"));
 
         MMPay.answerPaid(true);
         PayActivity buyNow = open(1, true, rice());
-        waitFor(() -> "实付款：¥96.00".equals(((TextView) ((SubmitLayout) buyNow.findViewById(R.id.submit_view))
-                .getChildAt(0)).getText().toString()));
-        buyNow.findViewById(R.id.submit_view);
-        ((SubmitLayout) buyNow.findViewById(R.id.submit_view)).getSubmitButton().performClick();
+        waitFor(() -> "实付款：¥96.00".equals(((TextView) submit(buyNow).getChildAt(0)).getText().toString()));
+        submit(buyNow).getSubmitButton().performClick();
         Intent success = next(buyNow);
         assertNotNull(success.getStringExtra("intent_key_parnet_order_sn"));
         assertTrue(success.getBooleanExtra("isContainPhysical", false));
@@ -95,11 +83,11 @@ public class PayActivityTest extends AppTest {
         LoginManager.getUserInfo("13800000002", "654321").blockingFirst();
         PayActivity activity = open(1, true, rice());
         waitFor(() -> ((PayCategoryLayout) activity.findViewById(R.id.payment_layout)).getChildCount() == 2);
-        ((SubmitLayout) activity.findViewById(R.id.submit_view)).getSubmitButton().performClick();
-        waitFor(() -> PayTests.dialogShowing("请选择收货地址"));
+        submit(activity).getSubmitButton().performClick();
+        waitFor(() -> dialogShowing("请选择收货地址"));
 
         PayActivity free = open(1, false, new OrderInfo(1, "城南生活超市", 0, 104, "电影兑换券", 0, 1));
-        ((SubmitLayout) free.findViewById(R.id.submit_view)).getSubmitButton().performClick();
+        submit(free).getSubmitButton().performClick();
         waitFor(() -> "订单金额有误，无法支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

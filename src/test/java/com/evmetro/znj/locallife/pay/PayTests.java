@@ -5,8 +5,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
+import com.njgdmm.lib.mmpay.MMPay;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -14,13 +17,23 @@ import java.util.function.Consumer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-public final class PayTests {
+public abstract class PayTests extends AppTest {
+
+    @After
+    public void unpaid() {
+        MMPay.answerPaid(false);
+    }
 
     public static <T extends Activity> T open(Class<T> type, Consumer<Activity> navigation) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         navigation.accept(host);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    public static Intent next(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     public static AlertDialog dialog() {
@@ -32,14 +45,21 @@ public final class PayTests {
         return dialog != null && dialog.isShowing() && message.equals(String.valueOf(shadowOf(dialog).getMessage()));
     }
 
-    public static boolean passwordDialogShowing(boolean password) {
+    private static boolean passwordDialogShowing(boolean password) {
         AlertDialog dialog = dialog();
         return dialog != null && dialog.isShowing() && (dialog.findViewById(R.id.pay_password_input) != null) == password;
     }
 
     public static void enterPayPassword(String password) {
-        AlertDialog dialog = dialog();
-        ((EditText) dialog.findViewById(R.id.pay_password_input)).setText(password);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> passwordDialogShowing(true));
+        ((EditText) dialog().findViewById(R.id.pay_password_input)).setText(password);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    public static void enterPayPasswordAfterRetry(String wrong) {
+        enterPayPassword(wrong);
+        waitFor(() -> passwordDialogShowing(false));
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        enterPayPassword("123456");
     }
 }

@@ -2,14 +2,12 @@ package com.evmetro.znj.mine.recharge;
 
 import android.widget.TextView;
 
-import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.pay.PayTests;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.util.NavigationUtil;
 import com.njgdmm.lib.mmpay.MMPay;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -17,17 +15,12 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class BalanceRechargeTest extends AppTest {
-
-    @After
-    public void unpaid() {
-        MMPay.answerPaid(false);
-    }
+public class BalanceRechargeTest extends PayTests {
 
     @Test
     public void rechargeChecksTheAmountThenPays() {
         login();
-        UserBalanceActivity balancePage = PayTests.open(UserBalanceActivity.class, NavigationUtil::toBalance1);
+        UserBalanceActivity balancePage = open(UserBalanceActivity.class, NavigationUtil::toBalance1);
         balancePage.findViewById(R.id.balance_recharge).performClick();
         BalanceRechargeActivity activity = Robolectric.buildActivity(BalanceRechargeActivity.class,
                 shadowOf(balancePage).getNextStartedActivity()).setup().get();

@@ -3,7 +3,6 @@ package com.evmetro.znj.mine.scancode;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.locallife.pay.PayTests;
@@ -15,10 +14,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class CaptureTest extends AppTest {
+public class CaptureTest extends PayTests {
 
     private static CaptureActivity open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -34,14 +32,13 @@ public class CaptureTest extends AppTest {
         assertEquals("关闭手电筒", light.getText().toString());
 
         CameraManager.present("会员码 8866");
-        waitFor(() -> PayTests.dialogShowing("会员码 8866"));
+        waitFor(() -> dialogShowing("会员码 8866"));
 
         CaptureActivity web = open();
         CameraManager.present("https://znj.example/act");
         waitFor(web::isFinishing);
-        Intent next = shadowOf(web).getNextStartedActivity();
+        Intent next = next(web);
         assertEquals(Html5Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://znj.example/act", next.getStringExtra(Html5Activity.KEY_URL));
-        assertTrue(web.isFinishing());
     }
 }

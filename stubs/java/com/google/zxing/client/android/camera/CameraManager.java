@@ -4,13 +4,10 @@
 package com.google.zxing.client.android.camera;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 
 public class CameraManager {
     private static CameraManager opened;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private DecodeCallback callback;
     private boolean torch;
 
@@ -50,7 +47,7 @@ public class CameraManager {
         if (camera != null && camera.callback != null) {
             DecodeCallback decoded = camera.callback;
             camera.callback = null;
-            camera.mainHandler.post(() -> decoded.onDecoded(code));
+            decoded.onDecoded(code);
         }
     }
 }

@@ -22,81 +22,39 @@ public class RequestPayParamItem {
     }
 
     public Map<String, String> toFields() {
-        Map<String, String> fields = new HashMap<>();
-        fields.put("type", String.valueOf(builder.type));
-        put(fields, "code", builder.code);
-        put(fields, "phone", builder.phone);
-        fields.put("addressId", String.valueOf(builder.addressId));
-        fields.put("payMethodId", String.valueOf(builder.payMethodId));
-        put(fields, "couponIds", builder.couponIds);
-        fields.put("productId", String.valueOf(builder.productId));
-        fields.put("productNum", String.valueOf(builder.productNum));
-        put(fields, "remark", builder.remark);
-        put(fields, "buyPassword", builder.buyPassword);
-        put(fields, "sign", builder.sign);
-        fields.put("hasBuyPassword", String.valueOf(builder.hasBuyPassword2ShoppingCart));
-        if (builder.orderInfoList != null) {
-            StringBuilder goods = new StringBuilder();
-            for (OrderInfo info : builder.orderInfoList) {
-                goods.append(goods.length() == 0 ? "" : ",").append(info.getGoodsId()).append(':')
-                        .append(info.getNum()).append(':').append(info.getCartId());
-            }
-            fields.put("goods", goods.toString());
-        }
-        if (builder.noteMap != null) {
-            for (Map.Entry<String, String> note : builder.noteMap.entrySet()) {
-                put(fields, "note_" + note.getKey(), note.getValue());
-            }
-        }
-        return fields;
-    }
-
-    private static void put(Map<String, String> fields, String key, String value) {
-        if (value != null) {
-            fields.put(key, value);
-        }
+        return builder.fields;
     }
 
     public static class Builder {
-        private int type;
-        private String code;
-        private String phone;
-        private int addressId;
-        private String couponIds;
+        private final Map<String, String> fields = new HashMap<>();
         private String seType;
         private int payMethodId;
-        private int productId;
-        private int productNum;
-        private String remark;
-        private String buyPassword;
-        private String sign;
-        private Map<String, String> noteMap;
-        private ArrayList<OrderInfo> orderInfoList;
-        private boolean hasBuyPassword2ShoppingCart;
+
+        private Builder put(String key, Object value) {
+            if (value != null) {
+                fields.put(key, String.valueOf(value));
+            }
+            return this;
+        }
 
         public Builder setType(int type) {
-            this.type = type;
-            return this;
+            return put("type", type);
         }
 
         public Builder setCode(String code) {
-            this.code = code;
-            return this;
+            return put("code", code);
         }
 
         public Builder setPhone(String phone) {
-            this.phone = phone;
-            return this;
+            return put("phone", phone);
         }
 
         public Builder setAddressId(int addressId) {
-            this.addressId = addressId;
-            return this;
+            return put("addressId", addressId);
         }
 
         public Builder setCouponIds(String couponIds) {
-            this.couponIds = couponIds;
-            return this;
+            return put("couponIds", couponIds);
         }
 
         public Builder setSeType(String seType) {
@@ -106,47 +64,47 @@ public class RequestPayParamItem {
 
         public Builder setPayMethodId(int payMethodId) {
             this.payMethodId = payMethodId;
-            return this;
+            return put("payMethodId", payMethodId);
         }
 
         public Builder setProductId(int productId) {
-            this.productId = productId;
-            return this;
+            return put("productId", productId);
         }
 
         public Builder setPorudctNum(int productNum) {
-            this.productNum = productNum;
-            return this;
+            return put("productNum", productNum);
         }
 
         public Builder setRemark(String remark) {
-            this.remark = remark;
-            return this;
+            return put("remark", remark);
         }
 
         public Builder buyPassword(String buyPassword) {
-            this.buyPassword = buyPassword;
-            return this;
+            return put("buyPassword", buyPassword);
         }
 
         public Builder sign(String sign) {
-            this.sign = sign;
-            return this;
+            return put("sign", sign);
         }
 
         public Builder noteMap(Map<String, String> noteMap) {
-            this.noteMap = noteMap;
+            for (Map.Entry<String, String> note : noteMap.entrySet()) {
+                put("note_" + note.getKey(), note.getValue());
+            }
             return this;
         }
 
         public Builder orderInfoList(ArrayList<OrderInfo> orderInfoList) {
-            this.orderInfoList = orderInfoList;
-            return this;
+            StringBuilder goods = new StringBuilder();
+            for (OrderInfo info : orderInfoList) {
+                goods.append(goods.length() == 0 ? "" : ",").append(info.getGoodsId()).append(':')
+                        .append(info.getNum()).append(':').append(info.getCartId());
+            }
+            return put("goods", goods);
         }
 
         public Builder hasBuyPassword2ShoppingCart(boolean hasBuyPassword) {
-            this.hasBuyPassword2ShoppingCart = hasBuyPassword;
-            return this;
+            return put("hasBuyPassword", hasBuyPassword);
         }
 
         public RequestPayParamItem build() {

@@ -3,7 +3,6 @@ package com.evmetro.znj.locallife.bianmin.recharge.model;
 public class WaterBill {
     public static final int READY_TO_PAY = 0;
     public static final int NO_TO_PAY = 1;
-    public static final int OUT_OF_SERVICE = 2;
 
     private int status;
     private String typeName;

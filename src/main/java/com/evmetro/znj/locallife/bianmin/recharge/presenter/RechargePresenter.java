@@ -5,7 +5,7 @@ import android.support.v4.util.Pair;
 
 import com.evmetro.lib.base.RxPresenter;
 import com.evmetro.lib.http.exception.ApiException;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.locallife.pay.NextObserver;
 import com.evmetro.znj.locallife.bianmin.model.MobileDiscountBean;
 import com.evmetro.znj.locallife.bianmin.model.MobileHintBean;
 import com.evmetro.znj.locallife.bianmin.recharge.presenter.contract.RechargeContract;
@@ -16,9 +16,7 @@ import com.evmetro.znj.locallife.pay.entity.ResponseCreateOrderItem;
 import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 import com.evmetro.znj.mine.recharge.PaymentInfo;
 import com.evmetro.znj.util.RxUtil;
-import com.evmetro.znj.util.ToastUtil;
 import com.njgdmm.lib.mmpay.MMPay;
-import com.njgdmm.lib.mmpay.MMPayException;
 
 import java.util.List;
 
@@ -35,41 +33,22 @@ public class RechargePresenter extends RxPresenter implements RechargeContract.P
 
     public void queryOnlinePayOptions(MMPay mmPay) {
         addSubscribe(mPayRequest.queryOnlinePayOptions(mmPay)
-                .subscribeWith(new SimpleDisposableObserver<List<PaymentInfo>>(mView) {
-                    @Override
-                    public void onNext(List<PaymentInfo> paymentInfos) {
-                        mView.showOnlinePayOptions(paymentInfos);
-                    }
-                }));
+                .subscribeWith(new NextObserver<List<PaymentInfo>>(mView, mView::showOnlinePayOptions)));
     }
 
     public void getUserBalanceAndMobileDiscount() {
         addSubscribe(mPayRequest.queryUserBalance().zipWith(mPayRequest.queryMobileHint(), Pair::create)
-                .subscribeWith(new SimpleDisposableObserver<Pair<BalanceInfo, MobileHintBean>>(mView) {
-                    @Override
-                    public void onNext(Pair<BalanceInfo, MobileHintBean> balanceAndHint) {
-                        mView.showUserBalance(balanceAndHint.first, balanceAndHint.second);
-                    }
-                }));
+                .subscribeWith(new NextObserver<Pair<BalanceInfo, MobileHintBean>>(mView,
+                        balanceAndHint -> mView.showUserBalance(balanceAndHint.first, balanceAndHint.second))));
         addSubscribe(mPayRequest.queryMobileDiscount()
-                .subscribeWith(new SimpleDisposableObserver<MobileDiscountBean>(mView) {
-                    @Override
-                    public void onNext(MobileDiscountBean discount) {
-                        mView.showMobileDiscountInfo(discount);
-                    }
-                }));
+                .subscribeWith(new NextObserver<MobileDiscountBean>(mView, mView::showMobileDiscountInfo)));
     }
 
     public void checkGoodsBeforeOrder(int type, String code, int productId, int productNum, String amount) {
         RequestPayParamItem item = new RequestPayParamItem.Builder().setType(type).setCode(code)
                 .setProductId(productId).setPorudctNum(productNum).setRemark(amount).build();
         addSubscribe(mPayRequest.checkBeforeShopping(item).compose(RxUtil.applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(mView) {
-                    @Override
-                    public void onNext(Boolean ok) {
-                        mView.checkOrderSuccess();
-                    }
-                }));
+                .subscribeWith(new NextObserver<Boolean>(mView, ok -> mView.checkOrderSuccess())));
     }
 
     public void orderHuaFei(MMPay mmPay, int payMethodId, String amount, String remark, String phone) {
@@ -82,18 +61,12 @@ public class RechargePresenter extends RxPresenter implements RechargeContract.P
                         .compose(RxUtil.applySchedulers())
                         .doOnSubscribe(d -> mView.showPayingIndicator())
                         .doFinally(mView::hidePayingIndicator)
-                        .subscribeWith(new SimpleDisposableObserver<ResponseCreateOrderItem>(mView) {
-                            @Override
-                            public void onNext(ResponseCreateOrderItem item) {
-                                mView.onCreateOrderSuccess(item, 0);
-                            }
-
+                        .subscribeWith(new NextObserver<ResponseCreateOrderItem>(mView,
+                                item -> mView.onCreateOrderSuccess(item, 0)) {
                             @Override
                             public void onError(Throwable e) {
                                 if (e instanceof ApiException && ((ApiException) e).getCode() == PAY_PASSWORD_ERROR) {
                                     mView.showPayPwdErrorDialog(((ApiException) e).getDisplayMessage());
-                                } else if (e instanceof MMPayException) {
-                                    ToastUtil.showShortToast(e.getMessage());
                                 } else {
                                     super.onError(e);
                                 }

@@ -28,7 +28,6 @@ class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView textView = new TextView(parent.getContext());
-        textView.setPadding(32, 32, 32, 32);
         return new RecyclerView.ViewHolder(textView) {
         };
     }

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshNestedScrollView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.locallife.pay.NextObserver;
+import com.evmetro.znj.locallife.pay.RxActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.bianmin.recharge.WaterRechargeService;
 import com.evmetro.znj.locallife.bianmin.recharge.model.WaterAccount;
-import com.evmetro.znj.main.ui.BaseWithDialogActivity;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
@@ -24,9 +24,7 @@ import com.evmetro.znj.util.RxUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
-
-public class WaterRechargeActivity extends BaseWithDialogActivity<Object> {
+public class WaterRechargeActivity extends RxActivity {
     private static final int REQUEST_GROUP = 1;
 
     ToolbarActionbar mToolbar;
@@ -40,7 +38,6 @@ public class WaterRechargeActivity extends BaseWithDialogActivity<Object> {
     PullToRefreshNestedScrollView mPullToRefreshNestedScrollView;
 
     private final WaterRechargeService mService = RetrofitManager.getInstance().create(WaterRechargeService.class);
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private final List<WaterAccount> mAccounts = new ArrayList<>();
     private TextListAdapter mAdapter;
     private int mType;
@@ -75,21 +72,18 @@ public class WaterRechargeActivity extends BaseWithDialogActivity<Object> {
         mDisposables.add(mService.queryAccounts(mType).map(RxUtil.<List<WaterAccount>>transformerJson())
                 .compose(RxUtil.applySchedulers())
                 .doFinally(() -> mPullToRefreshNestedScrollView.onRefreshComplete())
-                .subscribeWith(new SimpleDisposableObserver<List<WaterAccount>>(this) {
-                    @Override
-                    public void onNext(List<WaterAccount> accounts) {
-                        mAccounts.clear();
-                        mAccounts.addAll(accounts);
-                        List<String> items = new ArrayList<>();
-                        for (WaterAccount account : accounts) {
-                            items.add(account.getAccount() + "  " + account.getGroupName());
-                        }
-                        mAdapter.setItems(items);
-                        mNoAccountContainer.setVisibility(accounts.isEmpty() ? View.VISIBLE : View.GONE);
-                        mAccountListView.setVisibility(accounts.isEmpty() ? View.GONE : View.VISIBLE);
-                        mTypeTextView.setVisibility(accounts.isEmpty() ? View.GONE : View.VISIBLE);
+                .subscribeWith(new NextObserver<List<WaterAccount>>(this, accounts -> {
+                    mAccounts.clear();
+                    mAccounts.addAll(accounts);
+                    List<String> items = new ArrayList<>();
+                    for (WaterAccount account : accounts) {
+                        items.add(account.getAccount() + "  " + account.getGroupName());
                     }
-                }));
+                    mAdapter.setItems(items);
+                    mNoAccountContainer.setVisibility(accounts.isEmpty() ? View.VISIBLE : View.GONE);
+                    mAccountListView.setVisibility(accounts.isEmpty() ? View.GONE : View.VISIBLE);
+                    mTypeTextView.setVisibility(accounts.isEmpty() ? View.GONE : View.VISIBLE);
+                })));
     }
 
     void chooseGroup() {
@@ -100,13 +94,10 @@ public class WaterRechargeActivity extends BaseWithDialogActivity<Object> {
         mDisposables.add(mService.addAccount(mType, mEditText.getText().toString().trim(), mGroupId)
                 .map(RxUtil.<WaterAccount>transformerJson())
                 .compose(RxUtil.applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<WaterAccount>(this) {
-                    @Override
-                    public void onNext(WaterAccount account) {
-                        queryAccounts();
-                        NavigationUtil.toWaterRechargePay(WaterRechargeActivity.this, account.getId());
-                    }
-                }));
+                .subscribeWith(new NextObserver<WaterAccount>(this, account -> {
+                    queryAccounts();
+                    NavigationUtil.toWaterRechargePay(WaterRechargeActivity.this, account.getId());
+                })));
     }
 
     @Override
@@ -116,11 +107,5 @@ public class WaterRechargeActivity extends BaseWithDialogActivity<Object> {
             mGroupId = data.getIntExtra("intent_key_group_id", 0);
             mGroupName.setText(data.getStringExtra("intent_key_group_name"));
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
     }
 }

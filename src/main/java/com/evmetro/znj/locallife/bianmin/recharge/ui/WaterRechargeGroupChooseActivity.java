@@ -6,11 +6,11 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.locallife.pay.NextObserver;
+import com.evmetro.znj.locallife.pay.RxActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.bianmin.recharge.WaterRechargeService;
 import com.evmetro.znj.locallife.bianmin.recharge.model.WaterGroup;
-import com.evmetro.znj.main.ui.BaseWithDialogActivity;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
@@ -19,15 +19,12 @@ import com.evmetro.znj.util.RxUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
-
-public class WaterRechargeGroupChooseActivity extends BaseWithDialogActivity<Object> {
+public class WaterRechargeGroupChooseActivity extends RxActivity {
 
     ToolbarActionbar mToolbar;
     RecyclerView mGroupBox;
 
     private final WaterRechargeService mService = RetrofitManager.getInstance().create(WaterRechargeService.class);
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private final List<WaterGroup> mGroups = new ArrayList<>();
     private TextListAdapter mAdapter;
 
@@ -56,27 +53,18 @@ public class WaterRechargeGroupChooseActivity extends BaseWithDialogActivity<Obj
         super.onResume();
         mDisposables.add(mService.queryGroups().map(RxUtil.<List<WaterGroup>>transformerJson())
                 .compose(RxUtil.applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<List<WaterGroup>>(this) {
-                    @Override
-                    public void onNext(List<WaterGroup> groups) {
-                        mGroups.clear();
-                        mGroups.addAll(groups);
-                        List<String> names = new ArrayList<>();
-                        for (WaterGroup group : groups) {
-                            names.add(group.getName());
-                        }
-                        mAdapter.setItems(names);
+                .subscribeWith(new NextObserver<List<WaterGroup>>(this, groups -> {
+                    mGroups.clear();
+                    mGroups.addAll(groups);
+                    List<String> names = new ArrayList<>();
+                    for (WaterGroup group : groups) {
+                        names.add(group.getName());
                     }
-                }));
+                    mAdapter.setItems(names);
+                })));
     }
 
     void toGroupAddActivity() {
         NavigationUtil.toHtml5(this, Constants.BASE_URL + "h5/bianmin/group/add", null);
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
     }
 }

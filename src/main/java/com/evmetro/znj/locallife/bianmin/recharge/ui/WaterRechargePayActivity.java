@@ -7,27 +7,24 @@ import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.locallife.pay.NextObserver;
+import com.evmetro.znj.locallife.pay.RxActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.bianmin.recharge.WaterRechargeService;
 import com.evmetro.znj.locallife.bianmin.recharge.model.WaterBill;
 import com.evmetro.znj.locallife.pay.PayRequest;
 import com.evmetro.znj.locallife.pay.entity.ResponseOrderInfo;
-import com.evmetro.znj.main.ui.BaseWithDialogActivity;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.mine.recharge.PaymentInfo;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
-import com.evmetro.znj.util.ToastUtil;
 import com.njgdmm.lib.mmpay.MMPay;
-import com.njgdmm.lib.mmpay.MMPayException;
 
 import java.util.Arrays;
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
-
-public class WaterRechargePayActivity extends BaseWithDialogActivity<Object> {
+public class WaterRechargePayActivity extends RxActivity {
     private static final int WATER = 6;
 
     ToolbarActionbar mToolbar;
@@ -49,7 +46,6 @@ public class WaterRechargePayActivity extends BaseWithDialogActivity<Object> {
 
     private final WaterRechargeService mService = RetrofitManager.getInstance().create(WaterRechargeService.class);
     private final PayRequest mPayRequest = new PayRequest();
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private MMPay mMMPay;
     private int mAccountId;
 
@@ -69,12 +65,7 @@ public class WaterRechargePayActivity extends BaseWithDialogActivity<Object> {
         mToolbar.setTitle(R.string.bianmin_water_pay_title);
         mMMPay = new MMPay(this);
         mDisposables.add(mPayRequest.queryOnlinePayOptions(mMMPay)
-                .subscribeWith(new SimpleDisposableObserver<List<PaymentInfo>>(this) {
-                    @Override
-                    public void onNext(List<PaymentInfo> payments) {
-                        mPayOptions.setData(payments);
-                    }
-                }));
+                .subscribeWith(new NextObserver<List<PaymentInfo>>(this, mPayOptions::setData)));
         mDisposables.add(mService.queryBill(mAccountId).map(RxUtil.<WaterBill>transformerJson())
                 .compose(RxUtil.applySchedulers())
                 .subscribeWith(new SimpleDisposableObserver<WaterBill>(this) {
@@ -120,29 +111,11 @@ public class WaterRechargePayActivity extends BaseWithDialogActivity<Object> {
                         .map(paid -> order))
                 .compose(RxUtil.applySchedulers())
                 .compose(RxUtil.applyLoadingIndicator(this))
-                .subscribeWith(new SimpleDisposableObserver<ResponseOrderInfo>(this) {
-                    @Override
-                    public void onNext(ResponseOrderInfo order) {
-                        Bundle extras = new Bundle();
-                        extras.putString("intent_key_amount", String.valueOf(order.getAmountAllPay()));
-                        NavigationUtil.toRechargePayResult(WaterRechargePayActivity.this, extras);
-                        finish();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        if (e instanceof MMPayException) {
-                            ToastUtil.showShortToast(e.getMessage());
-                            return;
-                        }
-                        super.onError(e);
-                    }
-                }));
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.clear();
-        super.onDestroy();
+                .subscribeWith(new NextObserver<ResponseOrderInfo>(this, order -> {
+                    Bundle extras = new Bundle();
+                    extras.putString("intent_key_amount", String.valueOf(order.getAmountAllPay()));
+                    NavigationUtil.toRechargePayResult(this, extras);
+                    finish();
+                })));
     }
 }

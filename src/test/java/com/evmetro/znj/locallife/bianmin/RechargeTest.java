@@ -1,47 +1,63 @@
 package com.evmetro.znj.locallife.bianmin;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
+import com.evmetro.znj.locallife.bianmin.recharge.ui.MobileRechargeActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
 import com.evmetro.znj.locallife.pay.PayTests;
+import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.util.NavigationUtil;
 import com.njgdmm.lib.mmpay.MMPay;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class WaterRechargeTest extends AppTest {
+public class RechargeTest extends PayTests {
 
-    @After
-    public void unpaid() {
-        MMPay.answerPaid(false);
-    }
+    @Test
+    public void topUpWithPayPasswordRetryCancelThenPay() {
+        login();
+        MobileRechargeActivity activity = open(MobileRechargeActivity.class, NavigationUtil::toMobileRecharge);
+        PayCategoryLayout payments = activity.findViewById(R.id.payment_option_layout);
+        TextView sale = activity.findViewById(R.id.bianmin_huafei_chongzhi_sale);
+        waitFor(() -> payments.getChildCount() == 2 && "¥98".equals(sale.getText().toString()));
+        assertEquals("138 0000 0001", ((TextView) activity.findViewById(R.id.huafei_phone_number)).getText().toString());
+        waitFor(() -> dialogShowing("话费充值将在24小时内到账，如有疑问请联系客服。"));
+        dialog().dismiss();
 
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
+        ((android.view.ViewGroup) activity.findViewById(R.id.huafei_choose_container)).getChildAt(1).performClick();
+        assertEquals("¥196", sale.getText().toString());
+
+        activity.findViewById(R.id.chongzhi_huafei_pay).performClick();
+        enterPayPasswordAfterRetry("000000");
+        waitFor(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+
+        MMPay.answerPaid(true);
+        activity.findViewById(R.id.chongzhi_huafei_pay).performClick();
+        enterPayPassword("123456");
+        Intent result = next(activity);
+        assertEquals(Html5Activity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getStringExtra(Html5Activity.KEY_URL).endsWith("h5/pay/result?amount=196.0"));
+        assertEquals("13800000001", result.getStringArrayListExtra("key_pay_result_detail").get(1));
     }
 
     @Test
     public void addAccountInGroupThenPayTheBill() {
         login();
-        WaterRechargeActivity activity = PayTests.open(WaterRechargeActivity.class,
+        WaterRechargeActivity activity = open(WaterRechargeActivity.class,
                 host -> NavigationUtil.toWaterRecharge(host, 1));
         waitFor(() -> activity.findViewById(R.id.recharge_no_account_container).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.bianmin_water_recharge_next_button).performClick();

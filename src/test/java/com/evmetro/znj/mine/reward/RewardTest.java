@@ -1,13 +1,14 @@
 package com.evmetro.znj.mine.reward;
 
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.pay.PayTests;
 import com.evmetro.znj.mine.reward.bean.RewardBean;
+import com.evmetro.znj.mine.reward.view.ConvertButtonLayout;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
@@ -16,14 +17,14 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class RewardDoTest extends AppTest {
+public class RewardTest extends PayTests {
 
     @Test
     public void rewardNeedsAnAmountThenSendsCatFood() {
         login();
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_reward_bean", new RewardBean(1, "2", "11", "秦淮人家", "", "好帖"));
-        RewardDoActivity activity = PayTests.open(RewardDoActivity.class, host -> NavigationUtil.toRewardDoActivity(host, bundle));
+        RewardDoActivity activity = open(RewardDoActivity.class, host -> NavigationUtil.toRewardDoActivity(host, bundle));
         TextView count = activity.findViewById(R.id.foodstamps_count_tv);
         waitFor(() -> "我的猫粮：120".equals(count.getText().toString()));
         assertEquals("秦淮人家", ((TextView) activity.findViewById(R.id.reward_user_name)).getText().toString());
@@ -37,6 +38,23 @@ public class RewardDoTest extends AppTest {
         activity.findViewById(R.id.reward_do_btn_tv).performClick();
         waitFor(activity::isFinishing);
         assertEquals("打赏成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void exchangeWithPayPasswordRetry() {
+        login();
+        ConvertDetailActivity activity = open(ConvertDetailActivity.class, host -> NavigationUtil.toConvertDetail(host, 1));
+        TextView stock = activity.findViewById(R.id.convert_good_num);
+        waitFor(() -> "库存：3".equals(stock.getText().toString()));
+        assertEquals("定制帆布包", ((TextView) activity.findViewById(R.id.convert_name)).getText().toString());
+        assertEquals("¥59", ((TextView) activity.findViewById(R.id.convert_original_price)).getText().toString());
+        ConvertButtonLayout button = activity.findViewById(R.id.convert_button_layout);
+        Button convert = (Button) button.getChildAt(2);
+        assertTrue(convert.isEnabled());
+
+        convert.performClick();
+        enterPayPasswordAfterRetry("111111");
+        waitFor(() -> "库存：2".equals(stock.getText().toString()));
+        assertTrue(ShadowToast.showedToast("兑换成功"));
     }
 }
