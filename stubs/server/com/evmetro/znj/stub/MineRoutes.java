@@ -1,10 +1,10 @@
-// Backend stand-in: the Mine tab and account pages (addresses, balance, collections, help, invites, profile,
-// real-name verification, tags, topics, coupon claims).
+// Backend stand-in: the Mine tab and account pages.
 package com.evmetro.znj.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -46,11 +46,10 @@ public class MineRoutes {
         });
         s.on("user/help/list", c -> seed.getAsJsonArray("help"));
         s.on("user/invite/detail", c -> {
-            int uid = c.uid();
             JsonObject out = new JsonObject();
-            JsonArray list = user(uid).getAsJsonArray("invitees");
+            JsonArray list = user(c.uid()).getAsJsonArray("invitees");
             out.addProperty("total", list.size());
-            out.addProperty("link", "h5/invite?code=" + uid);
+            out.addProperty("link", "h5/invite?code=" + c.uid());
             out.add("list", list);
             return out;
         });
@@ -63,12 +62,9 @@ public class MineRoutes {
         s.on("user/page/update", c -> {
             JsonObject page = page(user(c.uid()));
             String key = c.param("key");
-            if ("nickName".equals(key)) {
-                LoginRoutes.users.get(c.uid()).addProperty(key, c.param("value"));
-                return true;
-            }
-            if (!page.has(key) || page.get(key).isJsonArray() || "realName".equals(key)) throw new StubServer.Fail(1, "不能修改此项");
-            page.addProperty(key, c.param("value"));
+            JsonObject target = "nickName".equals(key) ? LoginRoutes.users.get(c.uid()) : page;
+            if (target == page && (!page.has(key) || page.get(key).isJsonArray() || "realName".equals(key))) throw new StubServer.Fail(1, "不能修改此项");
+            target.addProperty(key, c.param("value"));
             return true;
         });
         s.on("user/auth/realname", c -> realName(c.uid(), c.param("name"), c.param("idNumber")));
@@ -90,7 +86,7 @@ public class MineRoutes {
             JsonObject u = user(c.uid());
             JsonArray obtained = u.has("obtainedCoupons") ? u.getAsJsonArray("obtainedCoupons") : new JsonArray();
             u.add("obtainedCoupons", obtained);
-            com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(c.intParam("couponId", 0));
+            JsonPrimitive id = new JsonPrimitive(c.intParam("couponId", 0));
             if (obtained.contains(id)) throw new StubServer.Fail(1, "已领取过该优惠券");
             obtained.add(id);
             JsonObject center = u.getAsJsonObject("center");
@@ -168,14 +164,10 @@ public class MineRoutes {
         if (!page.get("realName").getAsString().isEmpty()) throw new StubServer.Fail(1, "已实名认证");
         int failures = AUTH_FAILURES.getOrDefault(uid, 0);
         if (failures >= 3) throw new StubServer.Fail(11003, "认证次数过多");
-        JsonObject identities = seed.getAsJsonObject("identities");
-        if (idNumber == null || !identities.has(idNumber)) {
+        JsonElement expected = idNumber == null ? null : seed.getAsJsonObject("identities").get(idNumber);
+        if (expected == null || !expected.getAsString().equals(name)) {
             AUTH_FAILURES.put(uid, failures + 1);
-            throw new StubServer.Fail(11002, "身份证号码不存在");
-        }
-        if (!identities.get(idNumber).getAsString().equals(name)) {
-            AUTH_FAILURES.put(uid, failures + 1);
-            throw new StubServer.Fail(11001, "姓名与身份证号码不一致");
+            throw expected == null ? new StubServer.Fail(11002, "身份证号码不存在") : new StubServer.Fail(11001, "姓名与身份证号码不一致");
         }
         page.addProperty("realName", name);
         LoginRoutes.users.get(uid).addProperty("authenticationName", name);

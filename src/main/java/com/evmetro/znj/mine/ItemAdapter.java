@@ -32,11 +32,10 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.texts = texts;
     }
 
-    public ItemAdapter<T> attach(PullToRefreshRecyclerView ptr, Runnable refresh) {
+    public void attach(PullToRefreshRecyclerView ptr, Runnable refresh) {
         attach(ptr.getRefreshableView());
         ptr.setOnRefreshListener(view -> refresh.run());
         refresh.run();
-        return this;
     }
 
     public ItemAdapter<T> attach(RecyclerView recyclerView) {
@@ -79,9 +78,8 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
             textView.setVisibility(value == null ? View.GONE : View.VISIBLE);
         }
         holder.itemView.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (listener != null && pos != RecyclerView.NO_POSITION) {
-                listener.onItemClick(data.get(pos), pos);
+            if (listener != null) {
+                listener.onItemClick(item, position);
             }
         });
     }

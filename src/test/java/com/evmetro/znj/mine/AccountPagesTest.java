@@ -1,9 +1,9 @@
 package com.evmetro.znj.mine;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
@@ -29,21 +29,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AccountPagesTest extends MineTest {
 
-    private static RecyclerView list(View root, int id) {
-        return ((PullToRefreshRecyclerView) root.findViewById(id)).getRefreshableView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private static RecyclerView list(Activity activity, int id) {
+        return ((PullToRefreshRecyclerView) activity.findViewById(id)).getRefreshableView();
     }
 
     @Test
     public void balanceShowsAmountsBillsAndHides() {
         login();
         UserBalanceActivity activity = Robolectric.setupActivity(UserBalanceActivity.class);
-        waitFor(() -> text(activity.getWindow().getDecorView(), R.id.balance_total_amount).equals("150.00"));
+        waitFor(() -> text(activity, R.id.balance_total_amount).equals("150.00"));
         click(activity.findViewById(R.id.balance_show_hide));
-        assertEquals("****", text(activity.getWindow().getDecorView(), R.id.balance_available_amount));
+        assertEquals("****", text(activity, R.id.balance_available_amount));
         RecyclerView bills = (RecyclerView) ((android.support.v4.view.ViewPager) activity.findViewById(R.id.balance_viewpager)).getChildAt(0);
         waitFor(() -> bills.getAdapter().getItemCount() == 3);
     }
@@ -52,46 +48,38 @@ public class AccountPagesTest extends MineTest {
     public void collectionsCancelSelected() {
         login();
         CollectActivity activity = Robolectric.setupActivity(CollectActivity.class);
-        View root = activity.getWindow().getDecorView();
-        RecyclerView recyclerView = list(root, R.id.collect_recycler_view);
+        RecyclerView recyclerView = list(activity, R.id.collect_recycler_view);
         waitFor(() -> recyclerView.getAdapter().getItemCount() == 2);
-        click(activity.findViewById(R.id.toolbar_right_text));
-        click(item(recyclerView, 0));
-        idle();
-        click(root.findViewById(R.id.btn_collect_cancel));
-        waitFor(() -> recyclerView.getAdapter().getItemCount() == 1);
-
-        CollectActivity again = Robolectric.setupActivity(CollectActivity.class);
-        RecyclerView againList = list(again.getWindow().getDecorView(), R.id.collect_recycler_view);
-        waitFor(() -> againList.getAdapter().getItemCount() == 1);
-    }
-
-    @Test
-    public void collectionsCancelNeedsSelection() {
-        login();
-        CollectActivity activity = Robolectric.setupActivity(CollectActivity.class);
         click(activity.findViewById(R.id.toolbar_right_text));
         click(activity.findViewById(R.id.btn_collect_cancel));
         assertEquals(activity.getString(R.string.collect_select_empty), ShadowToast.getTextOfLatestToast());
+        click(item(recyclerView, 0));
+        idle();
+        click(activity.findViewById(R.id.btn_collect_cancel));
+        waitFor(() -> recyclerView.getAdapter().getItemCount() == 1);
+
+        CollectActivity again = Robolectric.setupActivity(CollectActivity.class);
+        RecyclerView againList = list(again, R.id.collect_recycler_view);
+        waitFor(() -> againList.getAdapter().getItemCount() == 1);
     }
 
     @Test
     public void helpCenterOpensEntry() {
         HelpCenterActivity activity = Robolectric.setupActivity(HelpCenterActivity.class);
-        RecyclerView recyclerView = list(activity.getWindow().getDecorView(), R.id.refresh_view);
+        RecyclerView recyclerView = list(activity, R.id.refresh_view);
         waitFor(() -> recyclerView.getAdapter().getItemCount() == 3);
         click(item(recyclerView, 0));
-        assertEquals(Html5Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Html5Activity.class.getName(), started(activity));
     }
 
     @Test
     public void inviteRecordAndQrCard() {
         login();
         InviteDetailActivity activity = Robolectric.setupActivity(InviteDetailActivity.class);
-        waitFor(() -> text(activity.getWindow().getDecorView(), R.id.invite_detail_total_tv).equals("共邀请2人"));
+        waitFor(() -> text(activity, R.id.invite_detail_total_tv).equals("共邀请2人"));
         assertEquals(View.GONE, activity.findViewById(R.id.rel_empty).getVisibility());
         click(activity.findViewById(R.id.invite_detail_link));
-        assertEquals(CopyLinkActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CopyLinkActivity.class.getName(), started(activity));
 
         CopyLinkActivity card = Robolectric.setupActivity(CopyLinkActivity.class);
         ImageView qrCode = card.findViewById(R.id.invite_qrcode_iv);
@@ -118,13 +106,13 @@ public class AccountPagesTest extends MineTest {
         RecyclerView fm = activity.findViewById(R.id.topic_recycler_view);
         waitFor(() -> fm.getAdapter().getItemCount() == 1);
         click(item(fm, 0));
-        assertEquals(RadioFormDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RadioFormDetailActivity.class.getName(), started(activity));
         click(((CategoryTabView) activity.findViewById(R.id.topic_category_view)).getChildAt(1));
         idle();
         RecyclerView community = activity.getSupportFragmentManager()
                 .findFragmentByTag(activity.getString(R.string.community)).getView().findViewById(R.id.topic_recycler_view);
         waitFor(() -> community.getAdapter().getItemCount() == 1);
         click(item(community, 0));
-        assertEquals(ForumDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ForumDetailActivity.class.getName(), started(activity));
     }
 }

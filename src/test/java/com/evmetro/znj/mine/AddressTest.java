@@ -3,7 +3,6 @@ package com.evmetro.znj.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
@@ -24,17 +23,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AddressTest extends MineTest {
 
+    private static void fillAndSave(Activity add, String... values) {
+        int[] ids = {R.id.address_name_edittext, R.id.address_phone_edittext, R.id.address_region_tv, R.id.address_detail_edittext};
+        for (int i = 0; i < ids.length; i++) {
+            ((TextView) add.findViewById(ids[i])).setText(values[i]);
+        }
+        click(add.findViewById(R.id.address_save_tv));
+    }
+
     @Test
     public void saveChecksEachField() {
         AddressAddOrEditActivity add = Robolectric.setupActivity(AddressAddOrEditActivity.class);
         String[][] cases = {{"", "13900000002", "r", "d"}, {"n", "139", "r", "d"}, {"n", "13900000002", "", "d"}, {"n", "13900000002", "r", " "}};
         int[] errors = {R.string.address_name_empty, R.string.address_phone_error, R.string.address_region_empty, R.string.address_detail_empty};
         for (int i = 0; i < cases.length; i++) {
-            ((EditText) add.findViewById(R.id.address_name_edittext)).setText(cases[i][0]);
-            ((EditText) add.findViewById(R.id.address_phone_edittext)).setText(cases[i][1]);
-            ((TextView) add.findViewById(R.id.address_region_tv)).setText(cases[i][2]);
-            ((EditText) add.findViewById(R.id.address_detail_edittext)).setText(cases[i][3]);
-            click(add.findViewById(R.id.address_save_tv));
+            fillAndSave(add, cases[i]);
             assertEquals(app().getString(errors[i]), ShadowToast.getTextOfLatestToast());
         }
         assertFalse(add.isFinishing());
@@ -49,13 +52,8 @@ public class AddressTest extends MineTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
 
         click(manage.get().findViewById(R.id.address_add_btn_ll));
-        Intent addIntent = shadowOf(manage.get()).getNextStartedActivity();
-        AddressAddOrEditActivity add = Robolectric.buildActivity(AddressAddOrEditActivity.class, addIntent).setup().get();
-        ((EditText) add.findViewById(R.id.address_name_edittext)).setText("李四");
-        ((EditText) add.findViewById(R.id.address_phone_edittext)).setText("13900000002");
-        ((TextView) add.findViewById(R.id.address_region_tv)).setText("江苏省 南京市 鼓楼区");
-        ((EditText) add.findViewById(R.id.address_detail_edittext)).setText("北京西路2号");
-        click(add.findViewById(R.id.address_save_tv));
+        AddressAddOrEditActivity add = next(manage.get(), AddressAddOrEditActivity.class);
+        fillAndSave(add, "李四", "13900000002", "江苏省 南京市 鼓楼区", "北京西路2号");
         waitFor(add::isFinishing);
 
         manage.pause().resume();

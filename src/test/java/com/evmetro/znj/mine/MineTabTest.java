@@ -2,7 +2,6 @@ package com.evmetro.znj.mine;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MineTabTest extends MineTest {
 
@@ -42,13 +40,11 @@ public class MineTabTest extends MineTest {
     public void loggedInShowsUserAndCountsAndOpensPages() {
         login();
         MainActivity activity = openMineTab();
-        TextView nickName = activity.findViewById(R.id.user_info_nickname);
-        TextView foodStamp = activity.findViewById(R.id.user_info_food_stamp);
-        waitFor(() -> foodStamp.getText().toString().equals("120") && nickName.getText().length() > 0);
+        waitFor(() -> text(activity, R.id.user_info_food_stamp).equals("120") && !text(activity, R.id.user_info_nickname).isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.user_info_has_login_box).getVisibility());
-        assertEquals("2", ((TextView) activity.findViewById(R.id.user_info_cart_num)).getText().toString());
-        assertEquals("5", ((TextView) activity.findViewById(R.id.user_info_message_num)).getText().toString());
-        assertEquals("LV3", ((TextView) activity.findViewById(R.id.user_info_level)).getText().toString());
+        assertEquals("2", text(activity, R.id.user_info_cart_num));
+        assertEquals("5", text(activity, R.id.user_info_message_num));
+        assertEquals("LV3", text(activity, R.id.user_info_level));
 
         click(activity.findViewById(R.id.user_info_share));
         assertNotNull(ShadowDialog.getLatestDialog());
@@ -60,7 +56,7 @@ public class MineTabTest extends MineTest {
         for (int i = 0; i < ids.length; i++) {
             click(activity.findViewById(ids[i]));
             idle();
-            assertEquals(targets[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(targets[i].getName(), started(activity));
         }
     }
 }

@@ -7,8 +7,8 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.coupons.CouponsInfo;
@@ -31,15 +31,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileAndAuthTest extends MineTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void editMyPageSavesMotto() {
@@ -58,16 +53,11 @@ public class ProfileAndAuthTest extends MineTest {
         if (view instanceof EditText) {
             return (EditText) view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
+        EditText found = null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = findEditText(((ViewGroup) view).getChildAt(i));
         }
-        return null;
+        return found;
     }
 
     @Test
@@ -89,11 +79,9 @@ public class ProfileAndAuthTest extends MineTest {
         EditMyPageActivity page = Robolectric.setupActivity(EditMyPageActivity.class);
         waitFor(() -> text(page, R.id.me_real_name).equals(page.getString(R.string.me_real_name_none)));
         click(page.findViewById(R.id.me_real_name));
-        Intent kinds = shadowOf(page).getNextStartedActivity();
-        KindsOfAuthActivity kindsActivity = Robolectric.buildActivity(KindsOfAuthActivity.class, kinds).setup().get();
+        KindsOfAuthActivity kindsActivity = next(page, KindsOfAuthActivity.class);
         click(kindsActivity.findViewById(R.id.auth_id));
-        Intent realName = shadowOf(kindsActivity).getNextStartedActivity();
-        RealNameAuthenticationActivity activity = Robolectric.buildActivity(RealNameAuthenticationActivity.class, realName).setup().get();
+        RealNameAuthenticationActivity activity = next(kindsActivity, RealNameAuthenticationActivity.class);
         EditText name = activity.findViewById(R.id.real_name_authentication_name);
         EditText number = activity.findViewById(R.id.real_name_authentication_id_number);
         click(activity.findViewById(R.id.auth_do_it));
@@ -151,26 +139,18 @@ public class ProfileAndAuthTest extends MineTest {
         assertEquals(View.GONE, layout.findViewById(R.id.fingerprint_valify_container).getVisibility());
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void couponObtainedOnce() {
         login();
         Activity activity = Robolectric.setupActivity(Activity.class);
-        CouponsInfo info = new com.google.gson.Gson().fromJson("{\"id\":7,\"amount\":\"10\"}", CouponsInfo.class);
         CouponsItemLayout item = new CouponsItemLayout(activity);
-        CouponsItemLayout again = new CouponsItemLayout(activity);
-        android.widget.LinearLayout list = new android.widget.LinearLayout(activity);
-        list.addView(item);
-        list.addView(again);
-        activity.setContentView(list);
-        item.setData(info);
+        activity.setContentView(item);
+        String json = "{\"id\":7,\"amount\":\"10\"}";
+        item.setData(new com.google.gson.Gson().fromJson(json, CouponsInfo.class));
         click(item.findViewById(R.id.item_coupons_obtain));
         waitFor(() -> text(item, R.id.item_coupons_obtain).equals(activity.getString(R.string.coupons_obtained)));
-        again.setData(new com.google.gson.Gson().fromJson("{\"id\":7,\"amount\":\"10\"}", CouponsInfo.class));
-        click(again.findViewById(R.id.item_coupons_obtain));
+        item.setData(new com.google.gson.Gson().fromJson(json, CouponsInfo.class));
+        click(item.findViewById(R.id.item_coupons_obtain));
         waitFor(() -> "已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

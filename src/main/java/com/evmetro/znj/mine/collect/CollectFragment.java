@@ -9,15 +9,12 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.mine.ItemAdapter;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -103,24 +100,18 @@ public class CollectFragment extends BaseFragment {
             ToastUtil.showShortToast(R.string.collect_select_empty);
             return;
         }
-        disposables.add(RetrofitManager.getInstance().getFMService()
-                .doDelCollect(String.valueOf(LoginManager.getUid()), TextUtils.join(",", ids), String.valueOf(type))
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean result) {
-                        List<CollectInfo> remain = new ArrayList<>(mAdapter.getData());
-                        for (Iterator<CollectInfo> it = remain.iterator(); it.hasNext(); ) {
-                            if (it.next().selected) {
-                                it.remove();
-                            }
-                        }
-                        mAdapter.setData(remain);
-                        ToastUtil.showShortToast(R.string.collect_cancel_success);
-                        updateEditView();
-                    }
-                }));
+        disposables.add(Requests.load(RetrofitManager.getInstance().getFMService()
+                .doDelCollect(String.valueOf(LoginManager.getUid()), TextUtils.join(",", ids), String.valueOf(type)), result -> {
+            List<CollectInfo> remain = new ArrayList<>();
+            for (CollectInfo item : mAdapter.getData()) {
+                if (!item.selected) {
+                    remain.add(item);
+                }
+            }
+            mAdapter.setData(remain);
+            ToastUtil.showShortToast(R.string.collect_cancel_success);
+            updateEditView();
+        }));
     }
 
     @Override

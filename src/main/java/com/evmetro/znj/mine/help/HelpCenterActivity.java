@@ -50,9 +50,7 @@ public class HelpCenterActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
+        mDisposable.dispose();
         super.onDestroy();
     }
 }

@@ -140,12 +140,12 @@ public class UserInfoFragment extends BaseFragment {
         foodStamp.setText(String.valueOf(has ? info.catFood : 0));
     }
 
-    private boolean checkLogin() {
-        if (!LoginManager.checkLoginState()) {
+    private void whenLoggedIn(Runnable action) {
+        if (LoginManager.checkLoginState()) {
+            action.run();
+        } else {
             login();
-            return false;
         }
-        return true;
     }
 
     private void toWebPage(String path) {
@@ -153,9 +153,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     void toUserMainPage() {
-        if (checkLogin()) {
-            NavigationUtil.toEditMyPage(getActivity());
-        }
+        whenLoggedIn(() -> NavigationUtil.toEditMyPage(getActivity()));
     }
 
     void toSettings() {
@@ -167,75 +165,51 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     void queryWaitPay() {
-        if (checkLogin()) {
-            NavigationUtil.toOrderList(getActivity(), 1);
-        }
+        whenLoggedIn(() -> NavigationUtil.toOrderList(getActivity(), 1));
     }
 
     void queryWaitReceiveGoods() {
-        if (checkLogin()) {
-            NavigationUtil.toOrderList(getActivity(), 2);
-        }
+        whenLoggedIn(() -> NavigationUtil.toOrderList(getActivity(), 2));
     }
 
     void toCommentCenter() {
-        if (checkLogin()) {
-            NavigationUtil.toOrderList(getActivity(), 3);
-        }
+        whenLoggedIn(() -> NavigationUtil.toOrderList(getActivity(), 3));
     }
 
     void onClickAfterSales() {
-        if (checkLogin()) {
-            toWebPage("h5/aftersales");
-        }
+        whenLoggedIn(() -> toWebPage("h5/aftersales"));
     }
 
     void queryAllOrder() {
-        if (checkLogin()) {
-            NavigationUtil.toOrderList(getActivity(), 0);
-        }
+        whenLoggedIn(() -> NavigationUtil.toOrderList(getActivity(), 0));
     }
 
     void toMyCollection() {
-        if (checkLogin()) {
-            NavigationUtil.toMyCollection(getActivity());
-        }
+        whenLoggedIn(() -> NavigationUtil.toMyCollection(getActivity()));
     }
 
     void toMyTopic() {
-        if (checkLogin()) {
-            NavigationUtil.toMyTopic(getActivity());
-        }
+        whenLoggedIn(() -> NavigationUtil.toMyTopic(getActivity()));
     }
 
     void toMyMedal() {
-        if (checkLogin()) {
-            NavigationUtil.toMyMedal(getActivity());
-        }
+        whenLoggedIn(() -> NavigationUtil.toMyMedal(getActivity()));
     }
 
     void toMyAuction() {
-        if (checkLogin()) {
-            toWebPage("h5/auction");
-        }
+        whenLoggedIn(() -> toWebPage("h5/auction"));
     }
 
     void toMyBill() {
-        if (checkLogin()) {
-            NavigationUtil.toBalance1(getActivity());
-        }
+        whenLoggedIn(() -> NavigationUtil.toBalance1(getActivity()));
     }
 
     void toMyTags() {
-        if (checkLogin()) {
-            NavigationUtil.toTagsActivity(getActivity());
-        }
+        whenLoggedIn(() -> NavigationUtil.toTagsActivity(getActivity()));
     }
 
     void toInvite() {
-        if (checkLogin()) {
-            NavigationUtil.toInviteMain(getActivity());
-        }
+        whenLoggedIn(() -> NavigationUtil.toInviteMain(getActivity()));
     }
 
     void toAboutUs() {
@@ -243,39 +217,27 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     void toShoppingCart() {
-        if (checkLogin()) {
-            NavigationUtil.toShoppingCart((BaseActivity) getActivity());
-        }
+        whenLoggedIn(() -> NavigationUtil.toShoppingCart((BaseActivity) getActivity()));
     }
 
     void toVouchersList() {
-        if (checkLogin()) {
-            NavigationUtil.toAllVouchers(getActivity());
-        }
+        whenLoggedIn(() -> NavigationUtil.toAllVouchers(getActivity()));
     }
 
     void toCouponsList() {
-        if (checkLogin()) {
-            NavigationUtil.toAllCouponsActivity(getActivity());
-        }
+        whenLoggedIn(() -> NavigationUtil.toAllCouponsActivity(getActivity()));
     }
 
     void toCatFoods() {
-        if (checkLogin()) {
-            NavigationUtil.toCatFood(getActivity());
-        }
+        whenLoggedIn(() -> NavigationUtil.toCatFood(getActivity()));
     }
 
     void toMessageMain() {
-        if (checkLogin()) {
-            NavigationUtil.toMessageMain(getActivity());
-        }
+        whenLoggedIn(() -> NavigationUtil.toMessageMain(getActivity()));
     }
 
     void toRedEnvelope() {
-        if (checkLogin()) {
-            NavigationUtil.toAllRedEnvelope(getActivity());
-        }
+        whenLoggedIn(() -> NavigationUtil.toAllRedEnvelope(getActivity()));
     }
 
     void shareNaiNanjing() {

@@ -3,7 +3,6 @@ package com.evmetro.znj.mine.coupons.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,13 +12,12 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.PlaceHolderTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.login.LoginManager;
+import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.mine.coupons.CouponsInfo;
 import com.evmetro.znj.mine.coupons.SerrationView;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
-import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
 import butterknife.ButterKnife;
@@ -59,27 +57,15 @@ public class CouponsItemLayout extends RelativeLayout {
         mObtainCouponsButton.setEnabled(!info.isObtained());
     }
 
-    public void setCheckMode(boolean checkable, boolean checked) {
-        mCheckBox.setVisibility(checkable ? View.VISIBLE : View.GONE);
-        mCheckBox.setSelected(checked);
-        mObtainCouponsButton.setVisibility(checkable ? View.GONE : View.VISIBLE);
-    }
-
     void obtainCoupons() {
         if (!LoginManager.checkLoginState()) {
             NavigationUtil.toLogin(getContext());
             return;
         }
-        RetrofitManager.getInstance().getUserService().obtainCoupons(LoginManager.getUid(), mCouponsInfo.getId())
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>applySchedulers())
-                .subscribe(new SimpleDisposableObserver<Boolean>() {
-                    @Override
-                    public void onNext(Boolean result) {
-                        mCouponsInfo.setObtained(true);
-                        setData(mCouponsInfo);
-                        ToastUtil.showShortToast(R.string.coupons_obtain_success);
-                    }
-                });
+        Requests.load(RetrofitManager.getInstance().getUserService().obtainCoupons(LoginManager.getUid(), mCouponsInfo.getId()), result -> {
+            mCouponsInfo.setObtained(true);
+            setData(mCouponsInfo);
+            ToastUtil.showShortToast(R.string.coupons_obtain_success);
+        });
     }
 }

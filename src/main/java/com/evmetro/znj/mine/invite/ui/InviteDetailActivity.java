@@ -56,9 +56,7 @@ public class InviteDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
+        mDisposable.dispose();
         super.onDestroy();
     }
 }

@@ -29,14 +29,10 @@ public class CropImageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Uri uri = getIntent().getData();
         Bitmap bitmap = null;
-        if (uri != null) {
-            try (InputStream in = getContentResolver().openInputStream(uri)) {
-                bitmap = BitmapFactory.decodeStream(in);
-            } catch (IOException | SecurityException e) {
-                bitmap = null;
-            }
+        try (InputStream in = getContentResolver().openInputStream(getIntent().getData())) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException | SecurityException e) {
         }
         if (bitmap == null) {
             ToastUtil.showShortToast(R.string.crop_image_load_failed);

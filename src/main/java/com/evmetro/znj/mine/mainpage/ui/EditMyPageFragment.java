@@ -22,7 +22,6 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.util.List;
 import java.util.Locale;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -137,12 +136,8 @@ public class EditMyPageFragment extends BaseFragment {
             photoView.setImageURI(toUrl(photo));
             mAddPhotoBox.addView(photoView, new FlowLayout.LayoutParams(size, size));
         }
-        showTags(info.tags);
-    }
-
-    private void showTags(List<String> tags) {
         mTagsContainer.removeAllViews();
-        for (String tag : tags) {
+        for (String tag : info.tags) {
             TextView tagView = new TextView(getActivity());
             tagView.setText(tag);
             mTagsContainer.addView(tagView);

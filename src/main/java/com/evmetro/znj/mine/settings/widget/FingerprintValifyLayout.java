@@ -46,11 +46,6 @@ public class FingerprintValifyLayout extends FrameLayout {
         mToolbar.setTitle(R.string.fingerprint_title);
     }
 
-    public void setUserInfo(String avatar, String phone) {
-        mAvatar.setImageURI(avatar);
-        mPhone.setText(phone != null && phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
-    }
-
     public void setOnValifyListener(OnValifyListener listener) {
         mListener = listener;
     }

@@ -79,9 +79,7 @@ public class KindsOfAuthResultActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
+        mDisposable.dispose();
         super.onDestroy();
     }
 }
