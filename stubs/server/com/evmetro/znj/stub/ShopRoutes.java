@@ -20,11 +20,7 @@ public class ShopRoutes {
         seed = StubServer.seed("shop");
         s.on("gdmmLocalLife/home", c -> seed.get("home"));
         s.on("gdmmSearch/hot", c -> seed.get("hot"));
-        s.on("gdmmShop/list", c -> {
-            JsonArray out = new JsonArray();
-            for (JsonObject shop : all("shops", e -> contains(e, "shopName", c.param("keyword")))) out.add(shop(shop));
-            return out;
-        });
+        s.on("gdmmShop/list", c -> all("shops", e -> contains(e, "shopName", c.param("keyword"))).stream().map(ShopRoutes::shop).collect(JsonArray::new, JsonArray::add, JsonArray::addAll));
         s.on("gdmmShop/findById", c -> shop(find("shops", "shopId", c.intParam("id", 0))));
         s.on("gdmmGoods/findById", c -> {
             JsonObject g = find("goods", "id", c.intParam("id", 0)).deepCopy();
@@ -33,10 +29,10 @@ public class ShopRoutes {
             return g;
         });
         s.on("gdmmGoods/list", ShopRoutes::goodsList);
-        s.on("gdmmCart/count", c -> carts(c.uid()).size());
+        s.on("gdmmCart/count", c -> carts(c).size());
         s.on("gdmmCart/list", c -> {
             JsonArray out = new JsonArray();
-            for (JsonObject cart : carts(c.uid())) {
+            for (JsonObject cart : carts(c)) {
                 JsonObject g = find("goods", "id", cart.get("goodsId").getAsInt()).deepCopy();
                 g.add("cartId", cart.get("cartId"));
                 g.add("count", cart.get("count"));
@@ -47,13 +43,12 @@ public class ShopRoutes {
         });
         s.on("gdmmCart/add", c -> {
             int goodsId = find("goods", "id", c.intParam("goodsId", 0)).get("id").getAsInt();
-            int count = c.intParam("count", 1);
-            for (JsonObject cart : carts(c.uid())) {
-                if (cart.get("goodsId").getAsInt() == goodsId) count += cart.get("count").getAsInt();
-            }
-            seed.getAsJsonArray("carts").remove(cart(c, goodsId));
-            JsonObject cart = obj("{cartId:" + ++nextId + ",uid:" + c.uid() + ",goodsId:" + goodsId + ",count:" + count + "}");
-            seed.getAsJsonArray("carts").add(cart);
+            JsonObject cart = all("carts", o -> mine(o, c) && o.get("goodsId").getAsInt() == goodsId).stream().findFirst().orElseGet(() -> {
+                JsonObject added = obj("{cartId:" + ++nextId + ",uid:" + c.uid() + ",goodsId:" + goodsId + ",count:0}");
+                seed.getAsJsonArray("carts").add(added);
+                return added;
+            });
+            cart.addProperty("count", cart.get("count").getAsInt() + c.intParam("count", 1));
             return null;
         });
         s.on("gdmmCart/update", c -> {
@@ -65,13 +60,13 @@ public class ShopRoutes {
         s.on("gdmmCart/delete", c -> seed.getAsJsonArray("carts").remove(cartById(c)));
         s.on("siteMessage/unread", c -> {
             int peerId = c.intParam("peerId", 0);
-            int count = all("messages", m -> m.get("uid").getAsInt() == c.uid() && !m.get("read").getAsBoolean()
+            int count = all("messages", m -> mine(m, c) && !m.get("read").getAsBoolean()
                     && (peerId == 0 || m.get("peerId").getAsInt() == peerId)).size();
             return obj("{hasUnread:" + (count > 0 ? 1 : 0) + ",count:" + count + "}");
         });
         s.on("siteMessage/list", c -> {
             int peerId = c.intParam("peerId", 0);
-            List<JsonObject> thread = all("messages", m -> m.get("uid").getAsInt() == c.uid() && m.get("peerId").getAsInt() == peerId);
+            List<JsonObject> thread = all("messages", m -> mine(m, c) && m.get("peerId").getAsInt() == peerId);
             int end = Math.max(0, thread.size() - (c.intParam("page", 1) - 1) * 10);
             JsonArray out = new JsonArray();
             for (JsonObject m : thread.subList(Math.max(0, end - 10), end)) {
@@ -90,13 +85,13 @@ public class ShopRoutes {
         });
         s.on("gdmmSign/ads", c -> seed.get("signAds"));
         s.on("gdmmSign/home", c -> {
-            JsonObject out = sign(c.uid()).deepCopy();
+            JsonObject out = sign(c).deepCopy();
             seed.getAsJsonObject("weather").entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
             out.addProperty("signed", LocalDate.now().toString().equals(out.get("lastSign").getAsString()));
             return out;
         });
         s.on("gdmmSign/sign", c -> {
-            JsonObject sign = sign(c.uid());
+            JsonObject sign = sign(c);
             String today = LocalDate.now().toString();
             if (today.equals(sign.get("lastSign").getAsString())) throw new StubServer.Fail(30020, "今天已经签到过了");
             double reward = seed.get("signReward").getAsDouble();
@@ -117,11 +112,8 @@ public class ShopRoutes {
                 && (!recommend || g.get("recommend").getAsBoolean()) && contains(g, "name", c.param("keyword")));
         if ("sales".equals(c.param("sort"))) list.sort(Comparator.comparingInt(g -> -g.get("salesNum").getAsInt()));
         if ("price".equals(c.param("sort"))) list.sort(Comparator.comparingDouble(g -> g.get("price").getAsDouble()));
-        int page = c.intParam("page", 1);
         int size = c.intParam("pageSize", 10);
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) out.add(list.get(i));
-        return out;
+        return list.stream().skip((c.intParam("page", 1) - 1L) * size).limit(size).collect(JsonArray::new, JsonArray::add, JsonArray::addAll);
     }
 
     private static JsonObject shop(JsonObject shop) {
@@ -154,25 +146,24 @@ public class ShopRoutes {
         return found.get(0);
     }
 
-    private static List<JsonObject> carts(int uid) {
-        return all("carts", o -> o.get("uid").getAsInt() == uid);
+    private static boolean mine(JsonObject o, StubServer.Call c) {
+        return o.get("uid").getAsInt() == c.uid();
     }
 
-    private static JsonObject cart(StubServer.Call c, int goodsId) {
-        List<JsonObject> found = all("carts", o -> o.get("uid").getAsInt() == c.uid() && o.get("goodsId").getAsInt() == goodsId);
-        return found.isEmpty() ? null : found.get(0);
+    private static List<JsonObject> carts(StubServer.Call c) {
+        return all("carts", o -> mine(o, c));
     }
 
     private static JsonObject cartById(StubServer.Call c) {
-        List<JsonObject> found = all("carts", o -> o.get("uid").getAsInt() == c.uid() && o.get("cartId").getAsInt() == c.intParam("id", 0));
+        List<JsonObject> found = all("carts", o -> mine(o, c) && o.get("cartId").getAsInt() == c.intParam("id", 0));
         if (found.isEmpty()) throw new StubServer.Fail(1, "购物车中没有该商品");
         return found.get(0);
     }
 
-    private static JsonObject sign(int uid) {
-        List<JsonObject> found = all("signs", o -> o.get("uid").getAsInt() == uid);
+    private static JsonObject sign(StubServer.Call c) {
+        List<JsonObject> found = all("signs", o -> mine(o, c));
         if (!found.isEmpty()) return found.get(0);
-        JsonObject sign = obj("{uid:" + uid + ",balance:0,yesterdayRate:'0‰',yesterdayReward:0,totalReward:0,rewards:[],lastSign:''}");
+        JsonObject sign = obj("{uid:" + c.uid() + ",balance:0,yesterdayRate:'0‰',yesterdayReward:0,totalReward:0,rewards:[],lastSign:''}");
         seed.getAsJsonArray("signs").add(sign);
         return sign;
     }

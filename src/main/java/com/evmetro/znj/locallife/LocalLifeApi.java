@@ -10,20 +10,17 @@ import com.evmetro.znj.util.RxUtil;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-public final class LocalLifeApi {
+public class LocalLifeApi {
 
     public interface Callback<T> {
         void onData(T data);
-    }
-
-    private LocalLifeApi() {
     }
 
     public static LocalLifeService service() {
         return RetrofitManager.getInstance().getLocalLifeService();
     }
 
-    public static <T> Disposable load(Observable<JsonCallback<T>> call, BaseView view, final Callback<T> callback) {
+    public static <T> Disposable load(Observable<JsonCallback<T>> call, BaseView view, Callback<T> callback) {
         return call.map(RxUtil.<T>transformerJson())
                 .compose(RxUtil.<T>applySchedulers())
                 .subscribeWith(new SimpleDisposableObserver<T>(view) {
@@ -34,7 +31,7 @@ public final class LocalLifeApi {
                 });
     }
 
-    public static Disposable post(Observable<BaseJsonCallback> call, BaseView view, final Callback<Boolean> callback) {
+    public static Disposable post(Observable<BaseJsonCallback> call, BaseView view, Callback<Boolean> callback) {
         return call.map(RxUtil.transformerBaseJson())
                 .compose(RxUtil.<Boolean>applySchedulers())
                 .subscribeWith(new SimpleDisposableObserver<Boolean>(view) {

@@ -23,7 +23,7 @@ public class GoodsListLoader {
     private final CompositeDisposable disposables;
     private int page = 1;
 
-    public GoodsListLoader(PullToRefreshRecyclerView ptr, ShopRadioLayout sortLayout, final View fab, BaseView view,
+    public GoodsListLoader(PullToRefreshRecyclerView ptr, ShopRadioLayout sortLayout, View fab, BaseView view,
                            CompositeDisposable disposables, Map<String, String> filter) {
         this.ptr = ptr;
         this.view = view;
@@ -49,8 +49,8 @@ public class GoodsListLoader {
         load(1);
     }
 
-    public static void attach(RecyclerView list, GoodsAdapter adapter, final View fab) {
-        final LinearLayoutManager manager = new LinearLayoutManager(list.getContext());
+    public static void attach(RecyclerView list, GoodsAdapter adapter, View fab) {
+        LinearLayoutManager manager = new LinearLayoutManager(list.getContext());
         list.setLayoutManager(manager);
         list.setAdapter(adapter);
         if (fab == null) return;
@@ -62,7 +62,7 @@ public class GoodsListLoader {
         });
     }
 
-    private void load(final int newPage) {
+    private void load(int newPage) {
         params.put("page", String.valueOf(newPage));
         disposables.add(LocalLifeApi.load(LocalLifeApi.service().getGoodsList(params), view, data -> {
             ptr.onRefreshComplete();

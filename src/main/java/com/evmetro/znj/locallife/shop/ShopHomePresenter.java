@@ -39,7 +39,7 @@ public class ShopHomePresenter extends RxPresenter implements ShopHomeContract.P
     @Override
     public void getData() {
         addSubscribe(LocalLifeApi.load(LocalLifeApi.service().getShopInfo(shopId), view,
-                data -> view.showShopInfo(data)));
+                view::showShopInfo));
         if (LoginManager.checkLoginState()) {
             addSubscribe(LocalLifeApi.load(LocalLifeApi.service().getUnread(shopId), view,
                     data -> view.isShowMessagePoint(data.getHasUnread(), data.getCount())));
@@ -96,6 +96,6 @@ public class ShopHomePresenter extends RxPresenter implements ShopHomeContract.P
     public void setPhoneData(ShopInfoBean bean) {
         shopName = bean.getShopName();
         phones.clear();
-        if (bean.getTel() != null) phones.addAll(Arrays.asList(bean.getTel().split(",")));
+        phones.addAll(Arrays.asList(bean.getTel().split(",")));
     }
 }

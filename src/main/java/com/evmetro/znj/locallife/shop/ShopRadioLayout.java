@@ -27,7 +27,7 @@ public class ShopRadioLayout extends RadioGroup {
         check(1);
     }
 
-    public void setOnSortChangeListener(final OnSortChangeListener listener) {
+    public void setOnSortChangeListener(OnSortChangeListener listener) {
         setOnCheckedChangeListener((group, checkedId) -> listener.onSortChange(SORTS[checkedId - 1]));
     }
 }

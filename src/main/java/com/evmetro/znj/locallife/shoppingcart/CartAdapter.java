@@ -39,12 +39,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Holder> {
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        final CartItem item = items.get(position);
+        CartItem item = items.get(position);
         holder.shop.setText(item.getShopName());
         holder.name.setText(item.getName());
         holder.price.setText(holder.itemView.getContext().getString(R.string.local_life_price, item.getPrice()));
         holder.count.setText(String.valueOf(item.getCount()));
-        holder.check.setOnCheckedChangeListener(null);
         holder.check.setChecked(item.isSelected());
         holder.check.setOnClickListener(v -> {
             item.setSelected(((CheckBox) v).isChecked());
@@ -66,22 +65,22 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Holder> {
     }
 
     static class Holder extends RecyclerView.ViewHolder {
-        final CheckBox check;
-        final TextView shop;
-        final TextView name;
-        final TextView price;
-        final TextView count;
-        final View minus;
-        final View plus;
-        final View delete;
+        CheckBox check;
+        TextView shop;
+        TextView name;
+        TextView price;
+        TextView count;
+        View minus;
+        View plus;
+        View delete;
 
         Holder(View view) {
             super(view);
-            check = (CheckBox) view.findViewById(R.id.cart_item_check);
-            shop = (TextView) view.findViewById(R.id.cart_item_shop);
-            name = (TextView) view.findViewById(R.id.cart_item_name);
-            price = (TextView) view.findViewById(R.id.cart_item_price);
-            count = (TextView) view.findViewById(R.id.cart_item_count);
+            check = view.findViewById(R.id.cart_item_check);
+            shop = view.findViewById(R.id.cart_item_shop);
+            name = view.findViewById(R.id.cart_item_name);
+            price = view.findViewById(R.id.cart_item_price);
+            count = view.findViewById(R.id.cart_item_count);
             minus = view.findViewById(R.id.cart_item_minus);
             plus = view.findViewById(R.id.cart_item_plus);
             delete = view.findViewById(R.id.cart_item_delete);

@@ -54,8 +54,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Li
                     mPullToRefreshRecyclerView.onRefreshComplete();
                     adapter.items.clear();
                     adapter.items.addAll(data);
-                    adapter.notifyDataSetChanged();
-                    onSelectChanged();
+                    refresh();
                 }));
     }
 
@@ -73,22 +72,20 @@ public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Li
     }
 
     @Override
-    public void onCountChange(final CartItem item, final int count) {
+    public void onCountChange(CartItem item, int count) {
         disposables.add(LocalLifeApi.post(LocalLifeApi.service().updateCart(item.getCartId(), count), this,
                 data -> {
                     item.setCount(count);
-                    adapter.notifyDataSetChanged();
-                    onSelectChanged();
+                    refresh();
                 }));
     }
 
     @Override
-    public void onDelete(final CartItem item) {
+    public void onDelete(CartItem item) {
         disposables.add(LocalLifeApi.post(LocalLifeApi.service().deleteCart(item.getCartId()), this,
                 data -> {
                     adapter.items.remove(item);
-                    adapter.notifyDataSetChanged();
-                    onSelectChanged();
+                    refresh();
                 }));
     }
 
@@ -97,6 +94,10 @@ public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Li
         for (CartItem item : adapter.items) {
             item.setSelected(select);
         }
+        refresh();
+    }
+
+    private void refresh() {
         adapter.notifyDataSetChanged();
         onSelectChanged();
     }

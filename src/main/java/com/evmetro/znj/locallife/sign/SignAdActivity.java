@@ -97,13 +97,11 @@ public class SignAdActivity extends BaseActivity {
     }
 
     public void toNextAd() {
-        if (ads == null || ads.isEmpty()) return;
         index = (index + 1) % ads.size();
         showAd();
     }
 
     public void toAdDetail() {
-        if (ads == null || ads.isEmpty()) return;
         NavigationUtil.toHtml5(this, Constants.BASE_URL + ads.get(index).getLinkUrl(), null);
     }
 
@@ -112,16 +110,14 @@ public class SignAdActivity extends BaseActivity {
             ToastUtil.showShortToast(R.string.sign_protocol_unchecked);
             return;
         }
-        NavigationUtil.gotoLogin(() -> {
-            disposables.add(LocalLifeApi.load(LocalLifeApi.service().sign(ads.get(index).getId()), SignAdActivity.this,
-                    reward -> {
-                        signed = true;
-                        signAdSignLayout.setVisibility(View.GONE);
-                        adCheckBoxLl.setVisibility(View.GONE);
-                        signHasDoneLl.setVisibility(View.VISIBLE);
-                        signAdDetail.setVisibility(View.VISIBLE);
-                        tv_sign_ad_done.setText(reward);
-                    }));
-        });
+        NavigationUtil.gotoLogin(() -> disposables.add(LocalLifeApi.load(LocalLifeApi.service().sign(ads.get(index).getId()), this,
+                reward -> {
+                    signed = true;
+                    signAdSignLayout.setVisibility(View.GONE);
+                    adCheckBoxLl.setVisibility(View.GONE);
+                    signHasDoneLl.setVisibility(View.VISIBLE);
+                    signAdDetail.setVisibility(View.VISIBLE);
+                    tv_sign_ad_done.setText(reward);
+                })));
     }
 }

@@ -45,10 +45,9 @@ public class SearchHomeActivity extends BaseActivity implements ResultHomeTitleL
         searchHisLayout.setUp("home", this);
         disposables.add(LocalLifeApi.load(LocalLifeApi.service().getHotWords(), this,
                 data -> {
-                    for (final String word : data) {
-                        TextView tag = new TextView(SearchHomeActivity.this);
+                    for (String word : data) {
+                        TextView tag = new TextView(this);
                         tag.setText(word);
-                        tag.setPadding(16, 8, 16, 8);
                         tag.setOnClickListener(v -> onHistoryClick(word));
                         searchShopTg.addView(tag);
                     }
@@ -68,7 +67,7 @@ public class SearchHomeActivity extends BaseActivity implements ResultHomeTitleL
         searchHisLayout.add(keyword);
         if (searchShop) {
             disposables.add(LocalLifeApi.load(LocalLifeApi.service().getShopList(keyword), this,
-                    data -> showShops(data)));
+                    this::showShops));
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -80,13 +79,13 @@ public class SearchHomeActivity extends BaseActivity implements ResultHomeTitleL
 
     private void showShops(List<ShopInfoBean> shops) {
         searchContentLayout.removeAllViews();
-        for (final ShopInfoBean shop : shops) {
+        for (ShopInfoBean shop : shops) {
             TextView row = new TextView(this);
             row.setText(shop.getShopName());
             row.setOnClickListener(v -> {
                 Bundle bundle = new Bundle();
                 bundle.putInt("intent_key_store_id", shop.getShopId());
-                NavigationUtil.toShopHome(SearchHomeActivity.this, bundle);
+                NavigationUtil.toShopHome(this, bundle);
             });
             searchContentLayout.addView(row);
         }
@@ -99,7 +98,7 @@ public class SearchHomeActivity extends BaseActivity implements ResultHomeTitleL
     }
 
     public void selectType() {
-        final String[] types = getResources().getStringArray(R.array.search_types);
+        String[] types = getResources().getStringArray(R.array.search_types);
         new AlertDialog.Builder(this).setItems(types, (dialog, which) -> {
             searchShop = which == 1;
             ((TextView) findViewById(R.id.search_home_type_tv)).setText(types[which]);

@@ -48,7 +48,7 @@ public class SearchHistoryLayout extends LinearLayout {
 
     private void show() {
         removeAllViews();
-        for (final String keyword : read()) {
+        for (String keyword : read()) {
             TextView item = new TextView(getContext());
             item.setText(keyword);
             item.setOnClickListener(v -> listener.onHistoryClick(keyword));

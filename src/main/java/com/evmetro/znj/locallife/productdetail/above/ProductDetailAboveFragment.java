@@ -76,7 +76,6 @@ public class ProductDetailAboveFragment extends BaseFragment {
     }
 
     public void onJumpStoreClick() {
-        if (goods == null) return;
         Bundle bundle = new Bundle();
         bundle.putInt("intent_key_store_id", goods.getShopId());
         NavigationUtil.toShopHome(getActivity(), bundle);

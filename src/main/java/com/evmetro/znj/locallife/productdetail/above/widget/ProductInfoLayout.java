@@ -85,7 +85,6 @@ public class ProductInfoLayout extends LinearLayout {
     }
 
     public void onShareClick() {
-        if (goods == null) return;
         DialogUtil.showShareDialog(getContext(), new DialogUtil.OnShareListener() {
             @Override
             public void shareToWeChatFriend() {
@@ -104,13 +103,11 @@ public class ProductInfoLayout extends LinearLayout {
     }
 
     public void onCouponsClick() {
-        if (goods == null) return;
         NavigationUtil.toHtml5(getContext(), Constants.BASE_URL + "h5/goodsCoupons?id=" + goods.getId(), null);
     }
 
     public void onClickStandard() {
-        if (goods == null) return;
-        final String[] counts = {"1", "2", "3", "4", "5"};
+        String[] counts = {"1", "2", "3", "4", "5"};
         new AlertDialog.Builder(getContext()).setTitle(R.string.product_add_cart)
                 .setItems(counts, (dialog, which) -> {
                     mSelectedTextView.setText(getContext().getString(R.string.product_selected, which + 1));
@@ -129,7 +126,6 @@ public class ProductInfoLayout extends LinearLayout {
     }
 
     public void onMoreSecondaryZoneClick() {
-        if (goods == null) return;
         Bundle bundle = new Bundle();
         bundle.putInt("intent_key_area_id", goods.getAreaId());
         NavigationUtil.toTwoLevel(getContext(), bundle);
