@@ -1,14 +1,5 @@
-// Stand-in for the Baidu map SDK's MapStatusUpdate: a map centre and zoom.
+// Stand-in for the Baidu map SDK's MapStatusUpdate.
 package com.baidu.mapapi.map;
 
-import com.baidu.mapapi.model.LatLng;
-
 public class MapStatusUpdate {
-    final LatLng target;
-    final float zoom;
-
-    MapStatusUpdate(LatLng target, float zoom) {
-        this.target = target;
-        this.zoom = zoom;
-    }
 }

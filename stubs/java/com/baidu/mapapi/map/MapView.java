@@ -15,13 +15,4 @@ public class MapView extends FrameLayout {
     public BaiduMap getMap() {
         return map;
     }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onDestroy() {
-    }
 }

@@ -1,6 +1,5 @@
 package com.evmetro.znj.locallife;
 
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.znj.R;
@@ -19,9 +18,7 @@ public class GoodsListTest extends LocalLifeCase {
 
     @Test
     public void areaListsItsGoodsSortsAndOpensSearchAndZone() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("intent_key_area_id", 1);
-        NavigationUtil.toTwoLevel(RuntimeEnvironment.getApplication(), bundle);
+        NavigationUtil.toTwoLevel(RuntimeEnvironment.getApplication(), args("intent_key_area_id", 1));
         GoodsListActivity activity = open(GoodsListActivity.class, fromApp());
         RecyclerView list = list(activity, R.id.ptr_goods_list);
         waitFor(() -> rows(list) == 3);

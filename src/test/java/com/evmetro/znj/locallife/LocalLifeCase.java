@@ -2,6 +2,7 @@ package com.evmetro.znj.locallife;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +24,12 @@ abstract class LocalLifeCase extends AppTest {
 
     static MainActivity openTab() {
         return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("intent_key_fragment_pos", 3)).setup().get();
+    }
+
+    static Bundle args(String key, int value) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(key, value);
+        return bundle;
     }
 
     static Intent fromApp() {

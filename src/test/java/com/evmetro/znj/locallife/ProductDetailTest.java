@@ -1,7 +1,6 @@
 package com.evmetro.znj.locallife;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -24,9 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProductDetailTest extends LocalLifeCase {
 
     static ProductDetailActivity openGoods(int id, String name) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("intent_key_goods_id", id);
-        NavigationUtil.toProductDetail(RuntimeEnvironment.getApplication(), bundle);
+        NavigationUtil.toProductDetail(RuntimeEnvironment.getApplication(), args("intent_key_goods_id", id));
         ProductDetailActivity activity = open(ProductDetailActivity.class, fromApp());
         waitFor(() -> name.equals(text(activity, R.id.product_detail_name)));
         return activity;

@@ -2,7 +2,6 @@ package com.evmetro.znj.locallife;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -22,13 +21,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ShopHomeTest extends LocalLifeCase {
 
     static ShopHomeActivity openShop(int id, String name) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("intent_key_store_id", id);
-        NavigationUtil.toShopHome(RuntimeEnvironment.getApplication(), bundle);
+        NavigationUtil.toShopHome(RuntimeEnvironment.getApplication(), args("intent_key_store_id", id));
         ShopHomeActivity activity = open(ShopHomeActivity.class, fromApp());
         waitFor(() -> name.equals(text(activity, R.id.shop_name_tv)));
         return activity;
@@ -54,7 +52,7 @@ public class ShopHomeTest extends LocalLifeCase {
         ListView phones = (ListView) ((ViewGroup) dialog.findViewById(R.id.shop_tell_cancel_tv).getParent()).getChildAt(1);
         assertEquals(2, phones.getAdapter().getCount());
         phones.performItemClick(null, 1, 1);
-        Intent call = shadowOfNext(activity);
+        Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000011", call.getDataString());
         assertFalse(dialog.isShowing());
@@ -74,12 +72,8 @@ public class ShopHomeTest extends LocalLifeCase {
         assertEquals("城南生活超市", text(activity, R.id.goods_name_tv));
         assertEquals("南京市秦淮区中华路1号", text(activity, R.id.addr_tv));
         click(activity.findViewById(R.id.addr_daohang_iv));
-        Intent nav = shadowOfNext(activity);
+        Intent nav = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, nav.getAction());
         assertEquals("geo:32.0209,118.7787?q=" + android.net.Uri.encode("南京市秦淮区中华路1号"), nav.getDataString());
-    }
-
-    private static Intent shadowOfNext(android.app.Activity activity) {
-        return org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
     }
 }

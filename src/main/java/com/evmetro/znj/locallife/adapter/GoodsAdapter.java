@@ -20,7 +20,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
 
     public void setItems(List<GoodsItem> list, boolean append) {
         if (!append) items.clear();
-        if (list != null) items.addAll(list);
+        items.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -42,7 +42,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        final GoodsItem item = items.get(position);
+        GoodsItem item = items.get(position);
         holder.img.setImageURI(item.getImgurl());
         holder.name.setText(item.getName());
         holder.price.setText(holder.itemView.getContext().getString(R.string.local_life_price, item.getPrice()));
@@ -59,15 +59,15 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
-        final SimpleDraweeView img;
-        final TextView name;
-        final TextView price;
+        SimpleDraweeView img;
+        TextView name;
+        TextView price;
 
         public Holder(View view) {
             super(view);
-            img = (SimpleDraweeView) view.findViewById(R.id.goods_img);
-            name = (TextView) view.findViewById(R.id.goods_name);
-            price = (TextView) view.findViewById(R.id.goods_price);
+            img = view.findViewById(R.id.goods_img);
+            name = view.findViewById(R.id.goods_name);
+            price = view.findViewById(R.id.goods_price);
         }
     }
 }

@@ -29,13 +29,13 @@ public class HomeAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
 
     @Override
     public void onBindViewHolder(GoodsAdapter.Holder holder, int position) {
-        final HomeItem item = items.get(position);
+        HomeItem item = items.get(position);
         holder.img.setImageURI(item.getImgurl());
         holder.name.setText(item.getTitle());
         holder.itemView.setOnClickListener(v -> open(v.getContext(), item));
     }
 
-    private static void open(final Context context, HomeItem item) {
+    private static void open(Context context, HomeItem item) {
         Bundle bundle = new Bundle();
         switch (item.getType()) {
             case "shop":
@@ -52,8 +52,6 @@ public class HomeAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
                 break;
             case "sign":
                 NavigationUtil.gotoLogin(() -> NavigationUtil.toSign(context));
-                break;
-            default:
                 break;
         }
     }

@@ -21,7 +21,7 @@ public class ChartView extends View {
 
     public void setData(List<Float> data) {
         values.clear();
-        if (data != null) values.addAll(data);
+        values.addAll(data);
         invalidate();
     }
 

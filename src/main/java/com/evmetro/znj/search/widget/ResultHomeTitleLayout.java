@@ -22,10 +22,10 @@ public class ResultHomeTitleLayout extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        editText = (EditText) findViewById(R.id.search_home_edit);
+        editText = findViewById(R.id.search_home_edit);
     }
 
-    public void setOnSearchListener(final OnSearchListener listener) {
+    public void setOnSearchListener(OnSearchListener listener) {
         editText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
             listener.onSearch(editText.getText().toString().trim());

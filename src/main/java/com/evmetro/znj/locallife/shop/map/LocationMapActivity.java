@@ -40,24 +40,6 @@ public class LocationMapActivity extends BaseActivity {
         mMapView.getMap().addOverlay(new MarkerOptions().position(point).title(shop.getShopName()));
     }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mMapView.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        mMapView.onPause();
-        super.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mMapView.onDestroy();
-        super.onDestroy();
-    }
-
     public void daohangClick() {
         Uri uri = Uri.parse("geo:" + shop.getLat() + "," + shop.getLng() + "?q=" + Uri.encode(shop.getAddr()));
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
