@@ -11,10 +11,6 @@ import com.evmetro.znj.main.MainActivityTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/**
- * The app's start: runs the backend stand-in, launches the launcher activity and prints what each tab shows.
- * Run with: mvn -q test -Dtest=AppStart
- */
 public class AppStart extends AppTest {
 
     @Test

@@ -17,9 +17,6 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Base of the app's tests: the backend stand-in runs on loopback and the app's base URL setting points at it.
- */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 

@@ -18,7 +18,6 @@ public class PromotionLayout extends LinearLayout {
         super(context, attrs);
         mCouponsView = new TextView(context);
         addView(mCouponsView);
-        // TODO lead: on click open the coupon chooser (issue 4) for result, request code 2.
     }
 
     public void setEnable(boolean enable) {
