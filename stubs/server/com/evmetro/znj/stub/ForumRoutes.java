@@ -79,7 +79,7 @@ public class ForumRoutes {
             JsonObject detail = post.deepCopy();
             JsonObject forum = forums.get(post.get("forumId").getAsInt());
             detail.addProperty("forumName", forum.get("name").getAsString());
-            detail.addProperty("forumLogo", forum.get("logo").getAsString());
+            detail.add("forumLogo", forum.get("logo"));
             JsonArray list = new JsonArray();
             synchronized (replies) {
                 for (JsonObject r : replies) {
