@@ -1,9 +1,8 @@
 package com.evmetro.znj.mine.coupons;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import com.evmetro.znj.util.JsonParcelable;
 
-public class CouponsInfo implements Parcelable {
+public class CouponsInfo extends JsonParcelable {
     private int id;
     private String amount;
     private String useCondition;
@@ -44,41 +43,5 @@ public class CouponsInfo implements Parcelable {
         this.obtained = obtained;
     }
 
-    protected CouponsInfo(Parcel in) {
-        id = in.readInt();
-        amount = in.readString();
-        useCondition = in.readString();
-        category = in.readString();
-        desc = in.readString();
-        expiryDate = in.readString();
-        obtained = in.readByte() != 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
-        dest.writeString(amount);
-        dest.writeString(useCondition);
-        dest.writeString(category);
-        dest.writeString(desc);
-        dest.writeString(expiryDate);
-        dest.writeByte((byte) (obtained ? 1 : 0));
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<CouponsInfo> CREATOR = new Creator<CouponsInfo>() {
-        @Override
-        public CouponsInfo createFromParcel(Parcel in) {
-            return new CouponsInfo(in);
-        }
-
-        @Override
-        public CouponsInfo[] newArray(int size) {
-            return new CouponsInfo[size];
-        }
-    };
+    public static final Creator<CouponsInfo> CREATOR = JsonParcelable.creator(CouponsInfo.class);
 }

@@ -1,14 +1,11 @@
 package com.evmetro.znj.mine.order;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
-import com.google.gson.Gson;
+import com.evmetro.znj.util.JsonParcelable;
 
 import java.util.ArrayList;
 
-public class OrderDetailInfo implements Parcelable {
+public class OrderDetailInfo extends JsonParcelable {
     public static final int WAIT_PAY = 1;
     public static final int WAIT_SEND = 2;
     public static final int WAIT_RECEIVE = 3;
@@ -152,25 +149,5 @@ public class OrderDetailInfo implements Parcelable {
         return addTime + PAY_TIME_LIMIT;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<OrderDetailInfo> CREATOR = new Creator<OrderDetailInfo>() {
-        @Override
-        public OrderDetailInfo createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), OrderDetailInfo.class);
-        }
-
-        @Override
-        public OrderDetailInfo[] newArray(int size) {
-            return new OrderDetailInfo[size];
-        }
-    };
+    public static final Creator<OrderDetailInfo> CREATOR = JsonParcelable.creator(OrderDetailInfo.class);
 }

@@ -1,11 +1,8 @@
 package com.evmetro.znj.mine.order;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import com.evmetro.znj.util.JsonParcelable;
 
-import com.google.gson.Gson;
-
-public class OrderInfo implements Parcelable {
+public class OrderInfo extends JsonParcelable {
     private String orderSn;
     private long addTime;
     private int storeId;
@@ -71,25 +68,5 @@ public class OrderInfo implements Parcelable {
         this.logisticsFee = logisticsFee;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<OrderInfo> CREATOR = new Creator<OrderInfo>() {
-        @Override
-        public OrderInfo createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), OrderInfo.class);
-        }
-
-        @Override
-        public OrderInfo[] newArray(int size) {
-            return new OrderInfo[size];
-        }
-    };
+    public static final Creator<OrderInfo> CREATOR = JsonParcelable.creator(OrderInfo.class);
 }

@@ -1,9 +1,6 @@
 package com.evmetro.znj.broadcast.video.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.evmetro.znj.util.JsonParcelable;
 
 import java.util.List;
 
@@ -17,7 +14,7 @@ public class VideoLiveInfoItem {
         }
     }
 
-    public static class BcProgramLiveListBean implements Parcelable {
+    public static class BcProgramLiveListBean extends JsonParcelable {
         private String id;
         private String name;
         private String logo;
@@ -27,27 +24,7 @@ public class VideoLiveInfoItem {
         private String liveUrl;
         private int liveStatus;
 
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(new Gson().toJson(this));
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        public static final Creator<BcProgramLiveListBean> CREATOR = new Creator<BcProgramLiveListBean>() {
-            @Override
-            public BcProgramLiveListBean createFromParcel(Parcel in) {
-                return new Gson().fromJson(in.readString(), BcProgramLiveListBean.class);
-            }
-
-            @Override
-            public BcProgramLiveListBean[] newArray(int size) {
-                return new BcProgramLiveListBean[size];
-            }
-        };
+        public static final Creator<BcProgramLiveListBean> CREATOR = JsonParcelable.creator(BcProgramLiveListBean.class);
 
         public String getId() {
             return id;

@@ -1,13 +1,10 @@
 package com.evmetro.znj.locallife.productdetail.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
+import com.evmetro.znj.util.JsonParcelable;
 
 import java.util.List;
 
-public class ProductInfo implements Parcelable {
+public class ProductInfo extends JsonParcelable {
     private int goodsId;
     private String goodsName;
     private String thumbnail;
@@ -44,25 +41,5 @@ public class ProductInfo implements Parcelable {
         return vouchers;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<ProductInfo> CREATOR = new Creator<ProductInfo>() {
-        @Override
-        public ProductInfo createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), ProductInfo.class);
-        }
-
-        @Override
-        public ProductInfo[] newArray(int size) {
-            return new ProductInfo[size];
-        }
-    };
+    public static final Creator<ProductInfo> CREATOR = JsonParcelable.creator(ProductInfo.class);
 }

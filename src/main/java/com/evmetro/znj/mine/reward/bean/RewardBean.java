@@ -1,9 +1,8 @@
 package com.evmetro.znj.mine.reward.bean;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import com.evmetro.znj.util.JsonParcelable;
 
-public class RewardBean implements Parcelable {
+public class RewardBean extends JsonParcelable {
     private final int type;
     private final String userId;
     private final String contentId;
@@ -20,36 +19,7 @@ public class RewardBean implements Parcelable {
         this.content = content;
     }
 
-    protected RewardBean(Parcel in) {
-        this(in.readInt(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(type);
-        dest.writeString(userId);
-        dest.writeString(contentId);
-        dest.writeString(nickName);
-        dest.writeString(headImg);
-        dest.writeString(content);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<RewardBean> CREATOR = new Creator<RewardBean>() {
-        @Override
-        public RewardBean createFromParcel(Parcel in) {
-            return new RewardBean(in);
-        }
-
-        @Override
-        public RewardBean[] newArray(int size) {
-            return new RewardBean[size];
-        }
-    };
+    public static final Creator<RewardBean> CREATOR = JsonParcelable.creator(RewardBean.class);
 
     public int getType() {
         return type;
