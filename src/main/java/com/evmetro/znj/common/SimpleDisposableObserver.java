@@ -8,7 +8,12 @@ import io.reactivex.observers.DisposableObserver;
 
 public class SimpleDisposableObserver<T> extends DisposableObserver<T> {
 
+    public interface OnNext<T> {
+        void onNext(T t);
+    }
+
     private BaseView view;
+    private OnNext<T> next;
 
     public SimpleDisposableObserver() {
     }
@@ -17,8 +22,16 @@ public class SimpleDisposableObserver<T> extends DisposableObserver<T> {
         this.view = view;
     }
 
+    public SimpleDisposableObserver(BaseView view, OnNext<T> next) {
+        this.view = view;
+        this.next = next;
+    }
+
     @Override
     public void onNext(T t) {
+        if (next != null) {
+            next.onNext(t);
+        }
     }
 
     @Override

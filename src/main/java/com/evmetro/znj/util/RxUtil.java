@@ -5,6 +5,8 @@ import com.evmetro.lib.http.BaseJsonCallback;
 import com.evmetro.lib.http.ExceptionEngine;
 import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.lib.http.exception.ApiException;
+import com.evmetro.znj.common.SimpleDisposableObserver;
+import com.evmetro.znj.common.SimpleDisposableObserver.OnNext;
 
 import java.io.IOException;
 
@@ -12,6 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,6 +40,18 @@ public class RxUtil {
         if (!response.isSuccess()) {
             throw new ApiException(response.getCode(), response.getMsg());
         }
+    }
+
+    public static <T> Disposable load(Observable<JsonCallback<T>> call, BaseView view, OnNext<T> next) {
+        return call.map(RxUtil.<T>transformerJson())
+                .compose(RxUtil.<T>applySchedulers())
+                .subscribeWith(new SimpleDisposableObserver<>(view, next));
+    }
+
+    public static Disposable post(Observable<BaseJsonCallback> call, BaseView view, OnNext<Boolean> next) {
+        return call.map(RxUtil.transformerBaseJson())
+                .compose(RxUtil.<Boolean>applySchedulers())
+                .subscribeWith(new SimpleDisposableObserver<>(view, next));
     }
 
     public static <T> ObservableTransformer<T, T> transformerRetryWhen() {

@@ -18,7 +18,6 @@ import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.community.forum.model.ForumDetailInfo;
 import com.evmetro.znj.community.forum.model.ForumService;
 import com.evmetro.znj.community.forum.widget.Emoji;
@@ -104,20 +103,14 @@ public class ForumDetailFragment extends BaseFragment {
     }
 
     private void loadDetail() {
-        forumService.getForumDetailInfo(postId, isDescByDate)
-                .map(RxUtil.<ForumDetailInfo>transformerJson())
-                .compose(RxUtil.<ForumDetailInfo>applySchedulers())
-                .subscribe(new SimpleDisposableObserver<ForumDetailInfo>(this) {
-                    @Override
-                    public void onNext(ForumDetailInfo info) {
-                        refreshView.onRefreshComplete();
-                        detailInfo = info;
-                        adapter.setData(info, isDescByDate);
-                        goodsInfoBox.setVisibility(info.getGoodsId() == 0 ? View.GONE : View.VISIBLE);
-                        goodsThumbnail.setImageURI(info.getGoodsImg());
-                        goodsName.setText(info.getGoodsName());
-                    }
-                });
+        RxUtil.load(forumService.getForumDetailInfo(postId, isDescByDate), this, info -> {
+            refreshView.onRefreshComplete();
+            detailInfo = info;
+            adapter.setData(info, isDescByDate);
+            goodsInfoBox.setVisibility(info.getGoodsId() == 0 ? View.GONE : View.VISIBLE);
+            goodsThumbnail.setImageURI(info.getGoodsImg());
+            goodsName.setText(info.getGoodsName());
+        });
     }
 
     private void showPanel(View panel) {
@@ -185,20 +178,15 @@ public class ForumDetailFragment extends BaseFragment {
             ToastUtil.showShortToast(R.string.forum_reply_empty);
             return;
         }
-        forumService.replyPost(postId, content, anonymous ? 1 : 0, TextUtils.join(",", populateImgLayout.getPathList()))
-                .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.<Boolean>applySchedulers())
-                .subscribe(new SimpleDisposableObserver<Boolean>(this) {
-                    @Override
-                    public void onNext(Boolean ok) {
-                        etReply.setText("");
-                        populateImgLayout.clearAllPic();
-                        imgNum.setNumber(0);
-                        keybroadOnClick();
-                        ToastUtil.showShortToast(R.string.forum_reply_success);
-                        loadDetail();
-                    }
-                });
+        String images = TextUtils.join(",", populateImgLayout.getPathList());
+        RxUtil.post(forumService.replyPost(postId, content, anonymous ? 1 : 0, images), this, ok -> {
+            etReply.setText("");
+            populateImgLayout.clearAllPic();
+            imgNum.setNumber(0);
+            keybroadOnClick();
+            ToastUtil.showShortToast(R.string.forum_reply_success);
+            loadDetail();
+        });
     }
 
     void intoGoodsDetail() {

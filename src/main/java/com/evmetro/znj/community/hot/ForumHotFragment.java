@@ -9,13 +9,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
 import com.evmetro.znj.mine.refund.RewardPermissions;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
-
-import java.util.List;
 
 public class ForumHotFragment extends BaseFragment {
 
@@ -56,14 +53,7 @@ public class ForumHotFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((a, v, position) -> rewardPermissions.checkCartPermission(getActivity(), adapter.getItem(position)));
-        RetrofitManager.getInstance().getForumService().getForumPostList(getArguments().getString("intent_key_forum_id"))
-                .map(RxUtil.<List<ForumDetailPostItemBean>>transformerJson())
-                .compose(RxUtil.<List<ForumDetailPostItemBean>>applySchedulers())
-                .subscribe(new SimpleDisposableObserver<List<ForumDetailPostItemBean>>(this) {
-                    @Override
-                    public void onNext(List<ForumDetailPostItemBean> posts) {
-                        adapter.setNewData(posts);
-                    }
-                });
+        String forumId = getArguments().getString("intent_key_forum_id");
+        RxUtil.load(RetrofitManager.getInstance().getForumService().getForumPostList(forumId), this, adapter::setNewData);
     }
 }

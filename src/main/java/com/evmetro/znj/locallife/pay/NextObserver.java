@@ -6,20 +6,9 @@ import com.evmetro.znj.util.ToastUtil;
 import com.njgdmm.lib.mmpay.MMPayException;
 
 public class NextObserver<T> extends SimpleDisposableObserver<T> {
-    public interface OnNext<T> {
-        void onNext(T t);
-    }
-
-    private final OnNext<T> mNext;
 
     public NextObserver(BaseView view, OnNext<T> next) {
-        super(view);
-        mNext = next;
-    }
-
-    @Override
-    public void onNext(T t) {
-        mNext.onNext(t);
+        super(view, next);
     }
 
     @Override

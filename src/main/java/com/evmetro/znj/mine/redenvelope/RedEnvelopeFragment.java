@@ -10,13 +10,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evmetro.lib.utils.TimeUtils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseRecyclerViewFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
 import io.reactivex.disposables.Disposable;
-
-import java.util.List;
 
 public class RedEnvelopeFragment extends BaseRecyclerViewFragment {
     Button mBtnQueryExpired;
@@ -60,16 +57,8 @@ public class RedEnvelopeFragment extends BaseRecyclerViewFragment {
         if (mDisposable != null) {
             mDisposable.dispose();
         }
-        mDisposable = RetrofitManager.getInstance().create(RedEnvelopeService.class)
-                .queryRedEnvelopes(expired ? 1 : 0)
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<List<RedEnvelopeInfo>>(this) {
-                    @Override
-                    public void onNext(List<RedEnvelopeInfo> list) {
-                        mAdapter.setNewData(list);
-                    }
-                });
+        mDisposable = RxUtil.load(RetrofitManager.getInstance().create(RedEnvelopeService.class)
+                .queryRedEnvelopes(expired ? 1 : 0), this, mAdapter::setNewData);
     }
 
     void onClickQueryExpiredRedEnvelope() {

@@ -14,7 +14,6 @@ import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
@@ -46,15 +45,8 @@ public class RefundFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mCheckbox.setOnClickListener(v -> mCheckbox.setSelected(!mCheckbox.isSelected()));
-        mDisposable = RetrofitManager.getInstance().create(RefundService.class).queryRefundInfo()
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<RefundInfo>(this) {
-                    @Override
-                    public void onNext(RefundInfo info) {
-                        showInfo(info);
-                    }
-                });
+        mDisposable = RxUtil.load(RetrofitManager.getInstance().create(RefundService.class).queryRefundInfo(), this,
+                this::showInfo);
     }
 
     private void showInfo(RefundInfo info) {

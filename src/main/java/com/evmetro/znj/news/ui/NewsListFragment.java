@@ -9,13 +9,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.news.model.NewsItem;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
-
-import java.util.List;
 
 public class NewsListFragment extends BaseFragment {
 
@@ -53,14 +50,7 @@ public class NewsListFragment extends BaseFragment {
             bundle.putInt("key_news_type", adapter.getItem(position).getType());
             NavigationUtil.toNewsDetail(getActivity(), bundle);
         });
-        RetrofitManager.getInstance().getNewsService().getNewsList(getArguments().getString("key_category_id"))
-                .map(RxUtil.<List<NewsItem>>transformerJson())
-                .compose(RxUtil.<List<NewsItem>>applySchedulers())
-                .subscribe(new SimpleDisposableObserver<List<NewsItem>>(this) {
-                    @Override
-                    public void onNext(List<NewsItem> items) {
-                        adapter.setNewData(items);
-                    }
-                });
+        String categoryId = getArguments().getString("key_category_id");
+        RxUtil.load(RetrofitManager.getInstance().getNewsService().getNewsList(categoryId), this, adapter::setNewData);
     }
 }

@@ -13,8 +13,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.community.hot.bean.GbCardItem;
+import com.evmetro.znj.main.model.FMService;
 import com.evmetro.znj.radio.bcastlive.bean.GbDetailItem;
 import com.evmetro.znj.radio.broadcast.FmCollector;
 import com.evmetro.znj.radio.broadcast.FmPages;
@@ -73,28 +73,23 @@ public class BroadCastLiveFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         forumId = getArguments().getInt("intent_key_index");
         mCollector = new FmCollector(mTvCollected);
+        FMService fmService = RetrofitManager.getInstance().getFMService();
         mPages = FmPages.posts(mPullRecyclerView, this, page -> {
             Map<String, String> params = new HashMap<>();
             params.put("forumId", String.valueOf(forumId));
             params.put("currentPage", String.valueOf(page));
             params.put("pageSize", "10");
-            return RetrofitManager.getInstance().getFMService().getForumList(params);
+            return fmService.getForumList(params);
         });
-        mPages.disposables.add(RetrofitManager.getInstance().getFMService().getForumDetail(1, forumId)
-                .map(RxUtil.<GbDetailItem>transformerJson())
-                .compose(RxUtil.<GbDetailItem>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<GbDetailItem>(this) {
-                    @Override
-                    public void onNext(GbDetailItem detail) {
-                        mDetail = detail;
-                        mTVRadio.setText(detail.getName());
-                        mRlTopParentBg.setImageURI(detail.getBgImg());
-                        mItemFmImage.setImageURI(detail.getLogo());
-                        mTvAuthor.setText(detail.getProgramName());
-                        mTvDesc.setText(detail.getDescription());
-                        mCollector.bind("fm" + detail.getId(), detail.getName(), detail.getCollectId());
-                    }
-                }));
+        mPages.disposables.add(RxUtil.load(fmService.getForumDetail(1, forumId), this, detail -> {
+            mDetail = detail;
+            mTVRadio.setText(detail.getName());
+            mRlTopParentBg.setImageURI(detail.getBgImg());
+            mItemFmImage.setImageURI(detail.getLogo());
+            mTvAuthor.setText(detail.getProgramName());
+            mTvDesc.setText(detail.getDescription());
+            mCollector.bind("fm" + detail.getId(), detail.getName(), detail.getCollectId());
+        }));
     }
 
     void onViewClicked() {

@@ -10,9 +10,7 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.radio.shortvideo.model.ShortVideoItem;
 import com.evmetro.znj.radio.shortvideo.model.ShortVideoPlayItem;
 import com.evmetro.znj.radio.shortvideo.presenter.ShortVideoItemContract;
 import com.evmetro.znj.radio.shortvideo.presenter.ShortVideoItemPresenter;
@@ -62,21 +60,15 @@ public class ShortVideoFragment extends BaseFragment<ShortVideoItemContract.Pres
                 loadVideos(true);
             }
         });
-        RetrofitManager.getInstance().getFMService().getShortVideoItems("gdmmVideoCat")
-                .map(RxUtil.<List<ShortVideoItem>>transformerJson())
-                .compose(RxUtil.<List<ShortVideoItem>>applySchedulers())
-                .subscribe(new SimpleDisposableObserver<List<ShortVideoItem>>(this) {
-                    @Override
-                    public void onNext(List<ShortVideoItem> items) {
-                        if (ListUtils.isEmpty(items) || getActivity() == null) {
-                            return;
-                        }
-                        catId = items.get(0).getId();
-                        mAdapter = new ShortVideoItemAdapter(getActivity(), catId, ShortVideoFragment.this);
-                        mPullRecyclerView.getRefreshableView().setAdapter(mAdapter);
-                        loadVideos(false);
-                    }
-                });
+        RxUtil.load(RetrofitManager.getInstance().getFMService().getShortVideoItems("gdmmVideoCat"), this, items -> {
+            if (ListUtils.isEmpty(items) || getActivity() == null) {
+                return;
+            }
+            catId = items.get(0).getId();
+            mAdapter = new ShortVideoItemAdapter(getActivity(), catId, ShortVideoFragment.this);
+            mPullRecyclerView.getRefreshableView().setAdapter(mAdapter);
+            loadVideos(false);
+        });
     }
 
     private void loadVideos(boolean more) {

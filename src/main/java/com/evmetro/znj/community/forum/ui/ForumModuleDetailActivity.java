@@ -15,7 +15,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.advert.PhotoBanner;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.TabPagerAdapter;
 import com.evmetro.znj.community.forum.model.ForumDetailBaseInfoBean;
 import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
@@ -86,15 +85,7 @@ public class ForumModuleDetailActivity extends BaseActivity {
     }
 
     private void loadForum() {
-        forumService.getForumHomeData(forumId)
-                .map(RxUtil.<ForumDetailBaseInfoBean>transformerJson())
-                .compose(RxUtil.<ForumDetailBaseInfoBean>applySchedulers())
-                .subscribe(new SimpleDisposableObserver<ForumDetailBaseInfoBean>(this) {
-                    @Override
-                    public void onNext(ForumDetailBaseInfoBean bean) {
-                        showForum(bean);
-                    }
-                });
+        RxUtil.load(forumService.getForumHomeData(forumId), this, this::showForum);
     }
 
     private void showForum(ForumDetailBaseInfoBean bean) {
@@ -132,15 +123,7 @@ public class ForumModuleDetailActivity extends BaseActivity {
         if (forumInfo == null) return;
         NavigationUtil.gotoLogin(() -> {
             final int isFocus = forumInfo.getIsFocus() == 1 ? 0 : 1;
-            forumService.focusForum(forumId, isFocus)
-                    .map(RxUtil.transformerBaseJson())
-                    .compose(RxUtil.<Boolean>applySchedulers())
-                    .subscribe(new SimpleDisposableObserver<Boolean>(this) {
-                        @Override
-                        public void onNext(Boolean ok) {
-                            loadForum();
-                        }
-                    });
+            RxUtil.post(forumService.focusForum(forumId, isFocus), this, ok -> loadForum());
         });
     }
 

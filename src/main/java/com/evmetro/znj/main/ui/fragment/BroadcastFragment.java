@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.radio.broadcast.FmVpAdapter;
 import com.evmetro.znj.radio.broadcast.model.TabIndicatorInfo;
 import com.evmetro.znj.util.RetrofitManager;
@@ -15,7 +14,6 @@ import com.evmetro.znj.util.RxUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
@@ -44,26 +42,20 @@ public class BroadcastFragment extends BaseFragment {
         showStatusBarHolder(true);
         final ViewPager pager = view.findViewById(R.id.view_pager);
         final TabLayout tabLayout = view.findViewById(R.id.tab_layout);
-        mDisposable = RetrofitManager.getInstance().getFMService()
-                .getFmTabInfo(Collections.<String, Object>singletonMap("service_name", "gdmmFmNav"))
-                .map(RxUtil.<List<TabIndicatorInfo>>transformerJson())
-                .compose(RxUtil.<List<TabIndicatorInfo>>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<List<TabIndicatorInfo>>(this) {
-                    @Override
-                    public void onNext(List<TabIndicatorInfo> tabs) {
-                        ArrayList<String> names = new ArrayList<>();
-                        for (TabIndicatorInfo tab : tabs) {
-                            names.add(tab.getName());
-                        }
-                        FmVpAdapter adapter = new FmVpAdapter(getChildFragmentManager());
-                        adapter.setTitle(names);
-                        adapter.setNamesForPosition(names);
-                        pager.setAdapter(adapter);
-                        tabLayout.setupWithViewPager(pager);
-                        int child = names.indexOf(getArguments().getString(KEY_CHILD_TAB_NAME));
-                        pager.setCurrentItem(Math.max(child, 0));
-                    }
-                });
+        mDisposable = RxUtil.load(RetrofitManager.getInstance().getFMService()
+                .getFmTabInfo(Collections.<String, Object>singletonMap("service_name", "gdmmFmNav")), this, tabs -> {
+            ArrayList<String> names = new ArrayList<>();
+            for (TabIndicatorInfo tab : tabs) {
+                names.add(tab.getName());
+            }
+            FmVpAdapter adapter = new FmVpAdapter(getChildFragmentManager());
+            adapter.setTitle(names);
+            adapter.setNamesForPosition(names);
+            pager.setAdapter(adapter);
+            tabLayout.setupWithViewPager(pager);
+            int child = names.indexOf(getArguments().getString(KEY_CHILD_TAB_NAME));
+            pager.setCurrentItem(Math.max(child, 0));
+        });
     }
 
     @Override

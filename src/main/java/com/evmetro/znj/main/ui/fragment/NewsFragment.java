@@ -7,7 +7,6 @@ import android.view.View;
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.TabPagerAdapter;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.news.model.NewsCategory;
@@ -39,15 +38,7 @@ public class NewsFragment extends BaseFragment {
         mTabLayout = view.findViewById(R.id.tab_layout);
         mPager = view.findViewById(R.id.view_pager);
         showStatusBarHolder(true);
-        RetrofitManager.getInstance().getNewsService().getNewsCategories()
-                .map(RxUtil.<List<NewsCategory>>transformerJson())
-                .compose(RxUtil.<List<NewsCategory>>applySchedulers())
-                .subscribe(new SimpleDisposableObserver<List<NewsCategory>>(this) {
-                    @Override
-                    public void onNext(List<NewsCategory> list) {
-                        showCategories(list);
-                    }
-                });
+        RxUtil.load(RetrofitManager.getInstance().getNewsService().getNewsCategories(), this, this::showCategories);
     }
 
     private void showCategories(List<NewsCategory> list) {

@@ -6,9 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.mine.order.OrderDetailInfo;
 import com.evmetro.znj.mine.order.OrderService;
 import com.evmetro.znj.mine.order.detail.adapter.PaySuccessAdapter;
 import com.evmetro.znj.mine.order.detail.adapter.PaySuccessCouponAdapter;
@@ -16,8 +14,6 @@ import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
 import io.reactivex.disposables.Disposable;
-
-import java.util.List;
 
 public class PaySuccessActivity extends BaseActivity {
     private Disposable mDisposable;
@@ -34,17 +30,11 @@ public class PaySuccessActivity extends BaseActivity {
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         boolean physical = getIntent().getBooleanExtra("isContainPhysical", false);
-        mDisposable = RetrofitManager.getInstance().create(OrderService.class)
-                .queryOrdersByParentSn(getIntent().getStringExtra("intent_key_parnet_order_sn"))
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<List<OrderDetailInfo>>(this) {
-                    @Override
-                    public void onNext(List<OrderDetailInfo> orders) {
-                        recyclerView.setAdapter(physical ? new PaySuccessAdapter(PaySuccessActivity.this, orders)
-                                : new PaySuccessCouponAdapter(PaySuccessActivity.this, orders));
-                    }
-                });
+        mDisposable = RxUtil.load(RetrofitManager.getInstance().create(OrderService.class)
+                .queryOrdersByParentSn(getIntent().getStringExtra("intent_key_parnet_order_sn")), this, orders -> {
+            recyclerView.setAdapter(physical ? new PaySuccessAdapter(PaySuccessActivity.this, orders)
+                    : new PaySuccessCouponAdapter(PaySuccessActivity.this, orders));
+        });
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
 import com.evmetro.znj.mine.order.OrderService;
@@ -19,8 +18,6 @@ import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import io.reactivex.disposables.Disposable;
-
-import java.util.List;
 
 public class PaySuccessQRCodeActivity extends BaseActivity {
     ToolbarActionbar mToolbar;
@@ -46,16 +43,9 @@ public class PaySuccessQRCodeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mToolbar.setTitle(R.string.order_pay_success);
-        mDisposable = RetrofitManager.getInstance().create(OrderService.class)
-                .queryOrdersByParentSn(getIntent().getStringExtra("intent_key_parnet_order_sn"))
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<List<OrderDetailInfo>>(this) {
-                    @Override
-                    public void onNext(List<OrderDetailInfo> orders) {
-                        showOrder(orders.get(0));
-                    }
-                });
+        mDisposable = RxUtil.load(RetrofitManager.getInstance().create(OrderService.class)
+                .queryOrdersByParentSn(getIntent().getStringExtra("intent_key_parnet_order_sn")), this,
+                orders -> showOrder(orders.get(0)));
     }
 
     private void showOrder(OrderDetailInfo order) {

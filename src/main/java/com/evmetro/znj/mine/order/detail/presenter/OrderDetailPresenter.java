@@ -35,15 +35,7 @@ public class OrderDetailPresenter extends RxPresenter implements OrderDetailCont
     }
 
     public void queryOrderDetail() {
-        addSubscribe(mService.queryOrderDetail(mOrderId)
-                .map(RxUtil.transformerJson())
-                .compose(RxUtil.applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<OrderDetailInfo>(mView) {
-                    @Override
-                    public void onNext(OrderDetailInfo info) {
-                        mView.showContent(info);
-                    }
-                }));
+        addSubscribe(RxUtil.load(mService.queryOrderDetail(mOrderId), mView, mView::showContent));
     }
 
     public void showConfirmRecsetLayoutManagereiptGoodsDialog(Activity activity) {
