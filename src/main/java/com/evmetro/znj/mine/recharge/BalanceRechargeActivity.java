@@ -12,7 +12,6 @@ import com.evmetro.znj.locallife.pay.NextObserver;
 import com.evmetro.znj.locallife.pay.RxActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.pay.PayRequest;
-import com.evmetro.znj.login.entity.UserInfo;
 import com.evmetro.znj.mine.balance.entity.BalanceInfo;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
@@ -71,13 +70,10 @@ public class BalanceRechargeActivity extends RxActivity {
     }
 
     private void queryUserInfo() {
-        mDisposables.add(RetrofitManager.getInstance().getUserService().getUserInfo()
-                .map(RxUtil.<UserInfo>transformerJson())
-                .compose(RxUtil.applySchedulers())
-                .subscribeWith(new NextObserver<UserInfo>(this, info -> {
-                    mNickName.setText(info.getNickName());
-                    mAvatar.setImageURI(info.getHeadImg());
-                })));
+        mDisposables.add(RxUtil.load(RetrofitManager.getInstance().getUserService().getUserInfo(), this, info -> {
+            mNickName.setText(info.getNickName());
+            mAvatar.setImageURI(info.getHeadImg());
+        }));
     }
 
     private void queryBalance() {

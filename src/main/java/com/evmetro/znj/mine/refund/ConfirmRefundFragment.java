@@ -61,13 +61,10 @@ public class ConfirmRefundFragment extends BaseFragment {
                 .map(RxUtil.transformerBaseJson())
                 .compose(RxUtil.applySchedulers())
                 .compose(RxUtil.applyLoadingIndicator(this))
-                .subscribeWith(new SimpleDisposableObserver<Boolean>(this) {
-                    @Override
-                    public void onNext(Boolean ok) {
-                        ToastUtil.showShortToast(R.string.refund_submit_success);
-                        getActivity().finish();
-                    }
-                });
+                .subscribeWith(new SimpleDisposableObserver<Boolean>(this, ok -> {
+                    ToastUtil.showShortToast(R.string.refund_submit_success);
+                    getActivity().finish();
+                }));
     }
 
     @Override

@@ -72,12 +72,7 @@ public class ReGoodsDetailActivity extends BaseActivity {
         mDisposables.add(request.map(RxUtil.transformerJson())
                 .compose(RxUtil.applySchedulers())
                 .compose(RxUtil.applyLoadingIndicator(this))
-                .subscribeWith(new SimpleDisposableObserver<ReturnInfo>(this) {
-                    @Override
-                    public void onNext(ReturnInfo info) {
-                        showDetail(info);
-                    }
-                }));
+                .subscribeWith(new SimpleDisposableObserver<ReturnInfo>(this, this::showDetail)));
     }
 
     private void showDetail(ReturnInfo info) {

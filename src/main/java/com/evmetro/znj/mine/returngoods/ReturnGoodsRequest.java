@@ -23,14 +23,11 @@ class ReturnGoodsRequest {
                 .map(RxUtil.transformerJson())
                 .compose(RxUtil.applySchedulers())
                 .compose(RxUtil.applyLoadingIndicator(view))
-                .subscribeWith(new SimpleDisposableObserver<ReturnInfo>(view) {
-                    @Override
-                    public void onNext(ReturnInfo info) {
-                        Bundle bundle = new Bundle();
-                        bundle.putSerializable("key_return_info", info);
-                        NavigationUtil.toReGoodsSuccess(activity, bundle);
-                        activity.finish();
-                    }
-                });
+                .subscribeWith(new SimpleDisposableObserver<ReturnInfo>(view, info -> {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("key_return_info", info);
+                    NavigationUtil.toReGoodsSuccess(activity, bundle);
+                    activity.finish();
+                }));
     }
 }

@@ -9,7 +9,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.pay.NextObserver;
 import com.evmetro.znj.locallife.bianmin.recharge.presenter.RechargePresenter;
 import com.evmetro.znj.locallife.pay.PayPasswordDialog;
-import com.evmetro.znj.mine.reward.bean.ConvertDetailBean;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
@@ -34,31 +33,25 @@ public class ConvertDetailPresenter extends RxPresenter implements ConvertDetail
 
     @Override
     public void getData() {
-        addSubscribe(mService.queryConvertDetail(mConvertId).map(RxUtil.<ConvertDetailBean>transformerJson())
-                .compose(RxUtil.applySchedulers())
-                .subscribeWith(new NextObserver<ConvertDetailBean>(mView, mView::showContent)));
+        addSubscribe(RxUtil.load(mService.queryConvertDetail(mConvertId), mView, mView::showContent));
     }
 
     public void hasPayPwdRequest() {
-        addSubscribe(mService.hasPayPassword().map(RxUtil.<Boolean>transformerJson())
-                .compose(RxUtil.applySchedulers())
-                .subscribeWith(new NextObserver<Boolean>(mView, hasPayPwd -> {
-                    if (hasPayPwd) {
-                        mView.toPayHandle();
-                    } else {
-                        new AlertDialog.Builder(mActivity).setMessage(R.string.pay_password_unset)
-                                .setPositiveButton(R.string.pay_password_set, (dialog, which) ->
-                                        NavigationUtil.toHtml5(mActivity, Constants.BASE_URL + "h5/user/paypassword", null))
-                                .setNegativeButton(R.string.pay_password_cancel, null)
-                                .show();
-                    }
-                })));
+        addSubscribe(RxUtil.load(mService.hasPayPassword(), mView, hasPayPwd -> {
+            if (hasPayPwd) {
+                mView.toPayHandle();
+            } else {
+                new AlertDialog.Builder(mActivity).setMessage(R.string.pay_password_unset)
+                        .setPositiveButton(R.string.pay_password_set, (dialog, which) ->
+                                NavigationUtil.toHtml5(mActivity, Constants.BASE_URL + "h5/user/paypassword", null))
+                        .setNegativeButton(R.string.pay_password_cancel, null)
+                        .show();
+            }
+        }));
     }
 
     public void checkConvert(int catFood) {
-        addSubscribe(mService.checkConvert(mConvertId, catFood).map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.applySchedulers())
-                .subscribeWith(new NextObserver<Boolean>(mView, ok -> showPayPwdDialog(catFood))));
+        addSubscribe(RxUtil.post(mService.checkConvert(mConvertId, catFood), mView, ok -> showPayPwdDialog(catFood)));
     }
 
     public void showPayPwdDialog(int catFood) {

@@ -57,10 +57,8 @@ public class RewardDoActivity extends RxActivity {
             foodstamps_select_tv.setText(getString(R.string.reward_selected, mSelectedCatFood));
         });
         foodstamps_select_tv.setText(getString(R.string.reward_selected, mSelectedCatFood));
-        mDisposables.add(mService.queryCatFood().map(RxUtil.<Integer>transformerJson())
-                .compose(RxUtil.applySchedulers())
-                .subscribeWith(new NextObserver<Integer>(this,
-                        catFood -> foodstamps_count_tv.setText(getString(R.string.reward_my_catfood, catFood)))));
+        mDisposables.add(RxUtil.load(mService.queryCatFood(), this,
+                catFood -> foodstamps_count_tv.setText(getString(R.string.reward_my_catfood, catFood))));
     }
 
     void toReward() {

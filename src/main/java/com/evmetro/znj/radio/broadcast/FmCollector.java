@@ -49,11 +49,7 @@ public class FmCollector {
         Observable<String> call = TextUtils.isEmpty(collectId)
                 ? fmService.doAddCollect(uid, itemId, itemName, CTYPE_FM).map(RxUtil.<AddCollectedResp>transformerJson()).map(AddCollectedResp::getCollectId)
                 : fmService.doDelCollect(uid, collectId, CTYPE_FM).map(RxUtil.transformerBaseJson()).map(success -> "");
-        disposables.add(call.compose(RxUtil.<String>applySchedulers()).subscribeWith(new SimpleDisposableObserver<String>() {
-            @Override
-            public void onNext(String id) {
-                bind(itemId, itemName, id);
-            }
-        }));
+        disposables.add(call.compose(RxUtil.<String>applySchedulers())
+                .subscribeWith(new SimpleDisposableObserver<String>(null, id -> bind(itemId, itemName, id))));
     }
 }

@@ -54,12 +54,7 @@ public abstract class FmListFragment<T> extends BaseFragment {
         recyclerView.setAdapter(mAdapter);
         mDisposable = load(RetrofitManager.getInstance().getFMService())
                 .compose(RxUtil.<List<T>>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<List<T>>(this) {
-                    @Override
-                    public void onNext(List<T> items) {
-                        mAdapter.setNewData(items);
-                    }
-                });
+                .subscribeWith(new SimpleDisposableObserver<List<T>>(this, mAdapter::setNewData));
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.evmetro.lib.http.JsonCallback;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.community.hot.bean.GbCardItem;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RxUtil;
@@ -65,20 +64,16 @@ public class FmPages<T> extends BaseQuickAdapter<T, BaseViewHolder> implements P
     }
 
     public void load(final int page) {
-        disposables.add(mSource.page(page).map(RxUtil.<List<T>>transformerJson()).compose(RxUtil.<List<T>>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<List<T>>(mBaseView) {
-                    @Override
-                    public void onNext(List<T> list) {
-                        mView.onRefreshComplete();
-                        currentPage = page;
-                        if (page == 1) {
-                            setNewData(list);
-                        } else {
-                            addData(list);
-                        }
-                        onLoaded.run();
-                    }
-                }));
+        disposables.add(RxUtil.load(mSource.page(page), mBaseView, list -> {
+            mView.onRefreshComplete();
+            currentPage = page;
+            if (page == 1) {
+                setNewData(list);
+            } else {
+                addData(list);
+            }
+            onLoaded.run();
+        }));
     }
 
     @Override

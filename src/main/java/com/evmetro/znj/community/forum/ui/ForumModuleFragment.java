@@ -57,12 +57,7 @@ public class ForumModuleFragment extends BaseFragment {
         if (forums == null) return;
         if (loading != null) loading.dispose();
         loading = forums.compose(RxUtil.<List<ForumModuleChildItem>>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<List<ForumModuleChildItem>>(this) {
-                    @Override
-                    public void onNext(List<ForumModuleChildItem> items) {
-                        adapter.setNewData(items);
-                    }
-                });
+                .subscribeWith(new SimpleDisposableObserver<List<ForumModuleChildItem>>(this, adapter::setNewData));
     }
 
     protected Observable<List<ForumModuleChildItem>> getForums() {

@@ -48,13 +48,10 @@ public class CopyLinkActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         toolBar.setTitle(R.string.invite_copy_link_title);
-        disposables.add(LoginManager.getUserInfo().subscribeWith(new SimpleDisposableObserver<UserInfo>() {
-            @Override
-            public void onNext(UserInfo userInfo) {
-                userHeadImg.setImageURI(userInfo.getHeadImg());
-                userName.setText(userInfo.getNickName());
-            }
-        }));
+        disposables.add(LoginManager.getUserInfo().subscribeWith(new SimpleDisposableObserver<UserInfo>(null, userInfo -> {
+            userHeadImg.setImageURI(userInfo.getHeadImg());
+            userName.setText(userInfo.getNickName());
+        })));
         disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getUserCenterInfo(),
                 info -> userLevelTv.setText(getString(R.string.user_info_level, info.level))));
         disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getInviteDetail(), info -> {

@@ -91,13 +91,11 @@ public class WaterRechargeActivity extends RxActivity {
     }
 
     void createAccount() {
-        mDisposables.add(mService.addAccount(mType, mEditText.getText().toString().trim(), mGroupId)
-                .map(RxUtil.<WaterAccount>transformerJson())
-                .compose(RxUtil.applySchedulers())
-                .subscribeWith(new NextObserver<WaterAccount>(this, account -> {
+        mDisposables.add(RxUtil.load(mService.addAccount(mType, mEditText.getText().toString().trim(), mGroupId), this,
+                account -> {
                     queryAccounts();
-                    NavigationUtil.toWaterRechargePay(WaterRechargeActivity.this, account.getId());
-                })));
+                    NavigationUtil.toWaterRechargePay(this, account.getId());
+                }));
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.locallife.pay.NextObserver;
 import com.evmetro.znj.locallife.pay.RxActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.bianmin.recharge.WaterRechargeService;
@@ -51,17 +50,15 @@ public class WaterRechargeGroupChooseActivity extends RxActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        mDisposables.add(mService.queryGroups().map(RxUtil.<List<WaterGroup>>transformerJson())
-                .compose(RxUtil.applySchedulers())
-                .subscribeWith(new NextObserver<List<WaterGroup>>(this, groups -> {
-                    mGroups.clear();
-                    mGroups.addAll(groups);
-                    List<String> names = new ArrayList<>();
-                    for (WaterGroup group : groups) {
-                        names.add(group.getName());
-                    }
-                    mAdapter.setItems(names);
-                })));
+        mDisposables.add(RxUtil.load(mService.queryGroups(), this, groups -> {
+            mGroups.clear();
+            mGroups.addAll(groups);
+            List<String> names = new ArrayList<>();
+            for (WaterGroup group : groups) {
+                names.add(group.getName());
+            }
+            mAdapter.setItems(names);
+        }));
     }
 
     void toGroupAddActivity() {
