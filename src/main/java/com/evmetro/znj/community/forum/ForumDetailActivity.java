@@ -1,24 +1,13 @@
 package com.evmetro.znj.community.forum;
 
-import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
-import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.FragmentHostActivity;
 
-public class ForumDetailActivity extends BaseActivity {
-
-    @Override
-    protected void setContentView() {
-        setContentView(R.layout.activity_forum_detail);
-    }
+public class ForumDetailActivity extends FragmentHostActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.forum_detail_container, ForumDetailFragment.newInstance(getIntent().getIntExtra("forum_post_id", 0)))
-                    .commitNow();
-        }
+    protected Fragment createFragment() {
+        return ForumDetailFragment.newInstance(getIntent().getIntExtra("forum_post_id", 0));
     }
 }

@@ -1,24 +1,13 @@
 package com.evmetro.znj.mine.mainpage.ui;
 
-import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
-import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseActivity;
+import com.evmetro.znj.common.FragmentHostActivity;
 
-public class EditMyPageActivity extends BaseActivity {
-
-    @Override
-    protected void setContentView() {
-        setContentView(R.layout.activity_edit_my_page);
-    }
+public class EditMyPageActivity extends FragmentHostActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.edit_my_page_container, EditMyPageFragment.newInstance())
-                    .commit();
-        }
+    protected Fragment createFragment() {
+        return EditMyPageFragment.newInstance();
     }
 }
