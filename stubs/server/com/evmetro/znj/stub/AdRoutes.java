@@ -1,4 +1,4 @@
-// Backend stand-in: ads by module/code, ad click logs and red envelopes claimed from ads.
+// Backend stand-in: ads by module/code, ad click logs and red envelopes claimed from ads (kept with the order area's).
 package com.evmetro.znj.stub;
 
 import com.google.gson.JsonArray;
@@ -7,16 +7,13 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class AdRoutes {
     static JsonObject seed;
     static final List<Map<String, String>> actionLogs = Collections.synchronizedList(new ArrayList<>());
-    static final Map<Integer, Set<Integer>> claimedRedEnvelopes = new ConcurrentHashMap<>();
 
     public static void register(StubServer s) {
         seed = StubServer.seed("ad");
@@ -35,16 +32,15 @@ public class AdRoutes {
             return null;
         });
         s.on("user/redEnvelope/obtain", c -> {
-            int uid = c.uid();
-            int id = c.intParam("redEnvelopeId", 0);
-            boolean exists = false;
+            JsonObject envelope = null;
             for (JsonElement e : seed.getAsJsonArray("redEnvelopes")) {
-                exists |= e.getAsJsonObject().get("id").getAsInt() == id;
+                if (e.getAsJsonObject().get("id").getAsInt() == c.intParam("redEnvelopeId", 0)) envelope = e.getAsJsonObject().deepCopy();
             }
-            if (!exists) throw new StubServer.Fail(1, "红包不存在");
-            if (!claimedRedEnvelopes.computeIfAbsent(uid, k -> Collections.synchronizedSet(new LinkedHashSet<>())).add(id)) {
-                throw new StubServer.Fail(1, "您已领取过该红包");
-            }
+            if (envelope == null) throw new StubServer.Fail(1, "红包不存在");
+            envelope.addProperty("uid", c.uid());
+            JsonArray owned = OrderRoutes.seed.getAsJsonArray("redEnvelopes");
+            if (owned.contains(envelope)) throw new StubServer.Fail(1, "您已领取过该红包");
+            owned.add(envelope);
             return null;
         });
     }

@@ -6,8 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -15,7 +13,6 @@ public class OrderRoutes {
     static final long PAY_TIME_LIMIT = 30 * 60 * 1000L;
     static final long DAY = 24 * 3600 * 1000L;
     static final List<JsonObject> orders = PayRoutes.orders;
-    static final Map<Integer, Double> balances = new ConcurrentHashMap<>();
     static final List<JsonObject> returns = new CopyOnWriteArrayList<>();
     static final AtomicInteger ids = new AtomicInteger(5000);
     static JsonObject seed;
@@ -34,7 +31,6 @@ public class OrderRoutes {
         for (JsonElement e : seed.getAsJsonArray("returns")) {
             returns.add(e.getAsJsonObject().deepCopy());
         }
-        seed.getAsJsonObject("balances").entrySet().forEach(e -> balances.putIfAbsent(Integer.valueOf(e.getKey()), e.getValue().getAsDouble()));
         s.on("order/detail", c -> view(order(c, c.intParam("orderId", 0))));
         s.on("order/listByParentSn", c -> {
             int uid = c.uid();
@@ -108,7 +104,7 @@ public class OrderRoutes {
             if (free) {
                 account.addProperty("freeTimes", account.get("freeTimes").getAsInt() - 1);
             }
-            balances.merge(c.uid(), -total, Double::sum);
+            PayRoutes.addBalance(c.uid(), -total, "提现");
             LoginRoutes.smsCodes.remove("withdraw:" + phone);
             return true;
         });
@@ -185,7 +181,7 @@ public class OrderRoutes {
         }
         info = info.deepCopy();
         info.add("phone", LoginRoutes.users.get(uid).get("phone"));
-        info.addProperty("maxAmount", balances.getOrDefault(uid, 0d));
+        info.add("maxAmount", MineRoutes.user(uid).getAsJsonObject("balance").get("availableAmount"));
         return info;
     }
 

@@ -209,10 +209,12 @@ public class PayRoutes {
             goods.addProperty("stock", goods.get("stock").getAsInt() - line[1]);
         }
         double all = 0;
+        double coupons = useCoupons(uid, String.valueOf(c.param("couponIds")));
         JsonArray infos = new JsonArray();
         for (JsonObject order : byStore.values()) {
-            order.addProperty("couponsAmount", 0d);
-            order.addProperty("realFee", order.get("totalAmount").getAsDouble() + order.get("logisticsFee").getAsDouble());
+            order.addProperty("couponsAmount", coupons);
+            order.addProperty("realFee", order.get("totalAmount").getAsDouble() + order.get("logisticsFee").getAsDouble() - coupons);
+            coupons = 0;
             all += order.get("realFee").getAsDouble();
             orders.add(order);
             infos.add(orderInfo(order, "orderSn"));
@@ -285,6 +287,18 @@ public class PayRoutes {
         return null;
     }
 
+    private static double useCoupons(int uid, String couponIds) {
+        double amount = 0;
+        for (String id : couponIds.split(",")) {
+            JsonObject coupon = find(seed.getAsJsonArray("coupons"), "id", id.matches("\\d+") ? Integer.parseInt(id) : -1);
+            if (coupon != null && coupon.get("uid").getAsInt() == uid) {
+                seed.getAsJsonArray("coupons").remove(coupon);
+                amount += coupon.get("amount").getAsDouble();
+            }
+        }
+        return amount;
+    }
+
     private static JsonArray usableCoupons(int uid, String storeIds, double amount) {
         JsonArray list = new JsonArray();
         List<String> stores = Arrays.asList(storeIds.split(","));
@@ -339,7 +353,7 @@ public class PayRoutes {
                 }
                 break;
             case "recharge":
-                addBalance(uid, bank.get("amount").getAsDouble());
+                addBalance(uid, bank.get("amount").getAsDouble(), "余额充值");
                 break;
             case "water":
                 bill(bank).addProperty("status", 1);
@@ -347,7 +361,7 @@ public class PayRoutes {
         }
     }
 
-    private static void addBalance(int uid, double amount) {
+    static void addBalance(int uid, double amount, String title) {
         JsonObject user = MineRoutes.user(uid);
         JsonObject balance = user.getAsJsonObject("balance");
         for (String key : new String[]{"totalAmount", "availableAmount"}) {
@@ -355,9 +369,9 @@ public class PayRoutes {
         }
         JsonObject bill = new JsonObject();
         bill.addProperty("type", 1);
-        bill.addProperty("title", "余额充值");
+        bill.addProperty("title", title);
         bill.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
-        bill.addProperty("amount", String.format(Locale.US, "+%.2f", amount));
+        bill.addProperty("amount", String.format(Locale.US, "%+.2f", amount));
         user.getAsJsonArray("bills").add(bill);
     }
 

@@ -92,6 +92,7 @@ public class RadioRoutes {
         s.on("bcComment/save", c -> {
             JsonObject x = newComment(c, "id");
             x.addProperty("postId", c.param("postId"));
+            x.addProperty("voiceId", c.param("voiceId"));
             postComments.add(x);
             return x;
         });

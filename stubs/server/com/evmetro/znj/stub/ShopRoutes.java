@@ -24,7 +24,10 @@ public class ShopRoutes {
         s.on("gdmmShop/findById", c -> shop(find("shops", "shopId", c.intParam("id", 0))));
         s.on("gdmmGoods/findById", c -> {
             JsonObject g = find("goods", "id", c.intParam("id", 0)).deepCopy();
-            g.add("shopName", find("shops", "shopId", g.get("shopId").getAsInt()).get("shopName"));
+            JsonObject shop = find("shops", "shopId", g.get("shopId").getAsInt());
+            g.add("shopName", shop.get("shopName"));
+            g.add("shopAddr", shop.get("addr"));
+            g.add("shopTel", shop.get("tel"));
             g.add("areaName", find("areas", "id", g.get("areaId").getAsInt()).get("name"));
             return g;
         });
@@ -36,7 +39,10 @@ public class ShopRoutes {
                 JsonObject g = find("goods", "id", cart.get("goodsId").getAsInt()).deepCopy();
                 g.add("cartId", cart.get("cartId"));
                 g.add("count", cart.get("count"));
-                g.add("shopName", find("shops", "shopId", g.get("shopId").getAsInt()).get("shopName"));
+                JsonObject shop = find("shops", "shopId", g.get("shopId").getAsInt());
+            g.add("shopName", shop.get("shopName"));
+            g.add("shopAddr", shop.get("addr"));
+            g.add("shopTel", shop.get("tel"));
                 out.add(g);
             }
             return out;

@@ -164,7 +164,12 @@ public class StubServer {
         }
         byte[] out;
         if (path.startsWith("h5/")) {
-            out = ("<html><head><title>" + path + "</title></head><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8);
+            StringBuilder links = new StringBuilder(path.equals("h5/settings") ? "<a href=\"help\">帮助中心</a>" : "");
+            if (path.equals("h5/catfood")) {
+                PayRoutes.seed.getAsJsonObject("converts").entrySet().forEach(e -> links.append("<a href=\"convert?id=").append(e.getKey())
+                        .append("\">").append(e.getValue().getAsJsonObject().get("name").getAsString()).append("</a>"));
+            }
+            out = ("<html><head><title>" + path + "</title></head><body>" + path + links + "</body></html>").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         } else {
             Map<String, Object> envelope = new LinkedHashMap<>();

@@ -2,10 +2,24 @@ package com.evmetro.lib.utils;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
 
 public class ViewUtils {
 
     public static void setBackgroundDrawable(View view, Drawable drawable) {
         view.setBackground(drawable);
+    }
+
+    public static void setLines(ViewGroup layout, List<? extends CharSequence> lines) {
+        layout.removeAllViews();
+        layout.setVisibility(lines.isEmpty() ? View.GONE : View.VISIBLE);
+        for (CharSequence line : lines) {
+            TextView text = new TextView(layout.getContext());
+            text.setText(line);
+            layout.addView(text);
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.CancellationSignal;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
@@ -15,9 +14,11 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.SharedPreferenceManager;
 import com.evmetro.znj.common.ToolbarActionbar;
+import com.evmetro.znj.mine.settings.widget.FingerprintValifyLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-public class FingerprintLoginFragment extends BaseFragment<LoginContract.Presenter> {
+public class FingerprintLoginFragment extends BaseFragment<LoginContract.Presenter>
+        implements FingerprintValifyLayout.OnValifyListener {
 
     ToolbarActionbar mToolbar;
     SimpleDraweeView mAvatar;
@@ -25,7 +26,7 @@ public class FingerprintLoginFragment extends BaseFragment<LoginContract.Present
     PlaceHolderTextView mLoginErrorTips;
     TextImageView mFingerprintTextView;
 
-    private CancellationSignal mCancellationSignal;
+    private FingerprintValifyLayout mValifyLayout;
 
     @Override
     protected int getLayoutId() {
@@ -39,6 +40,8 @@ public class FingerprintLoginFragment extends BaseFragment<LoginContract.Present
         SharedPreferenceManager preferences = SharedPreferenceManager.instance();
         mAvatar.setImageURI(preferences.getHeadImgUrl());
         mPhone.setText(BaseLoginFragment.maskPhone(preferences.getPhone()));
+        mValifyLayout = view.findViewById(R.id.fingerprint_valify_layout);
+        mValifyLayout.setOnValifyListener(this);
     }
 
     static boolean canAuthenticate(Context context) {
@@ -50,39 +53,20 @@ public class FingerprintLoginFragment extends BaseFragment<LoginContract.Present
     }
 
     void onClickFingerprintAuth() {
-        FingerprintManager manager = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
-        mCancellationSignal = new CancellationSignal();
-        mLoginErrorTips.setText(R.string.login_fingerprint_touch);
-        manager.authenticate(null, mCancellationSignal, 0, new FingerprintManager.AuthenticationCallback() {
-            @Override
-            public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
-                mLoginErrorTips.setText(null);
-                mPresenter.getUserInfo();
-            }
-
-            @Override
-            public void onAuthenticationFailed() {
-                mLoginErrorTips.setText(R.string.login_fingerprint_failed);
-            }
-
-            @Override
-            public void onAuthenticationError(int errorCode, CharSequence errString) {
-                if (errorCode != FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
-                    mLoginErrorTips.setText(errString);
-                }
-            }
-        }, null);
+        mValifyLayout.onClickValifyFingerprint();
     }
 
     void onSwitchLoginWayClick() {
-        ((LoginActivity) getActivity()).show(new PhonePwdLoginFragment(), false);
+        mValifyLayout.switchValifyWay();
     }
 
     @Override
-    public void onDestroyView() {
-        if (mCancellationSignal != null) {
-            mCancellationSignal.cancel();
-        }
-        super.onDestroyView();
+    public void onValifySuccess() {
+        mPresenter.getUserInfo();
+    }
+
+    @Override
+    public void onSwitchValifyWay() {
+        ((LoginActivity) getActivity()).show(new PhonePwdLoginFragment(), false);
     }
 }

@@ -3,6 +3,7 @@ package com.evmetro.znj.common;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.evmetro.znj.community.forum.ForumDetailActivity;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
@@ -83,6 +85,8 @@ public class CommonAdTest extends AppTest {
         CommonAdActivity again = open("{linkType:'1',linkModid:30,linkTo:'2',resourceId:'9'}");
         waitFor(() -> again.isFinishing());
         assertEquals("您已领取过该红包", ShadowToast.getTextOfLatestToast());
+        RecyclerView envelopes = Robolectric.setupActivity(RedEnvelopeActivity.class).findViewById(R.id.recycler_view);
+        waitFor(() -> envelopes.getAdapter().getItemCount() == 3);
 
         CommonAdActivity limited = open("{linkType:'1',linkModid:17,linkTo:'2',resourceId:'3'}");
         waitFor(() -> limited.isFinishing());

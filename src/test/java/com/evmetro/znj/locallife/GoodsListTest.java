@@ -21,7 +21,7 @@ public class GoodsListTest extends LocalLifeCase {
         NavigationUtil.toTwoLevel(RuntimeEnvironment.getApplication(), args("intent_key_area_id", 1));
         GoodsListActivity activity = open(GoodsListActivity.class, fromApp());
         RecyclerView list = list(activity, R.id.ptr_goods_list);
-        waitFor(() -> rows(list) == 3);
+        waitFor(() -> rows(list) == 3 && activity.findViewById(R.id.common_ad_view_layout).isShown());
         ((GoodsListSelectLayout) activity.findViewById(R.id.goodlsit_sel_layout)).check(2);
         waitFor(() -> "红富士苹果 2kg".equals(goodsName(list, 0)));
         click(activity.findViewById(R.id.goods_list_edittext));

@@ -3,6 +3,7 @@ package com.evmetro.znj.locallife;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProductDetailTest extends LocalLifeCase {
@@ -29,6 +31,10 @@ public class ProductDetailTest extends LocalLifeCase {
         return activity;
     }
 
+    private static String firstLine(ProductDetailActivity activity, int id) {
+        return ((TextView) ((LinearLayout) activity.findViewById(id)).getChildAt(0)).getText().toString();
+    }
+
     @Test
     public void productShowsInfoAndDiscussionAddsToCartAndOpensShopAndZone() {
         login();
@@ -38,6 +44,9 @@ public class ProductDetailTest extends LocalLifeCase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.product_detail_free_shipping).getVisibility());
         assertEquals("城南生活超市", text(activity, R.id.product_detail_store_name));
         assertEquals(1, ((LinearLayout) activity.findViewById(R.id.goods_detail_discuss_list)).getChildCount());
+        assertTrue(firstLine(activity, R.id.product_detail_snap_up_layout).startsWith("抢购价 ¥35.90，"));
+        assertEquals("小南：奶味很浓", firstLine(activity, R.id.evaluate_container));
+        assertEquals("南京市秦淮区中华路1号", firstLine(activity, R.id.product_detail_merchant_layout));
 
         click(activity.findViewById(R.id.product_detail_selected_count));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -56,7 +65,9 @@ public class ProductDetailTest extends LocalLifeCase {
 
     @Test
     public void publishingIsRefusedWhenPostingIsClosedAndGoodsWithoutForumHideIt() {
-        assertEquals(View.GONE, openGoods(102, "东北大米 5kg").findViewById(R.id.goods_detail_discuss_layout).getVisibility());
+        ProductDetailActivity rice = openGoods(102, "东北大米 5kg");
+        assertEquals(View.GONE, rice.findViewById(R.id.goods_detail_discuss_layout).getVisibility());
+        assertEquals(View.GONE, rice.findViewById(R.id.product_detail_snap_up_layout).getVisibility());
         ProductDetailActivity activity = openGoods(101, "纯牛奶 250ml*12");
         CommentStatusManager.isSqPostClosed = true;
         try {

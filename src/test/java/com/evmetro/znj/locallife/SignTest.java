@@ -1,5 +1,6 @@
 package com.evmetro.znj.locallife;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,11 +15,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SignTest extends LocalLifeCase {
@@ -35,6 +38,12 @@ public class SignTest extends LocalLifeCase {
         waitFor(() -> "12.50".equals(text(sign.get(), R.id.user_balance_tv)));
         assertEquals("南京市民", text(sign.get(), R.id.user_name_img));
         assertEquals("晴 东南风2级", text(sign.get(), R.id.sign_weather_des_tv));
+        waitFor(() -> sign.get().findViewById(R.id.common_ad_view_layout).isShown());
+        View title = sign.get().findViewById(R.id.id_sign_title_layout);
+        assertEquals(0, ((ColorDrawable) title.getBackground()).getAlpha());
+        ReflectionHelpers.callInstanceMethod(View.class, sign.get().findViewById(R.id.sign_home_scrollview), "onScrollChanged",
+                from(int.class, 0), from(int.class, 400), from(int.class, 0), from(int.class, 0));
+        assertEquals(255, ((ColorDrawable) title.getBackground()).getAlpha());
 
         click(sign.get().findViewById(R.id.sign_tobalance_tv));
         started(sign.get(), com.evmetro.znj.mine.balance.UserBalanceActivity.class);

@@ -251,7 +251,8 @@ public class LoginTest extends AppTest {
 
         click(R.id.unlock_login_fingerprint);
         fingerprints.authenticationFails();
-        assertText(R.id.unlock_login_error_tips, "指纹验证失败，请重试");
+        assertText(R.id.unlock_login_error_tips, "指纹不匹配，请重试");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fingerprint_valify_container).getVisibility());
         fingerprints.authenticationSucceeds();
         waitFor(activity::isFinishing);
         assertEquals(1, LoginManager.getUid());

@@ -3,12 +3,14 @@ package com.evmetro.znj.mine;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.community.forum.ForumDetailActivity;
+import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.help.HelpCenterActivity;
@@ -64,8 +66,13 @@ public class AccountPagesTest extends MineTest {
     }
 
     @Test
-    public void helpCenterOpensEntry() {
-        HelpCenterActivity activity = Robolectric.setupActivity(HelpCenterActivity.class);
+    public void helpCenterFromSettingsOpensEntry() {
+        MainActivity main = openMineTab();
+        click(main.findViewById(R.id.user_info_top_settings));
+        Html5Activity settings = next(main, Html5Activity.class);
+        WebView page = settings.findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, shadowOf(page).getLastLoadedUrl().replace("settings", "help"));
+        HelpCenterActivity activity = next(settings, HelpCenterActivity.class);
         RecyclerView recyclerView = list(activity, R.id.refresh_view);
         waitFor(() -> recyclerView.getAdapter().getItemCount() == 3);
         click(item(recyclerView, 0));

@@ -1,6 +1,5 @@
 package com.evmetro.znj.mine;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.evmetro.znj.R;
@@ -13,21 +12,14 @@ import com.evmetro.znj.mine.mainpage.ui.EditMyPageActivity;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
 import com.evmetro.znj.mine.topic.ui.TopicActivity;
-import com.evmetro.znj.util.Constants;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 public class MineTabTest extends MineTest {
-
-    private MainActivity openMineTab() {
-        Intent intent = new Intent(app(), MainActivity.class).putExtra("intent_key_fragment_pos", Constants.TAB_INDEX_MINE);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
 
     @Test
     public void loggedOutShowsLoginEntry() {
@@ -45,6 +37,7 @@ public class MineTabTest extends MineTest {
         assertEquals("2", text(activity, R.id.user_info_cart_num));
         assertEquals("5", text(activity, R.id.user_info_message_num));
         assertEquals("LV3", text(activity, R.id.user_info_level));
+        waitFor(() -> activity.findViewById(R.id.common_ad_view_layout).isShown());
 
         click(activity.findViewById(R.id.user_info_share));
         assertNotNull(ShadowDialog.getLatestDialog());

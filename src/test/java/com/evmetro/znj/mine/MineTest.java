@@ -2,12 +2,15 @@ package com.evmetro.znj.mine;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evmetro.znj.AppTest;
+import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.util.Constants;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +45,11 @@ public abstract class MineTest extends AppTest {
 
     static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static MainActivity openMineTab() {
+        Intent intent = new Intent(app(), MainActivity.class).putExtra("intent_key_fragment_pos", Constants.TAB_INDEX_MINE);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     static String started(Activity activity) {

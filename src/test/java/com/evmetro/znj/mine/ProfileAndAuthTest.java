@@ -3,7 +3,6 @@ package com.evmetro.znj.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -18,13 +17,10 @@ import com.evmetro.znj.mine.mainpage.ui.EditMyPageActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
-import com.evmetro.znj.mine.settings.widget.FingerprintValifyLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -107,36 +103,6 @@ public class ProfileAndAuthTest extends MineTest {
         KindsOfAuthResultActivity resultActivity = Robolectric.buildActivity(KindsOfAuthResultActivity.class, result).setup().get();
         waitFor(() -> text(resultActivity, R.id.auth_success_name).equals("*三"));
         assertEquals(View.VISIBLE, resultActivity.findViewById(R.id.auth_first_success_tv).getVisibility());
-    }
-
-    @Test
-    public void fingerprintOverlayValifies() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        FingerprintValifyLayout layout = new FingerprintValifyLayout(activity, null);
-        activity.setContentView(layout);
-        boolean[] success = {false};
-        layout.setOnValifyListener(new FingerprintValifyLayout.OnValifyListener() {
-            @Override
-            public void onValifySuccess() {
-                success[0] = true;
-            }
-
-            @Override
-            public void onSwitchValifyWay() {
-            }
-        });
-        click(layout.findViewById(R.id.unlock_login_fingerprint));
-        assertEquals(activity.getString(R.string.fingerprint_unavailable), text(layout, R.id.unlock_login_error_tips));
-
-        idle();
-        ShadowFingerprintManager fingerprint = Shadow.extract(activity.getSystemService(FingerprintManager.class));
-        fingerprint.setIsHardwareDetected(true);
-        fingerprint.setDefaultFingerprints(1);
-        click(layout.findViewById(R.id.unlock_login_fingerprint));
-        assertEquals(View.VISIBLE, layout.findViewById(R.id.fingerprint_valify_container).getVisibility());
-        fingerprint.authenticationSucceeds();
-        assertTrue(success[0]);
-        assertEquals(View.GONE, layout.findViewById(R.id.fingerprint_valify_container).getVisibility());
     }
 
     @Test

@@ -26,7 +26,8 @@ public class FmStationTest extends RadioTest {
         assertEquals("南京交通广播 FM102.4", text(stations.getChildAt(1), R.id.tv_name));
         stations.getChildAt(1).performClick();
         GbAllFmListActivity activity = start(GbAllFmListActivity.class);
-        waitFor(() -> "南京交通广播".equals(text(page(activity.findViewById(R.id.all_fm_pager)), R.id.tv_radio)));
+        ViewPager pager = activity.findViewById(R.id.all_fm_pager);
+        waitFor(() -> pager.getAdapter() != null && page(pager) != null && "南京交通广播".equals(text(page(pager), R.id.tv_radio)));
         return activity;
     }
 

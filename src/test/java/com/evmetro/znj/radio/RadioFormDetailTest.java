@@ -1,6 +1,8 @@
 package com.evmetro.znj.radio;
 
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,7 +15,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class RadioFormDetailTest extends RadioTest {
 
@@ -37,10 +42,16 @@ public class RadioFormDetailTest extends RadioTest {
         click(activity, R.id.send_msg);
         waitFor(() -> count(activity) == 2);
         assertEquals("评论（2）", text(activity, R.id.tv_assess_count));
+        click(activity, R.id.topic_detail_voice);
+        View record = activity.findViewById(R.id.topic_detail_audio_record_button);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> count(activity) == 3);
 
         click(activity, R.id.tv_order);
         waitFor(() -> "倒序".equals(text(activity, R.id.tv_order)));
-        waitFor(() -> text(rows(activity).getChildAt(0), R.id.tv_title).endsWith("节目很棒"));
+        waitFor(() -> text(rows(activity).getChildAt(0), R.id.tv_title).endsWith("[语音] 3″"));
 
         click(activity, R.id.tv_collected);
         waitFor(() -> "已收藏".equals(text(activity, R.id.tv_collected)));

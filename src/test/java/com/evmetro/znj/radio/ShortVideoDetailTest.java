@@ -17,7 +17,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.db.RealmHelper;
 import com.evmetro.znj.radio.shortvideo.CommtentReplysActivity;
 import com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity;
-import com.evmetro.znj.radio.shortvideo.widget.ZjCommentFragment;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -119,7 +118,10 @@ public class ShortVideoDetailTest extends RadioTest {
         assertEquals("取消匿名", text(activity, R.id.forum_text_anonymous));
         click(activity, R.id.btn_img);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_img).getVisibility());
-        ((ViewGroup) activity.findViewById(R.id.community_populate_layout)).getChildAt(1).performClick();
+        ((ViewGroup) activity.findViewById(R.id.community_populate_layout)).getChildAt(0).performClick();
+        idle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("selectPic")).getView()
+                .findViewById(R.id.dialog_gallery).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(File.createTempFile("photo", ".jpg"))));
@@ -130,11 +132,5 @@ public class ShortVideoDetailTest extends RadioTest {
         waitFor(() -> count(activity) == 2);
         assertEquals("匿名用户", text(row(activity, 1), R.id.tv_user_name));
 
-        ((ZjCommentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.layout_bottom)).setSelectPicMode(false);
-        click(activity, R.id.btn_img);
-        idle();
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("selectPic")).getView()
-                .findViewById(R.id.dialog_gallery).performClick();
-        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 }

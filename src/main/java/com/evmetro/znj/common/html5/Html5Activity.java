@@ -1,5 +1,6 @@
 package com.evmetro.znj.common.html5;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -14,6 +15,7 @@ import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.common.html5.widget.ScrollSwipeRefreshLayout;
 import com.evmetro.znj.common.html5.widget.X5WebView;
 import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.util.NavigationUtil;
 
 public class Html5Activity extends BaseActivity {
 
@@ -60,6 +62,24 @@ public class Html5Activity extends BaseActivity {
             }
         });
         mCurrentWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Uri uri = Uri.parse(url);
+                String id = uri.getQueryParameter("id");
+                if (uri.getPath().endsWith("h5/convert")) {
+                    NavigationUtil.toConvertDetail(Html5Activity.this, Integer.parseInt(id));
+                } else if (uri.getPath().endsWith("h5/help")) {
+                    NavigationUtil.toHelpCenter(Html5Activity.this);
+                } else if (uri.getPath().endsWith("h5/qrpay/success")) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("intent_key_parnet_order_sn", id);
+                    NavigationUtil.toPaySuccessQRCode(Html5Activity.this, bundle);
+                } else {
+                    return false;
+                }
+                return true;
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 swipeLayout.setRefreshing(false);

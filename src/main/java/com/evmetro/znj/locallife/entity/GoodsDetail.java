@@ -1,6 +1,10 @@
 package com.evmetro.znj.locallife.entity;
 
 import com.evmetro.znj.locallife.productdetail.entity.DiscussItem;
+import com.evmetro.znj.news.model.NewsCommentItem;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class GoodsDetail extends GoodsItem {
     private String desc;
@@ -15,6 +19,11 @@ public class GoodsDetail extends GoodsItem {
     private int shopId;
     private String shopName;
     private DiscussItem discuss;
+    private double snapUpPrice;
+    private long snapUpEndTime;
+    private List<NewsCommentItem> comments = new ArrayList<>();
+    private String shopAddr;
+    private String shopTel;
 
     public String getDesc() {
         return desc;
@@ -62,5 +71,25 @@ public class GoodsDetail extends GoodsItem {
 
     public DiscussItem getDiscuss() {
         return discuss;
+    }
+
+    public double getSnapUpPrice() {
+        return snapUpPrice;
+    }
+
+    public long getSnapUpEndTime() {
+        return snapUpEndTime;
+    }
+
+    public List<NewsCommentItem> getComments() {
+        return comments;
+    }
+
+    public String getShopAddr() {
+        return shopAddr;
+    }
+
+    public String getShopTel() {
+        return shopTel;
     }
 }

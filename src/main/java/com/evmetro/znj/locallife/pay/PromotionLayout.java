@@ -1,12 +1,16 @@
 package com.evmetro.znj.locallife.pay;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.coupons.CouponsInfo;
+import com.evmetro.znj.mine.coupons.ui.CouponsItemLayout;
 
 import java.util.ArrayList;
 
@@ -18,6 +22,31 @@ public class PromotionLayout extends LinearLayout {
         super(context, attrs);
         mCouponsView = new TextView(context);
         addView(mCouponsView);
+        setOnClickListener(v -> chooseCoupons());
+    }
+
+    private void chooseCoupons() {
+        PayActivity activity = (PayActivity) getContext();
+        new PayRequest().queryCouponsCount(activity.getOrderInfoList()).subscribe(coupons -> {
+            ArrayList<CouponsInfo> chosen = new ArrayList<>();
+            LinearLayout list = new LinearLayout(activity);
+            list.setOrientation(VERTICAL);
+            for (CouponsInfo coupon : coupons) {
+                CouponsItemLayout item = new CouponsItemLayout(activity);
+                item.setData(coupon);
+                item.setChecked(false);
+                item.setOnClickListener(v -> {
+                    if (!chosen.remove(coupon)) {
+                        chosen.add(coupon);
+                    }
+                    item.setChecked(chosen.contains(coupon));
+                });
+                list.addView(item);
+            }
+            new AlertDialog.Builder(activity).setView(list).setPositiveButton(android.R.string.ok, (dialog, which) ->
+                    activity.onActivityResult(2, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("intent_key_list", chosen)))
+                    .show();
+        });
     }
 
     public void setEnable(boolean enable) {

@@ -1,6 +1,7 @@
 package com.evmetro.znj.locallife.sign;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.main.model.AdEnum;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -38,6 +40,13 @@ public class SignHomeActivity extends BaseActivity {
     @Override
     protected void setContentView() {
         setContentView(R.layout.activity_sign_home);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        signhomeScrollview.setOnScrollChangeListener((v, x, y, oldX, oldY) -> signTitleLayout.onScroll(y));
+        adView.sendAdRequest(AdEnum.SIGN_HOME.getModule(), AdEnum.SIGN_HOME.getCode(), null);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.locallife.adapter.GoodsListLoader;
 import com.evmetro.znj.locallife.twolevel.widget.GoodsListSelectLayout;
+import com.evmetro.znj.main.model.AdEnum;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
@@ -39,6 +40,7 @@ public class GoodsListActivity extends BaseActivity {
         areaId = getIntent().getIntExtra("intent_key_area_id", 0);
         new GoodsListLoader(mPullToRefreshRecyclerView, goodsListSelectLayout, null, this, disposables,
                 Collections.singletonMap("areaId", String.valueOf(areaId)));
+        adView.sendAdRequest(AdEnum.LOCALLIFE_AREA.getModule(), AdEnum.LOCALLIFE_AREA.getCode(), null);
     }
 
     @Override

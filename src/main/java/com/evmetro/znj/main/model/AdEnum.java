@@ -1,7 +1,10 @@
 package com.evmetro.znj.main.model;
 
 public enum AdEnum {
-    BIANMIN_MOBILE("bianmin", "mobile");
+    BIANMIN_MOBILE("bianmin", "mobile"),
+    MINE_HOME("mine", "home"),
+    LOCALLIFE_AREA("locallife", "area"),
+    SIGN_HOME("sign", "home");
 
     private final String module;
     private final String code;

@@ -20,7 +20,6 @@ import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.community.forum.widget.MyImageView;
 import com.evmetro.znj.community.forum.widget.MyReward;
 import com.evmetro.znj.login.LoginManager;
@@ -37,9 +36,14 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class RadioFormDetailFragment extends MessageFragment<Object> {
 
@@ -96,6 +100,7 @@ public class RadioFormDetailFragment extends MessageFragment<Object> {
     private FmCollector mCollector;
     private String postId;
     private boolean isDescByDate;
+    private String voiceId;
 
     public static RadioFormDetailFragment newInstance(Bundle args) {
         RadioFormDetailFragment fragment = new RadioFormDetailFragment();
@@ -123,6 +128,7 @@ public class RadioFormDetailFragment extends MessageFragment<Object> {
         }, (helper, item) -> helper.setText(R.id.tv_title, item.getUserName() + "：" + item.getContent()).setText(R.id.tv_time, item.getCreateTime()));
         mPages.onLoaded = () -> mRelEmpty.setVisibility(mPages.getData().isEmpty() ? View.VISIBLE : View.GONE);
         mRefreshSwipe.setOnRefreshListener(this::loadPost);
+        mAudioRecorderButton.setOnRecordListener(this::sendVoice);
         if (getArguments().getInt("intent_key_type") == 2) {
             mAppBarLayout.setExpanded(false);
         }
@@ -130,28 +136,23 @@ public class RadioFormDetailFragment extends MessageFragment<Object> {
     }
 
     private void loadPost() {
-        mPages.disposables.add(RetrofitManager.getInstance().getFMService().getPostDetailsList(postId, isDescByDate ? "1" : "0")
-                .map(RxUtil.<PostDetails>transformerJson())
-                .compose(RxUtil.<PostDetails>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<PostDetails>(this) {
-                    @Override
-                    public void onNext(PostDetails post) {
-                        mRefreshSwipe.setRefreshing(false);
-                        mPost = post;
-                        mCollector.bind("post" + postId, post.getTitle(), post.getCollectId());
-                        mTvForumTitle.setText(post.getTitle());
-                        tvContent.setText(post.getContent());
-                        userName.setText(post.getUserName());
-                        mTvAuthor.setText(post.getUserName());
-                        tvDate.setText(post.getCreateTime());
-                        mRadioTime.setText(post.getCreateTime());
-                        tvViewCount.setText(String.valueOf(post.getViewCount()));
-                        mMyImageView.setImageURI(post.getImgUrl());
-                        mIvPlayBg.setImageURI(post.getImgUrl());
-                        mRlReturnHearParent.setVisibility(TextUtils.isEmpty(post.getAudioUrl()) ? View.GONE : View.VISIBLE);
-                        mAssessCount.setText(getString(R.string.fm_comment_count, post.getCommentNum()));
-                        mPages.load(1);
-                    }
+        mPages.disposables.add(RxUtil.load(RetrofitManager.getInstance().getFMService().getPostDetailsList(postId, isDescByDate ? "1" : "0"),
+                this, post -> {
+                    mRefreshSwipe.setRefreshing(false);
+                    mPost = post;
+                    mCollector.bind("post" + postId, post.getTitle(), post.getCollectId());
+                    mTvForumTitle.setText(post.getTitle());
+                    tvContent.setText(post.getContent());
+                    userName.setText(post.getUserName());
+                    mTvAuthor.setText(post.getUserName());
+                    tvDate.setText(post.getCreateTime());
+                    mRadioTime.setText(post.getCreateTime());
+                    tvViewCount.setText(String.valueOf(post.getViewCount()));
+                    mMyImageView.setImageURI(post.getImgUrl());
+                    mIvPlayBg.setImageURI(post.getImgUrl());
+                    mRlReturnHearParent.setVisibility(TextUtils.isEmpty(post.getAudioUrl()) ? View.GONE : View.VISIBLE);
+                    mAssessCount.setText(getString(R.string.fm_comment_count, post.getCommentNum()));
+                    mPages.load(1);
                 }));
     }
 
@@ -217,22 +218,32 @@ public class RadioFormDetailFragment extends MessageFragment<Object> {
         super.sendMsg();
     }
 
+    private void sendVoice(File file, int seconds) {
+        MediaType text = MediaType.parse("text/plain");
+        mPages.disposables.add(RxUtil.load(RetrofitManager.getInstance().getFMService().uploadRecord(RequestBody.create(text, file.getName()),
+                RequestBody.create(text, "audio"), RequestBody.create(text, "0"), RequestBody.create(text, "0"),
+                RequestBody.create(text, String.valueOf(seconds)),
+                MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("audio/amr"), file))),
+                this, info -> {
+                    voiceId = info.getId();
+                    sendComment(getString(R.string.fm_voice_comment, seconds), null);
+                }));
+    }
+
     @Override
     protected void sendComment(String content, List<String> imgs) {
         Map<String, String> params = new HashMap<>();
+        if (voiceId != null) {
+            params.put("voiceId", voiceId);
+            voiceId = null;
+        }
         params.put("postId", postId);
         params.put("content", content);
         params.put("isAnonymous", isAnonymous ? "1" : "0");
-        mPages.disposables.add(RetrofitManager.getInstance().getFMService().submitRecordComment(params)
-                .map(RxUtil.<PostDetailsComment>transformerJson())
-                .compose(RxUtil.<PostDetailsComment>applySchedulers())
-                .subscribeWith(new SimpleDisposableObserver<PostDetailsComment>(this) {
-                    @Override
-                    public void onNext(PostDetailsComment comment) {
-                        etReply.setText("");
-                        loadPost();
-                    }
-                }));
+        mPages.disposables.add(RxUtil.load(RetrofitManager.getInstance().getFMService().submitRecordComment(params), this, comment -> {
+            etReply.setText("");
+            loadPost();
+        }));
     }
 
     void commentLlClick() {

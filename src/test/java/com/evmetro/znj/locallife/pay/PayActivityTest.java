@@ -1,8 +1,10 @@
 package com.evmetro.znj.locallife.pay;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
@@ -64,6 +66,11 @@ public class PayActivityTest extends PayTests {
         waitFor(() -> payments.getChildCount() == 2 && "实付款：¥99.60".equals(amount.getText().toString()));
         assertEquals("1张优惠券可用",
                 ((TextView) ((PromotionLayout) activity.findViewById(R.id.rl_promotion)).getChildAt(0)).getText().toString());
+        activity.findViewById(R.id.rl_promotion).performClick();
+        waitFor(() -> dialog() != null && dialog().isShowing());
+        ((ViewGroup) shadowOf(dialog()).getView()).getChildAt(0).performClick();
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "实付款：¥89.60".equals(amount.getText().toString()));
 
         submit(activity).getSubmitButton().performClick();
         waitFor(activity::isFinishing);

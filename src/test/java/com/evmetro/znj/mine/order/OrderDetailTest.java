@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class OrderDetailTest extends OrdersTest {
 
@@ -138,8 +140,11 @@ public class OrderDetailTest extends OrdersTest {
     @Test
     public void qrCodePaySuccessAndWaitingPayment() throws Exception {
         MainActivity host = host();
-        NavigationUtil.toPaySuccessQRCode(host, parent("P9004"));
-        PaySuccessQRCodeActivity activity = launch(nextStarted(host));
+        NavigationUtil.toHtml5(host, Constants.BASE_URL + "h5/qrpay?storeId=3", null);
+        Html5Activity pay = launch(nextStarted(host));
+        WebView page = pay.findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, Constants.BASE_URL + "h5/qrpay/success?id=P9004");
+        PaySuccessQRCodeActivity activity = launch(nextStarted(pay));
         waitFor(() -> ((TextView) activity.findViewById(R.id.shop_name)).length() > 0);
         assertEquals("秦淮影院", text(activity, R.id.shop_name));
         click(activity.findViewById(R.id.query_order));

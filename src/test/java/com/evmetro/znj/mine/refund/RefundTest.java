@@ -11,7 +11,6 @@ import com.evmetro.znj.mine.order.OrdersTest;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.stub.LoginRoutes;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,9 +63,8 @@ public class RefundTest extends OrdersTest {
         click(activity.findViewById(R.id.confirm_refund_next));
         waitFor(activity::isFinishing);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
-        NavigationUtil.toRefund(RuntimeEnvironment.getApplication(), null);
-        RefundActivity again = launch(nextStarted(null));
-        waitFor(() -> "¥18.00".equals(text(again, R.id.refund_max_amount)));
+        UserBalanceActivity after = Robolectric.setupActivity(UserBalanceActivity.class);
+        waitFor(() -> "18.00".equals(text(after, R.id.balance_available_amount)));
     }
 
     @Test

@@ -1,21 +1,25 @@
 package com.evmetro.znj.mine.reward;
 
 import android.os.Bundle;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.locallife.pay.PayTests;
 import com.evmetro.znj.mine.reward.bean.RewardBean;
 import com.evmetro.znj.mine.reward.view.ConvertButtonLayout;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class RewardTest extends PayTests {
 
@@ -43,7 +47,10 @@ public class RewardTest extends PayTests {
     @Test
     public void exchangeWithPayPasswordRetry() {
         login();
-        ConvertDetailActivity activity = open(ConvertDetailActivity.class, host -> NavigationUtil.toConvertDetail(host, 1));
+        Html5Activity store = open(Html5Activity.class, NavigationUtil::toCatFood);
+        WebView page = store.findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, shadowOf(page).getLastLoadedUrl().replace("catfood", "convert?id=1"));
+        ConvertDetailActivity activity = Robolectric.buildActivity(ConvertDetailActivity.class, next(store)).setup().get();
         TextView stock = activity.findViewById(R.id.convert_good_num);
         waitFor(() -> "库存：3".equals(stock.getText().toString()));
         assertEquals("定制帆布包", ((TextView) activity.findViewById(R.id.convert_name)).getText().toString());

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evmetro.lib.utils.TimeUtils;
+import com.evmetro.lib.utils.ViewUtils;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshScrollView;
 import com.evmetro.znj.R;
@@ -17,7 +19,12 @@ import com.evmetro.znj.locallife.productdetail.above.widget.ProductInfoLayout;
 import com.evmetro.znj.locallife.productdetail.above.widget.SlidingLayout;
 import com.evmetro.znj.locallife.productdetail.above.widget.SnapUpLayout;
 import com.evmetro.znj.locallife.productdetail.above.widget.StoreLayout;
+import com.evmetro.znj.news.model.NewsCommentItem;
 import com.evmetro.znj.util.NavigationUtil;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -62,6 +69,18 @@ public class ProductDetailAboveFragment extends BaseFragment {
                     goods = data;
                     mProductLayout.setData(data);
                     ((TextView) mStoreLayout.findViewById(R.id.product_detail_store_name)).setText(data.getShopName());
+                    List<String> snapUp = new ArrayList<>();
+                    if (data.getSnapUpEndTime() > System.currentTimeMillis()) {
+                        snapUp.add(getString(R.string.product_snap_up, data.getSnapUpPrice(),
+                                TimeUtils.formatTime(String.valueOf(data.getSnapUpEndTime()), "MM-dd HH:mm")));
+                    }
+                    ViewUtils.setLines(mSnapUpLayout, snapUp);
+                    List<String> comments = new ArrayList<>();
+                    for (NewsCommentItem comment : data.getComments()) {
+                        comments.add(comment.getUserName() + "：" + comment.getContent());
+                    }
+                    ViewUtils.setLines(mCommentContainer, comments);
+                    ViewUtils.setLines(mMerchantLayout, Arrays.asList(data.getShopAddr(), data.getShopTel()));
                     if (first) {
                         mDiscussContainer.setGoodsData(data.getId(), data.getName(), data.getImgurl());
                         mDiscussContainer.setDiscussItem(data.getDiscuss());

@@ -17,6 +17,7 @@ import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
+import com.evmetro.znj.main.model.AdEnum;
 import com.evmetro.znj.main.model.ShareEnum;
 import com.evmetro.znj.main.userinfo.UserCenterInfo;
 import com.evmetro.znj.main.widget.BadgeView;
@@ -81,6 +82,7 @@ public class UserInfoFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         mNestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)
                 (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(scrollY));
+        adView.sendAdRequest(AdEnum.MINE_HOME.getModule(), AdEnum.MINE_HOME.getCode(), null);
     }
 
     @Override

@@ -57,6 +57,12 @@ public class CouponsItemLayout extends RelativeLayout {
         mObtainCouponsButton.setEnabled(!info.isObtained());
     }
 
+    public void setChecked(boolean checked) {
+        mObtainCouponsButton.setVisibility(GONE);
+        mCheckBox.setVisibility(VISIBLE);
+        mCheckBox.setSelected(checked);
+    }
+
     void obtainCoupons() {
         if (!LoginManager.checkLoginState()) {
             NavigationUtil.toLogin(getContext());

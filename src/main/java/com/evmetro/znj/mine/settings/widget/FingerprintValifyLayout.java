@@ -50,7 +50,7 @@ public class FingerprintValifyLayout extends FrameLayout {
         mListener = listener;
     }
 
-    void onClickValifyFingerprint() {
+    public void onClickValifyFingerprint() {
         FingerprintManager manager = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? null
                 : getContext().getSystemService(FingerprintManager.class);
         if (manager == null || !manager.isHardwareDetected() || !manager.hasEnrolledFingerprints()) {
@@ -89,6 +89,12 @@ public class FingerprintValifyLayout extends FrameLayout {
         mDialogContainer.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        hideDialog();
+        super.onDetachedFromWindow();
+    }
+
     void onCancel() {
         hideDialog();
     }
@@ -97,7 +103,7 @@ public class FingerprintValifyLayout extends FrameLayout {
         hideDialog();
     }
 
-    void switchValifyWay() {
+    public void switchValifyWay() {
         hideDialog();
         if (mListener != null) {
             mListener.onSwitchValifyWay();

@@ -1,8 +1,8 @@
 package com.evmetro.znj.radio.shortvideo.widget;
 
 import android.content.Context;
+import android.support.v4.app.FragmentActivity;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,16 +23,12 @@ public class ZjPopulateImgLayout extends LinearLayout {
 
     public ZjPopulateImgLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        addAction(R.string.select_pic_camera, v -> mSelectPicListener.takePhoto());
-        addAction(R.string.select_pic_gallery, v -> mSelectPicListener.choosePhoto());
-    }
-
-    private void addAction(int text, View.OnClickListener onClick) {
-        TextView action = new TextView(getContext());
-        action.setText(text);
-        action.setPadding(16, 16, 16, 16);
-        action.setOnClickListener(onClick);
-        addView(action);
+        TextView add = new TextView(context);
+        add.setText("+");
+        add.setPadding(16, 16, 16, 16);
+        add.setOnClickListener(v -> new ZjDialogSelectPic().show(
+                ((FragmentActivity) getContext()).getSupportFragmentManager(), "selectPic", mSelectPicListener));
+        addView(add);
     }
 
     public void setSelectPicListener(ChoosePhotoFragment.OnSelectPicListener listener) {
@@ -63,7 +59,7 @@ public class ZjPopulateImgLayout extends LinearLayout {
 
     public void clearAllPic() {
         pathList.clear();
-        removeViews(2, getChildCount() - 2);
+        removeViews(1, getChildCount() - 1);
     }
 
     private void notifyChange(boolean isDelete) {
