@@ -2,8 +2,6 @@ package com.evmetro.znj.community.forum;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -13,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evmetro.lib.utils.ViewUtils;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
@@ -81,9 +80,7 @@ public class ForumDetailFragment extends BaseFragment {
             isDescByDate = isDesc;
             loadDetail();
         });
-        RecyclerView recyclerView = refreshView.getRefreshableView();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(adapter);
+        ViewUtils.showList(refreshView.getRefreshableView(), adapter);
         refreshView.setOnRefreshListener(refreshView -> loadDetail());
         FaceFragment face = FaceFragment.instance();
         face.setListener(new FaceFragment.OnEmojiClickListener() {

@@ -1,12 +1,11 @@
 package com.evmetro.znj.community.hot;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.evmetro.lib.utils.ViewUtils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
@@ -49,9 +48,7 @@ public class ForumHotFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(adapter);
+        ViewUtils.showList(view.findViewById(R.id.recycler_view), adapter);
         adapter.setOnItemClickListener((a, v, position) -> rewardPermissions.checkCartPermission(getActivity(), adapter.getItem(position)));
         String forumId = getArguments().getString("intent_key_forum_id");
         RxUtil.load(RetrofitManager.getInstance().getForumService().getForumPostList(forumId), this, adapter::setNewData);

@@ -2,7 +2,6 @@ package com.evmetro.znj.locallife.message;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evmetro.lib.utils.ViewUtils;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
@@ -52,9 +52,7 @@ public class IMessageDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         peerId = getIntent().getIntExtra("intent_key_peer_id", 0);
         toolBar.setTitle(getIntent().getStringExtra("intent_key_title"));
-        recyclerView = mPullToRefreshRecyclerView.getRefreshableView();
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
+        recyclerView = ViewUtils.showList(mPullToRefreshRecyclerView.getRefreshableView(), adapter);
         mPullToRefreshRecyclerView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         mPullToRefreshRecyclerView.setOnRefreshListener(refreshView -> load());
         ViewGroup faces = (ViewGroup) emojiContainer.getChildAt(0);

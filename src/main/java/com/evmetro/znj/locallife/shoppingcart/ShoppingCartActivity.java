@@ -1,11 +1,10 @@
 package com.evmetro.znj.locallife.shoppingcart;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evmetro.lib.utils.ViewUtils;
 import com.evmetro.lib.widget.RoundCheckBox;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
@@ -41,9 +40,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Li
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mToolbar.setTitle(R.string.shopping_cart);
-        RecyclerView recyclerView = mPullToRefreshRecyclerView.getRefreshableView();
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
+        ViewUtils.showList(mPullToRefreshRecyclerView.getRefreshableView(), adapter);
         mPullToRefreshRecyclerView.setOnRefreshListener(refreshView -> load());
         load();
     }

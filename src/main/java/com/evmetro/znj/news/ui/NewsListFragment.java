@@ -1,12 +1,11 @@
 package com.evmetro.znj.news.ui;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.evmetro.lib.utils.ViewUtils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.news.model.NewsItem;
@@ -41,9 +40,7 @@ public class NewsListFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(adapter);
+        ViewUtils.showList(view.findViewById(R.id.recycler_view), adapter);
         adapter.setOnItemClickListener((a, v, position) -> {
             Bundle bundle = new Bundle();
             bundle.putString("key_news_id", adapter.getItem(position).getId());

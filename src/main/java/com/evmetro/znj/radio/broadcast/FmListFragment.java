@@ -1,13 +1,12 @@
 package com.evmetro.znj.radio.broadcast;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.evmetro.lib.utils.ViewUtils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.SimpleDisposableObserver;
@@ -41,8 +40,6 @@ public abstract class FmListFragment<T> extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = new BaseQuickAdapter<T, BaseViewHolder>(R.layout.item_fm_list) {
             @Override
             protected void convert(BaseViewHolder helper, T item) {
@@ -51,7 +48,7 @@ public abstract class FmListFragment<T> extends BaseFragment {
             }
         };
         mAdapter.setOnItemClickListener((adapter, v, position) -> open(mAdapter.getItem(position)));
-        recyclerView.setAdapter(mAdapter);
+        ViewUtils.showList(view.findViewById(R.id.recycler_view), mAdapter);
         mDisposable = load(RetrofitManager.getInstance().getFMService())
                 .compose(RxUtil.<List<T>>applySchedulers())
                 .subscribeWith(new SimpleDisposableObserver<List<T>>(this, mAdapter::setNewData));

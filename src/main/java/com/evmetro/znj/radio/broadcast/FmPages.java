@@ -1,13 +1,13 @@
 package com.evmetro.znj.radio.broadcast;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evmetro.lib.base.BaseView;
 import com.evmetro.lib.http.JsonCallback;
+import com.evmetro.lib.utils.ViewUtils;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
@@ -44,8 +44,7 @@ public class FmPages<T> extends BaseQuickAdapter<T, BaseViewHolder> implements P
         mBaseView = baseView;
         mSource = source;
         mRow = row;
-        view.getRefreshableView().setLayoutManager(new LinearLayoutManager(view.getContext()));
-        view.getRefreshableView().setAdapter(this);
+        ViewUtils.showList(view.getRefreshableView(), this);
         view.setMode(PullToRefreshBase.Mode.BOTH);
         view.setOnRefreshListener(this);
     }

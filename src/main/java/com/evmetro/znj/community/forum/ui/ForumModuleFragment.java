@@ -1,10 +1,9 @@
 package com.evmetro.znj.community.forum.ui;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.evmetro.lib.utils.ViewUtils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.SimpleDisposableObserver;
@@ -38,9 +37,7 @@ public class ForumModuleFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(adapter);
+        ViewUtils.showList(view.findViewById(R.id.recycler_view), adapter);
         adapter.setOnItemClickListener((a, v, position) -> rewardPermissions.checkCartPermission(getActivity(), adapter.getItem(position)));
     }
 

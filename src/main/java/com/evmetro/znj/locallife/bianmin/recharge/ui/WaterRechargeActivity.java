@@ -3,12 +3,12 @@ package com.evmetro.znj.locallife.bianmin.recharge.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evmetro.lib.utils.ViewUtils;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshNestedScrollView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
@@ -62,8 +62,7 @@ public class WaterRechargeActivity extends RxActivity {
         mTypeTextViewNoAccount.setText(typeName);
         mAdapter = new TextListAdapter(position ->
                 NavigationUtil.toWaterRechargePay(this, mAccounts.get(position).getId()));
-        mAccountListView.setLayoutManager(new LinearLayoutManager(this));
-        mAccountListView.setAdapter(mAdapter);
+        ViewUtils.showList(mAccountListView, mAdapter);
         mPullToRefreshNestedScrollView.setOnRefreshListener(refreshView -> queryAccounts());
         queryAccounts();
     }

@@ -2,9 +2,9 @@ package com.evmetro.znj.locallife.bianmin.recharge.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.evmetro.lib.utils.ViewUtils;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.pay.RxActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
@@ -43,8 +43,7 @@ public class WaterRechargeGroupChooseActivity extends RxActivity {
             setResult(RESULT_OK, data);
             finish();
         });
-        mGroupBox.setLayoutManager(new LinearLayoutManager(this));
-        mGroupBox.setAdapter(mAdapter);
+        ViewUtils.showList(mGroupBox, mAdapter);
     }
 
     @Override
