@@ -24,6 +24,20 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView<T> {
 
     protected abstract int getLayoutId();
 
+    protected static <F extends Fragment> F withArgument(F fragment, String key, int value) {
+        Bundle arguments = new Bundle();
+        arguments.putInt(key, value);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    protected static <F extends Fragment> F withArgument(F fragment, String key, String value) {
+        Bundle arguments = new Bundle();
+        arguments.putString(key, value);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -60,11 +60,7 @@ public class ForumDetailFragment extends BaseFragment {
     private boolean anonymous;
 
     public static ForumDetailFragment newInstance(int postId) {
-        ForumDetailFragment fragment = new ForumDetailFragment();
-        Bundle bundle = new Bundle();
-        bundle.putInt("forum_post_id", postId);
-        fragment.setArguments(bundle);
-        return fragment;
+        return withArgument(new ForumDetailFragment(), "forum_post_id", postId);
     }
 
     @Override

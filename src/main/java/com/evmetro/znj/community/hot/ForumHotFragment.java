@@ -27,11 +27,7 @@ public class ForumHotFragment extends BaseFragment {
     private final RewardPermissions rewardPermissions = new RewardPermissions();
 
     public static BaseFragment newInstance(String forumId) {
-        ForumHotFragment fragment = new ForumHotFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("intent_key_forum_id", forumId);
-        fragment.setArguments(bundle);
-        return fragment;
+        return withArgument(new ForumHotFragment(), "intent_key_forum_id", forumId);
     }
 
     @Override

@@ -20,11 +20,7 @@ public class ShopAllGoodsFragment extends BaseFragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static ShopAllGoodsFragment newInstance(int shopId) {
-        ShopAllGoodsFragment fragment = new ShopAllGoodsFragment();
-        Bundle args = new Bundle();
-        args.putInt("intent_key_store_id", shopId);
-        fragment.setArguments(args);
-        return fragment;
+        return withArgument(new ShopAllGoodsFragment(), "intent_key_store_id", shopId);
     }
 
     @Override

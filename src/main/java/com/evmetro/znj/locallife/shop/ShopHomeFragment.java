@@ -23,11 +23,7 @@ public class ShopHomeFragment extends BaseFragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static ShopHomeFragment newInstance(int shopId) {
-        ShopHomeFragment fragment = new ShopHomeFragment();
-        Bundle args = new Bundle();
-        args.putInt("intent_key_store_id", shopId);
-        fragment.setArguments(args);
-        return fragment;
+        return withArgument(new ShopHomeFragment(), "intent_key_store_id", shopId);
     }
 
     @Override

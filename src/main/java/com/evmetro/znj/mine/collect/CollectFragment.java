@@ -30,11 +30,7 @@ public class CollectFragment extends BaseFragment {
     private boolean isEditState;
 
     public static CollectFragment newInstance(int type) {
-        CollectFragment fragment = new CollectFragment();
-        Bundle bundle = new Bundle();
-        bundle.putInt("intent_key_type", type);
-        fragment.setArguments(bundle);
-        return fragment;
+        return withArgument(new CollectFragment(), "intent_key_type", type);
     }
 
     @Override

@@ -25,11 +25,7 @@ public class NewsListFragment extends BaseFragment {
             };
 
     public static NewsListFragment newInstance(String categoryId) {
-        NewsListFragment fragment = new NewsListFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("key_category_id", categoryId);
-        fragment.setArguments(bundle);
-        return fragment;
+        return withArgument(new NewsListFragment(), "key_category_id", categoryId);
     }
 
     @Override

@@ -56,11 +56,7 @@ public class BroadCastLiveFragment extends BaseFragment {
     private int forumId;
 
     public static BroadCastLiveFragment newInstance(int forumId) {
-        BroadCastLiveFragment fragment = new BroadCastLiveFragment();
-        Bundle bundle = new Bundle();
-        bundle.putInt("intent_key_index", forumId);
-        fragment.setArguments(bundle);
-        return fragment;
+        return withArgument(new BroadCastLiveFragment(), "intent_key_index", forumId);
     }
 
     @Override

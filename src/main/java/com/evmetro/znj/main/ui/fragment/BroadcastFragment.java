@@ -24,11 +24,7 @@ public class BroadcastFragment extends BaseFragment {
     private Disposable mDisposable;
 
     public static BroadcastFragment newInstance(String childTabName) {
-        BroadcastFragment fragment = new BroadcastFragment();
-        Bundle args = new Bundle();
-        args.putString(KEY_CHILD_TAB_NAME, childTabName);
-        fragment.setArguments(args);
-        return fragment;
+        return withArgument(new BroadcastFragment(), KEY_CHILD_TAB_NAME, childTabName);
     }
 
     @Override
