@@ -1,6 +1,8 @@
 package com.evmetro.lib.utils;
 
 import android.graphics.drawable.Drawable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,5 +23,11 @@ public class ViewUtils {
             text.setText(line);
             layout.addView(text);
         }
+    }
+
+    public static RecyclerView showList(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setAdapter(adapter);
+        return recyclerView;
     }
 }
