@@ -22,6 +22,10 @@ public class MineRoutes {
             JsonObject u = user(c.uid());
             JsonObject center = u.getAsJsonObject("center").deepCopy();
             center.addProperty("topicNum", u.getAsJsonArray("topics").size() + forumPostsOf(c.uid()).size());
+            center.addProperty("cartNum", ShopRoutes.carts(c).size());
+            center.addProperty("messageNum", ShopRoutes.unread(c, 0));
+            center.addProperty("couponNum", owned(PayRoutes.seed.getAsJsonArray("coupons"), c.uid()));
+            center.addProperty("redEnvelopeNum", owned(OrderRoutes.seed.getAsJsonArray("redEnvelopes"), c.uid()));
             return center;
         });
         s.on("user/address/list", c -> user(c.uid()).getAsJsonArray("addresses"));
@@ -88,12 +92,25 @@ public class MineRoutes {
             u.add("obtainedCoupons", obtained);
             JsonPrimitive id = new JsonPrimitive(c.intParam("couponId", 0));
             if (obtained.contains(id)) throw new StubServer.Fail(1, "已领取过该优惠券");
+            JsonObject coupon = PayRoutes.seed.getAsJsonObject("couponTemplates").getAsJsonObject(id.getAsString());
+            if (coupon == null) throw new StubServer.Fail(1, "优惠券不存在");
             obtained.add(id);
-            JsonObject center = u.getAsJsonObject("center");
-            center.addProperty("couponNum", center.get("couponNum").getAsInt() + 1);
+            coupon = coupon.deepCopy();
+            coupon.add("id", id);
+            coupon.addProperty("uid", c.uid());
+            PayRoutes.seed.getAsJsonArray("coupons").add(coupon);
             return true;
         });
         s.on("user/topic/list", c -> c.intParam("type", 1) == 1 ? user(c.uid()).getAsJsonArray("topics") : forumPostsOf(c.uid()));
+    }
+
+    private static int owned(JsonArray list, int uid) {
+        int count = 0;
+        for (JsonElement e : list) {
+            JsonObject o = e.getAsJsonObject();
+            count += o.get("uid").getAsInt() == uid && !(o.has("validDays") && o.get("validDays").getAsInt() < 0) ? 1 : 0;
+        }
+        return count;
     }
 
     static synchronized JsonObject user(int uid) {

@@ -65,9 +65,7 @@ public class ShopRoutes {
         });
         s.on("gdmmCart/delete", c -> seed.getAsJsonArray("carts").remove(cartById(c)));
         s.on("siteMessage/unread", c -> {
-            int peerId = c.intParam("peerId", 0);
-            int count = all("messages", m -> mine(m, c) && !m.get("read").getAsBoolean()
-                    && (peerId == 0 || m.get("peerId").getAsInt() == peerId)).size();
+            int count = unread(c, c.intParam("peerId", 0));
             return obj("{hasUnread:" + (count > 0 ? 1 : 0) + ",count:" + count + "}");
         });
         s.on("siteMessage/list", c -> {
@@ -156,7 +154,12 @@ public class ShopRoutes {
         return o.get("uid").getAsInt() == c.uid();
     }
 
-    private static List<JsonObject> carts(StubServer.Call c) {
+    static int unread(StubServer.Call c, int peerId) {
+        return all("messages", m -> mine(m, c) && !m.get("read").getAsBoolean()
+                && (peerId == 0 || m.get("peerId").getAsInt() == peerId)).size();
+    }
+
+    static List<JsonObject> carts(StubServer.Call c) {
         return all("carts", o -> mine(o, c));
     }
 

@@ -165,6 +165,10 @@ public class StubServer {
         byte[] out;
         if (path.startsWith("h5/")) {
             StringBuilder links = new StringBuilder(path.equals("h5/settings") ? "<a href=\"help\">帮助中心</a>" : "");
+            if (path.equals("h5/order/list")) {
+                PayRoutes.orders.forEach(o -> links.append("<a href=\"detail?id=").append(o.get("orderId").getAsString()).append("&voucher=")
+                        .append(o.get("goodsType").getAsInt() - 1).append("\">").append(o.get("orderSn").getAsString()).append("</a>"));
+            }
             if (path.equals("h5/catfood")) {
                 PayRoutes.seed.getAsJsonObject("converts").entrySet().forEach(e -> links.append("<a href=\"convert?id=").append(e.getKey())
                         .append("\">").append(e.getValue().getAsJsonObject().get("name").getAsString()).append("</a>"));

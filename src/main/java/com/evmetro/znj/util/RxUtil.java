@@ -55,7 +55,7 @@ public class RxUtil {
     }
 
     public static <T> ObservableTransformer<T, T> transformerRetryWhen() {
-        return upstream -> upstream.retry(RETRY_TIMES, e -> e instanceof IOException);
+        return upstream -> upstream.retry(RETRY_TIMES, e -> e instanceof IOException).compose(RxUtil.<T>applySchedulers());
     }
 
     public static <T> ObservableTransformer<T, T> transformerRetryWhen(BaseView view) {
@@ -64,7 +64,6 @@ public class RxUtil {
 
     public static <T> ObservableTransformer<T, T> transformerRetryWhen(BaseView view, String tag) {
         return upstream -> upstream.compose(RxUtil.<T>transformerRetryWhen())
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> view.hideLoading(tag))
                 .onErrorResumeNext(RxUtil.<T>transformError());
     }

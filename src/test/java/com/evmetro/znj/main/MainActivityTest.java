@@ -1,6 +1,7 @@
 package com.evmetro.znj.main;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.content.pm.ResolveInfo;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -64,5 +65,9 @@ public class MainActivityTest extends AppTest {
         controller.newIntent(new Intent(activity, MainActivity.class).putExtra("intent_key_fragment_pos", 2));
         assertEquals(2, bar.getCurrentTabPosition());
         assertShown(activity, 2);
+        controller.newIntent(new Intent(activity, MainActivity.class).putExtra("intent_key_fragment_pos", 0)
+                .putExtra("intent_key_child_fragment_pos", "短视频"));
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getCurrentItem() == 2);
     }
 }

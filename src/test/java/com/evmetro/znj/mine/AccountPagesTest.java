@@ -39,7 +39,7 @@ public class AccountPagesTest extends MineTest {
     public void balanceShowsAmountsBillsAndHides() {
         login();
         UserBalanceActivity activity = Robolectric.setupActivity(UserBalanceActivity.class);
-        waitFor(() -> text(activity, R.id.balance_total_amount).equals("150.00"));
+        waitFor(() -> text(activity, R.id.balance_total_amount).equals("150.00") && activity.findViewById(R.id.common_ad_view_layout).isShown());
         click(activity.findViewById(R.id.balance_show_hide));
         assertEquals("****", text(activity, R.id.balance_available_amount));
         RecyclerView bills = (RecyclerView) ((android.support.v4.view.ViewPager) activity.findViewById(R.id.balance_viewpager)).getChildAt(0);

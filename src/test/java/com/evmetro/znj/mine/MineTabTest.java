@@ -1,8 +1,10 @@
 package com.evmetro.znj.mine;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.ad.CommonAdActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
@@ -35,9 +37,15 @@ public class MineTabTest extends MineTest {
         waitFor(() -> text(activity, R.id.user_info_food_stamp).equals("120") && !text(activity, R.id.user_info_nickname).isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.user_info_has_login_box).getVisibility());
         assertEquals("2", text(activity, R.id.user_info_cart_num));
-        assertEquals("5", text(activity, R.id.user_info_message_num));
+        assertEquals("1", text(activity, R.id.user_info_message_num));
         assertEquals("LV3", text(activity, R.id.user_info_level));
         waitFor(() -> activity.findViewById(R.id.common_ad_view_layout).isShown());
+        assertEquals("1张可用", text(activity, R.id.user_info_coupons_text));
+        click(((ViewGroup) activity.findViewById(R.id.common_ad_view_layout)).getChildAt(0));
+        next(activity, CommonAdActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        MainActivity again = openMineTab();
+        waitFor(() -> "2张可用".equals(text(again, R.id.user_info_coupons_text)));
 
         click(activity.findViewById(R.id.user_info_share));
         assertNotNull(ShadowDialog.getLatestDialog());

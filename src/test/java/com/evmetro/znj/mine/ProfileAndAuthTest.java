@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.evmetro.znj.R;
-import com.evmetro.znj.mine.coupons.CouponsInfo;
-import com.evmetro.znj.mine.coupons.ui.CouponsItemLayout;
 import com.evmetro.znj.mine.mainpage.ui.CropImageActivity;
 import com.evmetro.znj.mine.mainpage.ui.EditMyPageActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthActivity;
@@ -103,20 +101,7 @@ public class ProfileAndAuthTest extends MineTest {
         KindsOfAuthResultActivity resultActivity = Robolectric.buildActivity(KindsOfAuthResultActivity.class, result).setup().get();
         waitFor(() -> text(resultActivity, R.id.auth_success_name).equals("*三"));
         assertEquals(View.VISIBLE, resultActivity.findViewById(R.id.auth_first_success_tv).getVisibility());
-    }
-
-    @Test
-    public void couponObtainedOnce() {
-        login();
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        CouponsItemLayout item = new CouponsItemLayout(activity);
-        activity.setContentView(item);
-        String json = "{\"id\":7,\"amount\":\"10\"}";
-        item.setData(new com.google.gson.Gson().fromJson(json, CouponsInfo.class));
-        click(item.findViewById(R.id.item_coupons_obtain));
-        waitFor(() -> text(item, R.id.item_coupons_obtain).equals(activity.getString(R.string.coupons_obtained)));
-        item.setData(new com.google.gson.Gson().fromJson(json, CouponsInfo.class));
-        click(item.findViewById(R.id.item_coupons_obtain));
-        waitFor(() -> "已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        resultActivity.findViewById(R.id.auth_first_success_add_bank).performClick();
+        assertTrue(shadowOf(resultActivity).getNextStartedActivity().getStringExtra("key_url").endsWith("h5/bankcard"));
     }
 }

@@ -68,6 +68,8 @@ public class Html5Activity extends BaseActivity {
                 String id = uri.getQueryParameter("id");
                 if (uri.getPath().endsWith("h5/convert")) {
                     NavigationUtil.toConvertDetail(Html5Activity.this, Integer.parseInt(id));
+                } else if (uri.getPath().endsWith("h5/order/detail")) {
+                    NavigationUtil.toOrderDetail(Html5Activity.this, Integer.parseInt(id), "1".equals(uri.getQueryParameter("voucher")));
                 } else if (uri.getPath().endsWith("h5/help")) {
                     NavigationUtil.toHelpCenter(Html5Activity.this);
                 } else if (uri.getPath().endsWith("h5/qrpay/success")) {

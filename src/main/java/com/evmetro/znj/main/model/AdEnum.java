@@ -3,6 +3,7 @@ package com.evmetro.znj.main.model;
 public enum AdEnum {
     BIANMIN_MOBILE("bianmin", "mobile"),
     MINE_HOME("mine", "home"),
+    MINE_BALANCE("mine", "balance"),
     LOCALLIFE_AREA("locallife", "area"),
     SIGN_HOME("sign", "home");
 

@@ -12,6 +12,7 @@ import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.lib.widget.textview.BabushkaText;
 import com.evmetro.znj.R;
+import com.evmetro.znj.main.model.AdEnum;
 import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.CommonAdView;
@@ -49,6 +50,7 @@ public class UserBalanceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mCopyright.setText(R.string.balance_copyright);
+        adView.sendAdRequest(AdEnum.MINE_BALANCE.getModule(), AdEnum.MINE_BALANCE.getCode(), null);
         String[] titles = getResources().getStringArray(R.array.balance_bill_tabs);
         mPager.setAdapter(new PagerAdapter() {
             @Override

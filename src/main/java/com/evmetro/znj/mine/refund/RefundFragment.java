@@ -69,6 +69,9 @@ public class RefundFragment extends BaseFragment {
     }
 
     void onClickRefundWay() {
+        if (mInfo == null) {
+            return;
+        }
         AlertDialog dialog = new AlertDialog.Builder(getActivity()).setTitle(R.string.refund_way_title).create();
         dialog.setView(new RefundWayOptionsLayout(getActivity(), mWay, mInfo.getFreeTimes() > 0, way -> {
             setWay(way);
@@ -79,7 +82,9 @@ public class RefundFragment extends BaseFragment {
 
     void onNextClick() {
         double amount = mEditText.getAmount();
-        if (amount <= 0) {
+        if (mInfo == null) {
+            return;
+        } else if (amount <= 0) {
             ToastUtil.showShortToast(R.string.refund_amount_empty);
         } else if (amount + getPoundage() > mInfo.getMaxAmount()) {
             ToastUtil.showShortToast(R.string.refund_amount_exceed);

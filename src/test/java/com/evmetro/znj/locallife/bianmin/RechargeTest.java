@@ -1,18 +1,24 @@
 package com.evmetro.znj.locallife.bianmin;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.ad.CommonAdActivity;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.MobileRechargeActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargeGroupChooseActivity;
 import com.evmetro.znj.locallife.bianmin.recharge.ui.WaterRechargePayActivity;
 import com.evmetro.znj.locallife.pay.PayTests;
+import com.evmetro.znj.locallife.sign.SignHomeActivity;
+import com.evmetro.znj.locallife.twolevel.GoodsListActivity;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.util.NavigationUtil;
 import com.njgdmm.lib.mmpay.MMPay;
@@ -27,10 +33,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RechargeTest extends PayTests {
 
+    private static <T extends Activity> T throughAd(Activity page, Class<T> type) {
+        waitFor(() -> page.findViewById(R.id.common_ad_view_layout).isShown());
+        ((ViewGroup) page.findViewById(R.id.common_ad_view_layout)).getChildAt(0).performClick();
+        Activity ad = Robolectric.buildActivity(CommonAdActivity.class, next(page)).setup().get();
+        return Robolectric.buildActivity(type, next(ad)).setup().get();
+    }
+
     @Test
     public void topUpWithPayPasswordRetryCancelThenPay() {
         login();
-        MobileRechargeActivity activity = open(MobileRechargeActivity.class, NavigationUtil::toMobileRecharge);
+        Bundle area = new Bundle();
+        area.putInt("intent_key_area_id", 1);
+        MobileRechargeActivity activity = throughAd(open(GoodsListActivity.class, host -> NavigationUtil.toTwoLevel(host, area)),
+                MobileRechargeActivity.class);
         PayCategoryLayout payments = activity.findViewById(R.id.payment_option_layout);
         TextView sale = activity.findViewById(R.id.bianmin_huafei_chongzhi_sale);
         waitFor(() -> payments.getChildCount() == 2 && "¥98".equals(sale.getText().toString()));
@@ -38,7 +54,7 @@ public class RechargeTest extends PayTests {
         waitFor(() -> dialogShowing("话费充值将在24小时内到账，如有疑问请联系客服。"));
         dialog().dismiss();
 
-        ((android.view.ViewGroup) activity.findViewById(R.id.huafei_choose_container)).getChildAt(1).performClick();
+        ((ViewGroup) activity.findViewById(R.id.huafei_choose_container)).getChildAt(1).performClick();
         assertEquals("¥196", sale.getText().toString());
 
         activity.findViewById(R.id.chongzhi_huafei_pay).performClick();
@@ -57,8 +73,7 @@ public class RechargeTest extends PayTests {
     @Test
     public void addAccountInGroupThenPayTheBill() {
         login();
-        WaterRechargeActivity activity = open(WaterRechargeActivity.class,
-                host -> NavigationUtil.toWaterRecharge(host, 1));
+        WaterRechargeActivity activity = throughAd(open(SignHomeActivity.class, NavigationUtil::toSign), WaterRechargeActivity.class);
         waitFor(() -> activity.findViewById(R.id.recharge_no_account_container).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.bianmin_water_recharge_next_button).performClick();
         waitFor(() -> "请输入缴费户号".equals(ShadowToast.getTextOfLatestToast()));

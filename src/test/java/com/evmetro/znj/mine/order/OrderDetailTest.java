@@ -59,7 +59,14 @@ public class OrderDetailTest extends OrdersTest {
 
     @Test
     public void confirmReceiptShowsDetailAndOpensTradingSuccess() throws Exception {
-        PhysicalOrderDetailActivity activity = open(9001);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()
+                .putExtra("intent_key_fragment_pos", Constants.TAB_INDEX_MINE)).setup().get();
+        click(main.findViewById(R.id.user_info_query_all_order));
+        Html5Activity list = launch(nextStarted(main));
+        WebView page = list.findViewById(R.id.webview);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, Constants.BASE_URL + "h5/order/detail?id=9001&voucher=0");
+        PhysicalOrderDetailActivity activity = launch(nextStarted(list));
+        waitFor(() -> activity.findViewById(R.id.recipient_nickname) != null);
         assertEquals("南京市民", text(activity, R.id.recipient_nickname));
         assertEquals("金陵小铺", text(activity, R.id.order_store_name));
         assertEquals("¥124.00", text(activity, R.id.real_fee));

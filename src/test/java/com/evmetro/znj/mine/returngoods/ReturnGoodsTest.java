@@ -1,15 +1,12 @@
 package com.evmetro.znj.mine.returngoods;
 
-import android.os.Bundle;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.order.OrdersTest;
 import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
 import com.evmetro.znj.mine.order.detail.PhysicalOrderDetailActivity;
-import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -70,10 +67,9 @@ public class ReturnGoodsTest extends OrdersTest {
 
     @Test
     public void sendBackGoodsWithExpress() throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putInt("key_return_id", 7001);
-        NavigationUtil.toReGoodsDetail(RuntimeEnvironment.getApplication(), bundle);
-        ReGoodsDetailActivity activity = launch(nextStarted(null));
+        PhysicalOrderDetailActivity detail = openOrder(9001, false, R.id.linear_return_goods);
+        click(detail.findViewById(R.id.linear_return_goods));
+        ReGoodsDetailActivity activity = launch(nextStarted(detail));
         waitFor(() -> activity.findViewById(R.id.regoods_submit_layout).isShown());
         click(activity.findViewById(R.id.sure_tv_button));
         assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());

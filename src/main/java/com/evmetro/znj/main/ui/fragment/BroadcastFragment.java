@@ -14,6 +14,7 @@ import com.evmetro.znj.util.RxUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
@@ -22,6 +23,8 @@ public class BroadcastFragment extends BaseFragment {
     private static final String KEY_CHILD_TAB_NAME = "key_child_tab_name";
 
     private Disposable mDisposable;
+    private ViewPager mPager;
+    private List<String> mNames;
 
     public static BroadcastFragment newInstance(String childTabName) {
         return withArgument(new BroadcastFragment(), KEY_CHILD_TAB_NAME, childTabName);
@@ -41,6 +44,8 @@ public class BroadcastFragment extends BaseFragment {
         mDisposable = RxUtil.load(RetrofitManager.getInstance().getFMService()
                 .getFmTabInfo(Collections.<String, Object>singletonMap("service_name", "gdmmFmNav")), this, tabs -> {
             ArrayList<String> names = new ArrayList<>();
+            mNames = names;
+            mPager = pager;
             for (TabIndicatorInfo tab : tabs) {
                 names.add(tab.getName());
             }
@@ -52,6 +57,13 @@ public class BroadcastFragment extends BaseFragment {
             int child = names.indexOf(getArguments().getString(KEY_CHILD_TAB_NAME));
             pager.setCurrentItem(Math.max(child, 0));
         });
+    }
+
+    public void selectChildTab(String name) {
+        getArguments().putString(KEY_CHILD_TAB_NAME, name);
+        if (mNames != null && mNames.contains(name)) {
+            mPager.setCurrentItem(mNames.indexOf(name));
+        }
     }
 
     @Override
