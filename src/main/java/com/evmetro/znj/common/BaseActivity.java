@@ -18,12 +18,15 @@ import org.greenrobot.eventbus.ThreadMode;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import io.reactivex.disposables.Disposable;
+
 public abstract class BaseActivity<T> extends AppCompatActivity implements BaseView<T> {
 
     protected Activity mContext;
     protected T mPresenter;
     protected ProgressUtil mProgressUtil = new ProgressUtil();
     protected boolean needErrorDialog = true;
+    protected Disposable mDisposable;
     private Unbinder unbinder;
 
     @Override
@@ -45,6 +48,9 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements BaseV
 
     @Override
     protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         if (isRegisterEventBus()) {
             EventBusUtil.unregister(this);
         }

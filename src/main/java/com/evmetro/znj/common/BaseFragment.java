@@ -15,10 +15,13 @@ import com.evmetro.znj.util.ToastUtil;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import io.reactivex.disposables.Disposable;
+
 public abstract class BaseFragment<T> extends Fragment implements BaseView<T> {
 
     protected T mPresenter;
     protected boolean needErrorDialog = true;
+    protected Disposable mDisposable;
     private View statusBarHolder;
     private Unbinder unbinder;
 
@@ -57,6 +60,9 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView<T> {
 
     @Override
     public void onDestroyView() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }

@@ -24,8 +24,6 @@ import com.evmetro.znj.util.RxUtil;
 
 import java.util.List;
 
-import io.reactivex.disposables.Disposable;
-
 public class GbAllFmListActivity extends BaseActivity {
 
     PagerSlidingTabStrip mSlidingTabStrip;
@@ -38,8 +36,6 @@ public class GbAllFmListActivity extends BaseActivity {
     FmNavTopBar mFmNavTopBar;
     LinearLayout mLayoutNormal;
     ErrorView mErrorView;
-
-    private Disposable mDisposable;
 
     @Override
     protected void setContentView() {
@@ -112,11 +108,5 @@ public class GbAllFmListActivity extends BaseActivity {
         mLlShowPullDown.setVisibility(pullDown ? View.VISIBLE : View.GONE);
         mBgView.setVisibility(pullDown ? View.VISIBLE : View.GONE);
         mLlShowPullUp.setVisibility(pullDown ? View.GONE : View.VISIBLE);
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposable.dispose();
-        super.onDestroy();
     }
 }

@@ -17,8 +17,6 @@ import com.evmetro.znj.util.ToastUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.disposables.Disposable;
-
 public class AddressAddOrEditActivity extends BaseActivity {
 
     ToolbarActionbar tooBar;
@@ -31,7 +29,6 @@ public class AddressAddOrEditActivity extends BaseActivity {
     SwitchView slipButton;
 
     private AddressItemBean mAddress;
-    private Disposable mDisposable;
 
     @Override
     protected void parserIntent() {
@@ -98,13 +95,5 @@ public class AddressAddOrEditActivity extends BaseActivity {
             setResult(RESULT_OK);
             finish();
         });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

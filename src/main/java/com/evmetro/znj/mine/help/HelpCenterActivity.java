@@ -12,16 +12,12 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-
-import io.reactivex.disposables.Disposable;
-
 public class HelpCenterActivity extends BaseActivity {
 
     PullToRefreshRecyclerView refreshRecyclerView;
     SimpleDraweeView helpIcon;
 
     private ItemAdapter<HelpInfo> mAdapter;
-    private Disposable mDisposable;
 
     @Override
     protected void setContentView() {
@@ -46,11 +42,5 @@ public class HelpCenterActivity extends BaseActivity {
 
     void back() {
         finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposable.dispose();
-        super.onDestroy();
     }
 }

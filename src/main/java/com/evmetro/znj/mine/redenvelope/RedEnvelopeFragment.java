@@ -13,13 +13,10 @@ import com.evmetro.znj.common.BaseRecyclerViewFragment;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
-import io.reactivex.disposables.Disposable;
-
 public class RedEnvelopeFragment extends BaseRecyclerViewFragment {
     Button mBtnQueryExpired;
     private boolean expired;
     private RedEnvelopeInfo mSelected;
-    private Disposable mDisposable;
     private final BaseQuickAdapter<RedEnvelopeInfo, BaseViewHolder> mAdapter =
             new BaseQuickAdapter<RedEnvelopeInfo, BaseViewHolder>(R.layout.item_red_envelope) {
                 @Override
@@ -70,11 +67,5 @@ public class RedEnvelopeFragment extends BaseRecyclerViewFragment {
 
     public RedEnvelopeInfo getSelected() {
         return mSelected;
-    }
-
-    @Override
-    public void onDestroyView() {
-        mDisposable.dispose();
-        super.onDestroyView();
     }
 }

@@ -13,15 +13,12 @@ import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
-import io.reactivex.disposables.Disposable;
-
 public class ConfirmRefundFragment extends BaseFragment {
     BankCardLayout mBankLayout;
     MoneyTextView mRefundAmount;
     MoneyTextView mRefundPoundage;
     TextView mArriveTime;
     PhoneVCodeLayout mPhoneVCodeLayout;
-    private Disposable mDisposable;
 
     public static ConfirmRefundFragment newInstance(RefundInfo info, double amount, int way, double poundage) {
         Bundle args = new Bundle();
@@ -65,13 +62,5 @@ public class ConfirmRefundFragment extends BaseFragment {
                     ToastUtil.showShortToast(R.string.refund_submit_success);
                     getActivity().finish();
                 }));
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
-        super.onDestroyView();
     }
 }

@@ -13,8 +13,6 @@ import com.evmetro.znj.mine.order.OrderDetailInfo;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import io.reactivex.disposables.Disposable;
-
 public class ReGoodsUnsendActivity extends BaseActivity {
     ToolbarActionbar actionbar;
     TextView submitButton;
@@ -26,7 +24,6 @@ public class ReGoodsUnsendActivity extends BaseActivity {
 
     private OrderDetailInfo mOrder;
     private String mReason;
-    private Disposable mDisposable;
 
     @Override
     protected void setContentView() {
@@ -63,13 +60,5 @@ public class ReGoodsUnsendActivity extends BaseActivity {
             num += item.getNum();
         }
         mDisposable = ReturnGoodsRequest.apply(this, this, mOrder.getOrderId(), num, mReason, "", "");
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

@@ -21,8 +21,6 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.List;
 
 public class ReturnGoodsActivity extends BaseActivity {
@@ -51,7 +49,6 @@ public class ReturnGoodsActivity extends BaseActivity {
     private OrderDetailInfo mOrder;
     private ProductInfo mGoods;
     private String mReason;
-    private Disposable mDisposable;
 
     @Override
     protected void setContentView() {
@@ -119,13 +116,5 @@ public class ReturnGoodsActivity extends BaseActivity {
             mDisposable = ReturnGoodsRequest.apply(this, this, mOrder.getOrderId(), addNumLayout.getNum(), mReason,
                     explain, "");
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

@@ -17,12 +17,10 @@ import com.evmetro.znj.util.RxUtil;
 import java.util.List;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
 
 public abstract class FmListFragment<T> extends BaseFragment {
 
     protected BaseQuickAdapter<T, BaseViewHolder> mAdapter;
-    private Disposable mDisposable;
 
     protected abstract Observable<List<T>> load(FMService fmService);
 
@@ -52,11 +50,5 @@ public abstract class FmListFragment<T> extends BaseFragment {
         mDisposable = load(RetrofitManager.getInstance().getFMService())
                 .compose(RxUtil.<List<T>>applySchedulers())
                 .subscribeWith(new SimpleDisposableObserver<List<T>>(this, mAdapter::setNewData));
-    }
-
-    @Override
-    public void onDestroyView() {
-        mDisposable.dispose();
-        super.onDestroyView();
     }
 }

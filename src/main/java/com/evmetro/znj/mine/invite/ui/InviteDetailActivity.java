@@ -14,8 +14,6 @@ import com.evmetro.znj.mine.invite.entity.InviteDetailInfo;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 
-import io.reactivex.disposables.Disposable;
-
 public class InviteDetailActivity extends BaseActivity {
 
     ToolbarActionbar toolBar;
@@ -25,7 +23,6 @@ public class InviteDetailActivity extends BaseActivity {
     TextView emptyText;
 
     private ItemAdapter<InviteDetailInfo.Invitee> mAdapter;
-    private Disposable mDisposable;
 
     @Override
     protected void setContentView() {
@@ -52,11 +49,5 @@ public class InviteDetailActivity extends BaseActivity {
 
     void jumpLink() {
         NavigationUtil.toCopyLink(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposable.dispose();
-        super.onDestroy();
     }
 }

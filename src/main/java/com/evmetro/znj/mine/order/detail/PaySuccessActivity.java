@@ -13,10 +13,7 @@ import com.evmetro.znj.mine.order.detail.adapter.PaySuccessCouponAdapter;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 
-import io.reactivex.disposables.Disposable;
-
 public class PaySuccessActivity extends BaseActivity {
-    private Disposable mDisposable;
 
     @Override
     protected void setContentView() {
@@ -35,11 +32,5 @@ public class PaySuccessActivity extends BaseActivity {
             recyclerView.setAdapter(physical ? new PaySuccessAdapter(PaySuccessActivity.this, orders)
                     : new PaySuccessCouponAdapter(PaySuccessActivity.this, orders));
         });
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposable.dispose();
-        super.onDestroy();
     }
 }

@@ -17,8 +17,6 @@ import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import io.reactivex.disposables.Disposable;
-
 public class PaySuccessQRCodeActivity extends BaseActivity {
     ToolbarActionbar mToolbar;
     LinearLayout topQrcode;
@@ -32,7 +30,6 @@ public class PaySuccessQRCodeActivity extends BaseActivity {
     AwesomeTextView goon;
 
     private OrderDetailInfo mOrder;
-    private Disposable mDisposable;
 
     @Override
     protected void setContentView() {
@@ -68,11 +65,5 @@ public class PaySuccessQRCodeActivity extends BaseActivity {
             NavigationUtil.toOrderDetail(this, Integer.parseInt(mOrder.getOrderId()), mOrder.isVoucher());
             finish();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposable.dispose();
-        super.onDestroy();
     }
 }

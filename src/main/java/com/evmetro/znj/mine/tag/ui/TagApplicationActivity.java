@@ -13,14 +13,10 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.ToastUtil;
 
-import io.reactivex.disposables.Disposable;
-
 public class TagApplicationActivity extends BaseActivity {
 
     ToolbarActionbar mToolbar;
     WebView mWebView;
-
-    private Disposable mDisposable;
 
     @Override
     protected void setContentView() {
@@ -38,13 +34,5 @@ public class TagApplicationActivity extends BaseActivity {
     void doTagApplication() {
         mDisposable = Requests.load(RetrofitManager.getInstance().getUserService().applyTag(LoginManager.getUid()),
                 result -> ToastUtil.showShortToast(R.string.tag_application_success));
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

@@ -10,13 +10,9 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.mine.ItemAdapter;
 import com.evmetro.znj.util.RetrofitManager;
 
-
-import io.reactivex.disposables.Disposable;
-
 public abstract class TopicListFragment extends BaseFragment {
 
     protected ItemAdapter<TopicInfo> mAdapter;
-    private Disposable mDisposable;
 
     protected abstract int getTopicType();
 
@@ -34,11 +30,5 @@ public abstract class TopicListFragment extends BaseFragment {
         mAdapter.setOnItemClickListener((item, position) -> openTopic(item));
         mAdapter.attach((RecyclerView) view.findViewById(R.id.topic_recycler_view));
         mDisposable = Requests.load(RetrofitManager.getInstance().getUserService().getMyTopics(getTopicType()), mAdapter::setData);
-    }
-
-    @Override
-    public void onDestroyView() {
-        mDisposable.dispose();
-        super.onDestroyView();
     }
 }

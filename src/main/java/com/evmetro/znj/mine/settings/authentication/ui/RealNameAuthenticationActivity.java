@@ -20,8 +20,6 @@ import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
-import io.reactivex.disposables.Disposable;
-
 public class RealNameAuthenticationActivity extends BaseActivity {
 
     ToolbarActionbar mToolbar;
@@ -38,8 +36,6 @@ public class RealNameAuthenticationActivity extends BaseActivity {
     String error11001;
     String error11002;
     String error11003;
-
-    private Disposable mDisposable;
 
     @Override
     protected void setContentView() {
@@ -145,13 +141,5 @@ public class RealNameAuthenticationActivity extends BaseActivity {
 
     void giveUp() {
         finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }
