@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
@@ -78,7 +77,7 @@ public class CommonAdTest extends AppTest {
         CommonAdActivity claim = open("{linkType:'1',linkModid:30,linkTo:'2',resourceId:'9'}");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("红包已放入您的账户", ((TextView) dialog.findViewById(R.id.reward_success_dialog_desc)).getText().toString());
+        assertEquals("红包已放入您的账户", text(dialog.getWindow().getDecorView(), R.id.reward_success_dialog_desc));
         dialog.findViewById(R.id.reward_success_dialog_next_tv).performClick();
         assertTrue(claim.isFinishing());
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.AppTest;
@@ -36,7 +35,7 @@ public class ForumDetailTest extends AppTest {
         waitFor(() -> texts(list).contains("周末去哪儿玩"));
         assertTrue(texts(list).contains("南京生活"));
         assertTrue(texts(list).contains("中山陵不错"));
-        assertEquals("全部回复(1)", ((TextView) list.findViewById(R.id.tv_assess_count)).getText().toString());
+        assertEquals("全部回复(1)", text(list, R.id.tv_assess_count));
 
         list.findViewById(R.id.arrow_right).performClick();
         Intent module = shadowOf(activity).getNextStartedActivity();

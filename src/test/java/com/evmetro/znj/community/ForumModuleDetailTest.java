@@ -44,8 +44,8 @@ public class ForumModuleDetailTest extends AppTest {
         ForumModuleDetailActivity activity = Robolectric.buildActivity(ForumModuleDetailActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.forum_title);
         waitFor(() -> "南京生活".equals(title.getText().toString()));
-        assertEquals("主题 2", ((TextView) activity.findViewById(R.id.forum_subjectNum)).getText().toString());
-        assertEquals("关注", ((TextView) activity.findViewById(R.id.tv_follow)).getText().toString());
+        assertEquals("主题 2", text(activity, R.id.forum_subjectNum));
+        assertEquals("关注", text(activity, R.id.tv_follow));
         RecyclerView posts = activity.findViewById(R.id.recycler_view);
         waitFor(() -> texts(posts).contains("新街口美食地图"));
 

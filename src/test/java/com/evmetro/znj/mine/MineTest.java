@@ -3,10 +3,8 @@ package com.evmetro.znj.mine;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.main.ui.MainActivity;
@@ -23,10 +21,6 @@ public abstract class MineTest extends AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void click(View view) {
         view.performClick();
         idle();
@@ -37,14 +31,6 @@ public abstract class MineTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         recyclerView.layout(0, 0, 1000, 2000);
         return recyclerView.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     static MainActivity openMineTab() {

@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
@@ -68,14 +67,6 @@ public abstract class RadioTest extends AppTest {
         return rows(activity).getAdapter().getItemCount();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     static void click(View root, int id) {
         idle();
         root.findViewById(id).performClick();
@@ -97,9 +88,5 @@ public abstract class RadioTest extends AppTest {
         Intent intent = next();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
