@@ -33,7 +33,7 @@ public class CommonAdTest extends AppTest {
     private static CommonAdActivity open(String adJson) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonAdActivity.class)
                 .putExtra(CommonAdActivity.KEY_AD_INFO, adJson);
-        return Robolectric.buildActivity(CommonAdActivity.class, intent).setup().get();
+        return open(CommonAdActivity.class, intent);
     }
 
     @Test
@@ -41,14 +41,14 @@ public class CommonAdTest extends AppTest {
         Bundle bundle = new Bundle();
         bundle.putString("intent_key_forum_id", "1");
         Intent intent = started(() -> NavigationUtil.toForumModuleDetail(RuntimeEnvironment.getApplication(), bundle));
-        ForumModuleDetailActivity board = Robolectric.buildActivity(ForumModuleDetailActivity.class, intent).setup().get();
+        ForumModuleDetailActivity board = open(ForumModuleDetailActivity.class, intent);
         ViewGroup banner = board.findViewById(R.id.forum_ad_banner);
         waitFor(() -> banner.getChildCount() > 0);
         banner.getChildAt(0).performClick();
         Intent adIntent = shadowOf(board).getNextStartedActivity();
         assertEquals(CommonAdActivity.class.getName(), adIntent.getComponent().getClassName());
 
-        CommonAdActivity ad = Robolectric.buildActivity(CommonAdActivity.class, adIntent).setup().get();
+        CommonAdActivity ad = open(CommonAdActivity.class, adIntent);
         Intent post = shadowOf(ad).getNextStartedActivity();
         assertEquals(ForumDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(101, post.getIntExtra("forum_post_id", 0));

@@ -24,7 +24,7 @@ public class Html5ActivityTest extends AppTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavigationUtil.toHtml5(host, url, null);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(Html5Activity.class, intent).setup().get();
+        return open(Html5Activity.class, intent);
     }
 
     @Test

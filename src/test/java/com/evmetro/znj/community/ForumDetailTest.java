@@ -13,7 +13,6 @@ import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +29,7 @@ public class ForumDetailTest extends AppTest {
         Bundle bundle = new Bundle();
         bundle.putInt("forum_post_id", 101);
         Intent intent = started(() -> NavigationUtil.toForumDetail(RuntimeEnvironment.getApplication(), bundle));
-        ForumDetailActivity activity = Robolectric.buildActivity(ForumDetailActivity.class, intent).setup().get();
+        ForumDetailActivity activity = open(ForumDetailActivity.class, intent);
         RecyclerView list = ((PullToRefreshRecyclerView) activity.findViewById(R.id.recycler_view)).getRefreshableView();
         waitFor(() -> texts(list).contains("周末去哪儿玩"));
         assertTrue(texts(list).contains("南京生活"));

@@ -16,7 +16,6 @@ import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.evmetro.znj.community.CommunityTest.texts;
@@ -41,7 +40,7 @@ public class ForumModuleDetailTest extends AppTest {
         Bundle bundle = new Bundle();
         bundle.putString("intent_key_forum_id", "1");
         Intent intent = started(() -> NavigationUtil.toForumModuleDetail(RuntimeEnvironment.getApplication(), bundle));
-        ForumModuleDetailActivity activity = Robolectric.buildActivity(ForumModuleDetailActivity.class, intent).setup().get();
+        ForumModuleDetailActivity activity = open(ForumModuleDetailActivity.class, intent);
         TextView title = activity.findViewById(R.id.forum_title);
         waitFor(() -> "南京生活".equals(title.getText().toString()));
         assertEquals("主题 2", text(activity, R.id.forum_subjectNum));

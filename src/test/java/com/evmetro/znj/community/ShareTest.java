@@ -13,7 +13,6 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,7 +26,7 @@ public class ShareTest extends AppTest {
         Bundle bundle = new Bundle();
         bundle.putString("intent_key_forum_id", "2");
         Intent intent = started(() -> NavigationUtil.toForumModuleDetail(RuntimeEnvironment.getApplication(), bundle));
-        ForumModuleDetailActivity activity = Robolectric.buildActivity(ForumModuleDetailActivity.class, intent).setup().get();
+        ForumModuleDetailActivity activity = open(ForumModuleDetailActivity.class, intent);
         TextView title = activity.findViewById(R.id.forum_title);
         waitFor(() -> "美食分享".equals(title.getText().toString()));
 

@@ -12,7 +12,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.entity.CartItem;
 import com.evmetro.znj.main.ui.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -21,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class LocalLifeCase extends AppTest {
 
     static MainActivity openTab() {
-        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("intent_key_fragment_pos", 3)).setup().get();
+        return open(MainActivity.class, new Intent().putExtra("intent_key_fragment_pos", 3));
     }
 
     static Bundle args(String key, int value) {
@@ -38,10 +37,6 @@ abstract class LocalLifeCase extends AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(target.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     static RecyclerView list(Activity activity, int id) {

@@ -26,7 +26,6 @@ import com.njgdmm.lib.shanyan.CMCCSdk;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -55,7 +54,7 @@ public class LoginTest extends AppTest {
     private void openLogin(OnLoginListener listener) {
         NavigationUtil.gotoLogin(listener);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        screen = activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        screen = activity = open(LoginActivity.class, intent);
     }
 
     private Fragment shown() {
@@ -182,7 +181,7 @@ public class LoginTest extends AppTest {
         openLogin(null);
         click(R.id.tv_forget_pwd);
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        RetrievePasswordActivity retrieve = Robolectric.buildActivity(RetrievePasswordActivity.class, intent).setup().get();
+        RetrievePasswordActivity retrieve = open(RetrievePasswordActivity.class, intent);
         screen = retrieve;
         TextView obtain = view(R.id.retrieve_obtain_vcode);
 

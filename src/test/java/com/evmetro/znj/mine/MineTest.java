@@ -10,7 +10,6 @@ import com.evmetro.znj.AppTest;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.util.Constants;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +34,7 @@ public abstract class MineTest extends AppTest {
 
     static MainActivity openMineTab() {
         Intent intent = new Intent(app(), MainActivity.class).putExtra("intent_key_fragment_pos", Constants.TAB_INDEX_MINE);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return open(MainActivity.class, intent);
     }
 
     static String started(Activity activity) {
@@ -43,6 +42,6 @@ public abstract class MineTest extends AppTest {
     }
 
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+        return open(type, shadowOf(from).getNextStartedActivity());
     }
 }

@@ -12,7 +12,6 @@ import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.main.ui.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -21,8 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class RadioTest extends AppTest {
 
     static MainActivity openTab(String child) {
-        return Robolectric.buildActivity(MainActivity.class, new Intent()
-                .putExtra("intent_key_fragment_pos", 0).putExtra("intent_key_child_fragment_pos", child)).setup().get();
+        return open(MainActivity.class, new Intent()
+                .putExtra("intent_key_fragment_pos", 0).putExtra("intent_key_child_fragment_pos", child));
     }
 
     static View page(ViewPager pager) {
@@ -87,6 +86,6 @@ public abstract class RadioTest extends AppTest {
     static <T extends Activity> T start(Class<T> type) {
         Intent intent = next();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent);
     }
 }

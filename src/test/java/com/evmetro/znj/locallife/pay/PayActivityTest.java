@@ -53,14 +53,14 @@ public class PayActivityTest extends PayTests {
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationUtil.toShoppingCart(main);
-        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        ShoppingCartActivity cart = open(ShoppingCartActivity.class,
+                shadowOf(main).getNextStartedActivity());
         RecyclerView cartList = ((PullToRefreshRecyclerView) cart.findViewById(R.id.shopping_cart_recycler)).getRefreshableView();
         waitFor(() -> cartList.getAdapter() != null && cartList.getAdapter().getItemCount() == 2);
         cart.findViewById(R.id.shopping_cart_select_all_tv).performClick();
         waitFor(() -> true);
         cart.findViewById(R.id.shopping_cart_pay_it).performClick();
-        PayActivity activity = Robolectric.buildActivity(PayActivity.class, next(cart)).setup().get();
+        PayActivity activity = open(PayActivity.class, next(cart));
         PayCategoryLayout payments = activity.findViewById(R.id.payment_layout);
         TextView amount = (TextView) submit(activity).getChildAt(0);
         waitFor(() -> payments.getChildCount() == 2 && "实付款：¥99.60".equals(amount.getText().toString()));

@@ -27,7 +27,7 @@ public abstract class PayTests extends AppTest {
     public static <T extends Activity> T open(Class<T> type, Consumer<Activity> navigation) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         navigation.accept(host);
-        return Robolectric.buildActivity(type, shadowOf(host).getNextStartedActivity()).setup().get();
+        return open(type, shadowOf(host).getNextStartedActivity());
     }
 
     public static Intent next(Activity activity) {

@@ -12,7 +12,6 @@ import com.evmetro.znj.AppTest;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +34,7 @@ public abstract class OrdersTest extends AppTest {
     @SuppressWarnings("unchecked")
     public static <A extends Activity> A launch(Intent intent) throws Exception {
         Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return open(cls, intent);
     }
 
     public static <A extends Activity> A openOrder(int orderId, boolean voucher, int readyId) throws Exception {

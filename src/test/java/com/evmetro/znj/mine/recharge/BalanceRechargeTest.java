@@ -9,7 +9,6 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.njgdmm.lib.mmpay.MMPay;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -22,8 +21,8 @@ public class BalanceRechargeTest extends PayTests {
         login();
         UserBalanceActivity balancePage = open(UserBalanceActivity.class, NavigationUtil::toBalance1);
         balancePage.findViewById(R.id.balance_recharge).performClick();
-        BalanceRechargeActivity activity = Robolectric.buildActivity(BalanceRechargeActivity.class,
-                shadowOf(balancePage).getNextStartedActivity()).setup().get();
+        BalanceRechargeActivity activity = open(BalanceRechargeActivity.class,
+                shadowOf(balancePage).getNextStartedActivity());
         PayCategoryLayout payments = activity.findViewById(R.id.recharge_payments_layout);
         TextView nickName = activity.findViewById(R.id.recharge_nickname);
         TextView balance = activity.findViewById(R.id.recharge_balance_amount);

@@ -71,7 +71,7 @@ public class RefundTest extends OrdersTest {
     public void listsValidThenExpiredAndReturnsTheChosenOne() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("intent_key_fragment_pos", Constants.TAB_INDEX_MINE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = open(MainActivity.class, intent);
         click(main.findViewById(R.id.user_info_red_packets));
         RedEnvelopeActivity activity = launch(nextStarted(main));
         RecyclerView list = activity.findViewById(R.id.recycler_view);

@@ -21,7 +21,7 @@ public class CaptureTest extends PayTests {
     private static CaptureActivity open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationUtil.toScan(main);
-        return Robolectric.buildActivity(CaptureActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return open(CaptureActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
