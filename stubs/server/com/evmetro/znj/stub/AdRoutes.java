@@ -32,11 +32,9 @@ public class AdRoutes {
             return null;
         });
         s.on("user/redEnvelope/obtain", c -> {
-            JsonObject envelope = null;
-            for (JsonElement e : seed.getAsJsonArray("redEnvelopes")) {
-                if (e.getAsJsonObject().get("id").getAsInt() == c.intParam("redEnvelopeId", 0)) envelope = e.getAsJsonObject().deepCopy();
-            }
+            JsonObject envelope = PayRoutes.find(seed.getAsJsonArray("redEnvelopes"), "id", c.intParam("redEnvelopeId", 0));
             if (envelope == null) throw new StubServer.Fail(1, "红包不存在");
+            envelope = envelope.deepCopy();
             envelope.addProperty("uid", c.uid());
             JsonArray owned = OrderRoutes.seed.getAsJsonArray("redEnvelopes");
             if (owned.contains(envelope)) throw new StubServer.Fail(1, "您已领取过该红包");

@@ -152,10 +152,10 @@ public class OrderRoutes {
             store.entrySet().forEach(e -> order.add(e.getKey(), e.getValue()));
         }
         if (!order.has("payMethodName")) {
-            for (JsonElement p : StubServer.seed("pay").getAsJsonArray("payments")) {
-                if (p.getAsJsonObject().get("paymentId").getAsInt() == order.get("payMethodId").getAsInt()) {
-                    order.add("payMethodName", p.getAsJsonObject().get("name"));
-                }
+            JsonObject payment = PayRoutes.find(StubServer.seed("pay").getAsJsonArray("payments"), "paymentId",
+                    order.get("payMethodId").getAsInt());
+            if (payment != null) {
+                order.add("payMethodName", payment.get("name"));
             }
         }
         if (order.get("goodsType").getAsInt() == 2 && order.get("status").getAsInt() > 1 && order.has("payTime")) {

@@ -278,7 +278,7 @@ public class PayRoutes {
         return goods;
     }
 
-    private static JsonObject find(JsonArray array, String key, int id) {
+    static JsonObject find(JsonArray array, String key, int id) {
         for (JsonElement e : array) {
             if (e.getAsJsonObject().get(key).getAsInt() == id) {
                 return e.getAsJsonObject();
