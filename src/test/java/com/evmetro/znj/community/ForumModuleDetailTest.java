@@ -1,6 +1,5 @@
 package com.evmetro.znj.community;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +31,7 @@ public class ForumModuleDetailTest extends AppTest {
 
     public static Intent started(Runnable navigation) {
         navigation.run();
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -57,7 +56,7 @@ public class ForumModuleDetailTest extends AppTest {
 
         activity.findViewById(R.id.forum_follow_container).performClick();
         assertEquals(LoginActivity.class.getName(),
-                shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         login();
         waitFor(() -> true);
         activity.findViewById(R.id.forum_follow_container).performClick();
