@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.AppTest;
@@ -14,7 +13,6 @@ import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,12 +29,12 @@ public class ForumDetailTest extends AppTest {
         Bundle bundle = new Bundle();
         bundle.putInt("forum_post_id", 101);
         Intent intent = started(() -> NavigationUtil.toForumDetail(RuntimeEnvironment.getApplication(), bundle));
-        ForumDetailActivity activity = Robolectric.buildActivity(ForumDetailActivity.class, intent).setup().get();
+        ForumDetailActivity activity = open(ForumDetailActivity.class, intent);
         RecyclerView list = ((PullToRefreshRecyclerView) activity.findViewById(R.id.recycler_view)).getRefreshableView();
         waitFor(() -> texts(list).contains("周末去哪儿玩"));
         assertTrue(texts(list).contains("南京生活"));
         assertTrue(texts(list).contains("中山陵不错"));
-        assertEquals("全部回复(1)", ((TextView) list.findViewById(R.id.tv_assess_count)).getText().toString());
+        assertEquals("全部回复(1)", text(list, R.id.tv_assess_count));
 
         list.findViewById(R.id.arrow_right).performClick();
         Intent module = shadowOf(activity).getNextStartedActivity();

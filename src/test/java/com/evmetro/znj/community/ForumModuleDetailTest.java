@@ -1,6 +1,5 @@
 package com.evmetro.znj.community;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +15,6 @@ import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.evmetro.znj.community.CommunityTest.texts;
@@ -33,7 +31,7 @@ public class ForumModuleDetailTest extends AppTest {
 
     public static Intent started(Runnable navigation) {
         navigation.run();
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -41,11 +39,11 @@ public class ForumModuleDetailTest extends AppTest {
         Bundle bundle = new Bundle();
         bundle.putString("intent_key_forum_id", "1");
         Intent intent = started(() -> NavigationUtil.toForumModuleDetail(RuntimeEnvironment.getApplication(), bundle));
-        ForumModuleDetailActivity activity = Robolectric.buildActivity(ForumModuleDetailActivity.class, intent).setup().get();
+        ForumModuleDetailActivity activity = open(ForumModuleDetailActivity.class, intent);
         TextView title = activity.findViewById(R.id.forum_title);
         waitFor(() -> "南京生活".equals(title.getText().toString()));
-        assertEquals("主题 2", ((TextView) activity.findViewById(R.id.forum_subjectNum)).getText().toString());
-        assertEquals("关注", ((TextView) activity.findViewById(R.id.tv_follow)).getText().toString());
+        assertEquals("主题 2", text(activity, R.id.forum_subjectNum));
+        assertEquals("关注", text(activity, R.id.tv_follow));
         RecyclerView posts = activity.findViewById(R.id.recycler_view);
         waitFor(() -> texts(posts).contains("新街口美食地图"));
 
@@ -58,7 +56,7 @@ public class ForumModuleDetailTest extends AppTest {
 
         activity.findViewById(R.id.forum_follow_container).performClick();
         assertEquals(LoginActivity.class.getName(),
-                shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         login();
         waitFor(() -> true);
         activity.findViewById(R.id.forum_follow_container).performClick();

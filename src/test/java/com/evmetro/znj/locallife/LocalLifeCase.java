@@ -3,10 +3,8 @@ package com.evmetro.znj.locallife;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.AppTest;
@@ -14,7 +12,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.entity.CartItem;
 import com.evmetro.znj.main.ui.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -23,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class LocalLifeCase extends AppTest {
 
     static MainActivity openTab() {
-        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("intent_key_fragment_pos", 3)).setup().get();
+        return open(MainActivity.class, new Intent().putExtra("intent_key_fragment_pos", 3));
     }
 
     static Bundle args(String key, int value) {
@@ -40,10 +37,6 @@ abstract class LocalLifeCase extends AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(target.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     static RecyclerView list(Activity activity, int id) {
@@ -63,15 +56,7 @@ abstract class LocalLifeCase extends AppTest {
 
     static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
+        idle();
     }
 
     static int countInCart(int goodsId) {

@@ -3,16 +3,13 @@ package com.evmetro.znj.mine;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.util.Constants;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -21,10 +18,6 @@ public abstract class MineTest extends AppTest {
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void click(View view) {
@@ -39,17 +32,9 @@ public abstract class MineTest extends AppTest {
         return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     static MainActivity openMineTab() {
         Intent intent = new Intent(app(), MainActivity.class).putExtra("intent_key_fragment_pos", Constants.TAB_INDEX_MINE);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return open(MainActivity.class, intent);
     }
 
     static String started(Activity activity) {
@@ -57,6 +42,6 @@ public abstract class MineTest extends AppTest {
     }
 
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+        return open(type, shadowOf(from).getNextStartedActivity());
     }
 }

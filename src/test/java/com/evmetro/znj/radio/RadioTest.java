@@ -7,13 +7,11 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.main.ui.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -22,8 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class RadioTest extends AppTest {
 
     static MainActivity openTab(String child) {
-        return Robolectric.buildActivity(MainActivity.class, new Intent()
-                .putExtra("intent_key_fragment_pos", 0).putExtra("intent_key_child_fragment_pos", child)).setup().get();
+        return open(MainActivity.class, new Intent()
+                .putExtra("intent_key_fragment_pos", 0).putExtra("intent_key_child_fragment_pos", child));
     }
 
     static View page(ViewPager pager) {
@@ -68,14 +66,6 @@ public abstract class RadioTest extends AppTest {
         return rows(activity).getAdapter().getItemCount();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     static void click(View root, int id) {
         idle();
         root.findViewById(id).performClick();
@@ -96,10 +86,6 @@ public abstract class RadioTest extends AppTest {
     static <T extends Activity> T start(Class<T> type) {
         Intent intent = next();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return open(type, intent);
     }
 }

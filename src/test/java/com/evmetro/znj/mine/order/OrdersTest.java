@@ -12,7 +12,6 @@ import com.evmetro.znj.AppTest;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +34,7 @@ public abstract class OrdersTest extends AppTest {
     @SuppressWarnings("unchecked")
     public static <A extends Activity> A launch(Intent intent) throws Exception {
         Class<A> cls = (Class<A>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return open(cls, intent);
     }
 
     public static <A extends Activity> A openOrder(int orderId, boolean voucher, int readyId) throws Exception {
@@ -43,10 +42,6 @@ public abstract class OrdersTest extends AppTest {
         A activity = launch(nextStarted(null));
         waitFor(() -> activity.findViewById(readyId) != null);
         return activity;
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     public static void type(Activity activity, int id, String text) {
