@@ -84,6 +84,7 @@ public class MineRoutes {
             JsonObject u = user(c.uid());
             if (u.has("tagApplied")) throw new StubServer.Fail(1, "已提交过申请，请等待审核");
             u.addProperty("tagApplied", true);
+            PayRoutes.rewardFlags(c.uid()).addProperty("label", 1);
             return true;
         });
         s.on("user/coupon/obtain", c -> {
@@ -188,6 +189,7 @@ public class MineRoutes {
         }
         page.addProperty("realName", name);
         LoginRoutes.users.get(uid).addProperty("authenticationName", name);
+        PayRoutes.rewardFlags(uid).addProperty("certified", 1);
         page.addProperty("identity", idNumber);
         page.addProperty("authDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
         return true;

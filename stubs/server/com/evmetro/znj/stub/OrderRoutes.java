@@ -4,6 +4,7 @@ package com.evmetro.znj.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -205,6 +206,12 @@ public class OrderRoutes {
         ret.addProperty("addTime", System.currentTimeMillis());
         ret.add("payType", view(order).get("payMethodName"));
         ret.addProperty("reason", c.param("reason"));
+        ret.addProperty("explain", c.param("explain"));
+        for (String code : String.valueOf(c.param("vouchers")).split(",")) {
+            if (item.has("vouchers")) {
+                item.getAsJsonArray("vouchers").remove(new JsonPrimitive(code));
+            }
+        }
         ret.addProperty("status", 1);
         ret.add("imgs", new JsonArray());
         ret.add("traces", new JsonArray());

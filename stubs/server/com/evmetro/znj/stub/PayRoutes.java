@@ -128,11 +128,12 @@ public class PayRoutes {
         });
         s.on("user/catfood", c -> catFood(c.uid()));
         s.on("user/reward/check", c -> {
-            JsonObject user = seed.getAsJsonObject("rewardUsers").getAsJsonObject(String.valueOf(c.uid()));
+            JsonObject user = rewardFlags(c.uid());
+            user.addProperty("level", MineRoutes.user(c.uid()).getAsJsonObject("center").get("level").getAsInt() > 1 ? 1 : 0);
             String[][] rules = {{"certified", "30016", "打赏需要先完成实名认证"}, {"signIn", "30017", "打赏需要先签到"},
                     {"level", "30018", "您的等级不足，暂不能打赏"}, {"label", "30019", "打赏需要先申请标签"}};
             for (String[] rule : rules) {
-                if (user == null || user.get(rule[0]).getAsInt() == 0) {
+                if (!user.has(rule[0]) || user.get(rule[0]).getAsInt() == 0) {
                     throw new StubServer.Fail(Integer.parseInt(rule[1]), rule[2]);
                 }
             }
@@ -285,6 +286,14 @@ public class PayRoutes {
             }
         }
         return null;
+    }
+
+    static JsonObject rewardFlags(int uid) {
+        JsonObject users = seed.getAsJsonObject("rewardUsers");
+        if (!users.has(String.valueOf(uid))) {
+            users.add(String.valueOf(uid), new JsonObject());
+        }
+        return users.getAsJsonObject(String.valueOf(uid));
     }
 
     private static double useCoupons(int uid, String couponIds) {

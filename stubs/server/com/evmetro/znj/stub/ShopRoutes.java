@@ -100,6 +100,7 @@ public class ShopRoutes {
             if (today.equals(sign.get("lastSign").getAsString())) throw new StubServer.Fail(30020, "今天已经签到过了");
             double reward = seed.get("signReward").getAsDouble();
             sign.addProperty("lastSign", today);
+            PayRoutes.rewardFlags(c.uid()).addProperty("signIn", 1);
             sign.addProperty("balance", sign.get("balance").getAsDouble() + reward);
             sign.addProperty("totalReward", sign.get("totalReward").getAsDouble() + reward);
             sign.getAsJsonArray("rewards").add(reward);

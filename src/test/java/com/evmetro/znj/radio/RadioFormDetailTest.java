@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
@@ -13,11 +14,14 @@ import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RadioFormDetailTest extends RadioTest {
@@ -32,6 +36,11 @@ public class RadioFormDetailTest extends RadioTest {
         assertEquals("早间新闻 12月1日", text(activity, R.id.tv_forum_title));
         assertEquals("评论（1）", text(activity, R.id.tv_assess_count));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_return_hear).getVisibility());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://audio.local/101.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        click(activity, R.id.iv_play);
+        waitFor(() -> "01:00".equals(text(activity, R.id.tv_time_end)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(((SeekBar) activity.findViewById(R.id.sb_progress)).getProgress() > 0);
 
         click(activity, R.id.send_msg);
         assertEquals("com.evmetro.znj.login.LoginActivity", nextName());

@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.evmetro.lib.utils.TimeUtils;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
@@ -129,6 +130,22 @@ public class RadioFormDetailFragment extends MessageFragment<Object> {
         mPages.onLoaded = () -> mRelEmpty.setVisibility(mPages.getData().isEmpty() ? View.VISIBLE : View.GONE);
         mRefreshSwipe.setOnRefreshListener(this::loadPost);
         mAudioRecorderButton.setOnRecordListener(this::sendVoice);
+        mSbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser && mPlayer != null) {
+                    mPlayer.seekTo(progress);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
         if (getArguments().getInt("intent_key_type") == 2) {
             mAppBarLayout.setExpanded(false);
         }
@@ -178,8 +195,18 @@ public class RadioFormDetailFragment extends MessageFragment<Object> {
         if (mPost != null && !TextUtils.isEmpty(mPost.getAudioUrl())) {
             mPlayer = BroadCastLiveFragment.play(mPlayer, mPost.getAudioUrl(), mIvPlay, mp -> {
                 mSbProgress.setMax(mp.getDuration());
+                mTvTimeEnd.setText(new TimeUtils().stringForTime(mp.getDuration()));
                 mp.start();
+                showProgress();
             });
+        }
+    }
+
+    private void showProgress() {
+        if (mPlayer != null) {
+            mSbProgress.setProgress(mPlayer.getCurrentPosition());
+            mTvTimeStart.setText(new TimeUtils().stringForTime(mPlayer.getCurrentPosition()));
+            mSbProgress.postDelayed(this::showProgress, 1000);
         }
     }
 
@@ -265,6 +292,7 @@ public class RadioFormDetailFragment extends MessageFragment<Object> {
         mPages.disposables.clear();
         if (mPlayer != null) {
             mPlayer.release();
+            mPlayer = null;
         }
         super.onDestroyView();
     }

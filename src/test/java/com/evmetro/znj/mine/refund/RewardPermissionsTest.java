@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.AppTest;
@@ -14,6 +15,7 @@ import com.evmetro.znj.community.forum.ForumDetailActivity;
 import com.evmetro.znj.locallife.pay.PayTests;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.mine.reward.RewardDoActivity;
+import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
@@ -58,6 +60,12 @@ public class RewardPermissionsTest extends AppTest {
         waitFor(() -> PayTests.dialogShowing("打赏需要先完成实名认证"));
         assertEquals("去认证", PayTests.dialog().getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         PayTests.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        next(own);
+        Activity auth = open(RealNameAuthenticationActivity.class, next(own));
+        ((EditText) auth.findViewById(R.id.real_name_authentication_name)).setText("张三");
+        ((EditText) auth.findViewById(R.id.real_name_authentication_id_number)).setText("320102199001011234");
+        auth.findViewById(R.id.auth_do_it).performClick();
+        waitFor(auth::isFinishing);
+        reward(own).performClick();
+        waitFor(() -> PayTests.dialogShowing("打赏需要先签到"));
     }
 }
