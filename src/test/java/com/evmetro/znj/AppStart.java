@@ -23,7 +23,10 @@ public class AppStart extends AppTest {
         BottomBar bar = activity.findViewById(R.id.bottom_bar);
         for (int i = 0; i < bar.getChildCount(); i++) {
             bar.getChildAt(i).performClick();
-            waitFor(() -> true);
+            for (int round = 0; round < 5; round++) {
+                Thread.sleep(300);
+                waitFor(() -> true);
+            }
             StringBuilder texts = new StringBuilder();
             collect(activity.findViewById(R.id.main_content_frame), texts);
             System.out.println("tab " + i + " [" + ((TextView) bar.getChildAt(i)).getText() + "]:" + texts);
