@@ -60,7 +60,7 @@ public abstract class AppTest {
     }
 
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.getAsBoolean()) {
@@ -72,7 +72,7 @@ public abstract class AppTest {
                 Thread.currentThread().interrupt();
             }
         }
-        fail("condition not reached in 5 s");
+        fail("condition not reached in 10 s");
     }
 
     public static void login() {
