@@ -1,5 +1,6 @@
 package com.evmetro.znj.radio;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -8,6 +9,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.mine.reward.RewardDoActivity;
 import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
 import com.evmetro.znj.radio.formdetail.RadioFormDetailActivity;
 import com.evmetro.znj.util.NavigationUtil;
@@ -48,6 +50,10 @@ public class RadioFormDetailTest extends RadioTest {
         click(activity, R.id.send_msg);
         assertEquals(activity.getString(R.string.broadcast_video_live_msg_content_is_empty), ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.topic_et_reply)).setText("节目很棒");
+        click(activity, R.id.reward_enter_layout);
+        Intent[] reward = new Intent[1];
+        waitFor(() -> (reward[0] = next()) != null);
+        assertEquals(RewardDoActivity.class.getName(), reward[0].getComponent().getClassName());
         click(activity, R.id.send_msg);
         waitFor(() -> count(activity) == 2);
         assertEquals("评论（2）", text(activity, R.id.tv_assess_count));

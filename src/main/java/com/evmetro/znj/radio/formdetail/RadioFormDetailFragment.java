@@ -25,6 +25,8 @@ import com.evmetro.znj.community.forum.widget.MyImageView;
 import com.evmetro.znj.community.forum.widget.MyReward;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.widget.BadgeView;
+import com.evmetro.znj.mine.refund.RewardPermissions;
+import com.evmetro.znj.mine.reward.bean.RewardBean;
 import com.evmetro.znj.broadcast.vdetail.MessageFragment;
 import com.evmetro.znj.radio.bcastlive.BroadCastLiveFragment;
 import com.evmetro.znj.radio.broadcast.FmCollector;
@@ -158,6 +160,8 @@ public class RadioFormDetailFragment extends MessageFragment<Object> {
                     mRefreshSwipe.setRefreshing(false);
                     mPost = post;
                     mCollector.bind("post" + postId, post.getTitle(), post.getCollectId());
+                    mReward.setOnClickListener(v -> new RewardPermissions().toReward(getActivity(), new RewardBean(2,
+                            String.valueOf(post.getUid()), postId, post.getUserName(), post.getImgUrl(), post.getTitle())));
                     mTvForumTitle.setText(post.getTitle());
                     tvContent.setText(post.getContent());
                     userName.setText(post.getUserName());

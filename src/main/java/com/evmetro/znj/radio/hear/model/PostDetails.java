@@ -2,6 +2,7 @@ package com.evmetro.znj.radio.hear.model;
 
 public class PostDetails {
     private int id;
+    private int uid;
     private int forumId;
     private String title;
     private String content;
@@ -55,5 +56,9 @@ public class PostDetails {
 
     public String getCollectId() {
         return collectId;
+    }
+
+    public int getUid() {
+        return uid;
     }
 }
