@@ -65,14 +65,15 @@ public class Html5Activity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Uri uri = Uri.parse(url);
+                String path = String.valueOf(uri.getPath());
                 String id = uri.getQueryParameter("id");
-                if (uri.getPath().endsWith("h5/convert")) {
+                if (path.endsWith("h5/convert")) {
                     NavigationUtil.toConvertDetail(Html5Activity.this, Integer.parseInt(id));
-                } else if (uri.getPath().endsWith("h5/order/detail")) {
+                } else if (path.endsWith("h5/order/detail")) {
                     NavigationUtil.toOrderDetail(Html5Activity.this, Integer.parseInt(id), "1".equals(uri.getQueryParameter("voucher")));
-                } else if (uri.getPath().endsWith("h5/help")) {
+                } else if (path.endsWith("h5/help")) {
                     NavigationUtil.toHelpCenter(Html5Activity.this);
-                } else if (uri.getPath().endsWith("h5/qrpay/success")) {
+                } else if (path.endsWith("h5/qrpay/success")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("intent_key_parnet_order_sn", id);
                     NavigationUtil.toPaySuccessQRCode(Html5Activity.this, bundle);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.mine.coupons.CouponsInfo;
 import com.evmetro.znj.mine.coupons.ui.CouponsItemLayout;
 
@@ -27,7 +28,7 @@ public class PromotionLayout extends LinearLayout {
 
     private void chooseCoupons() {
         PayActivity activity = (PayActivity) getContext();
-        new PayRequest().queryCouponsCount(activity.getOrderInfoList()).subscribe(coupons -> {
+        new PayRequest().queryCouponsCount(activity.getOrderInfoList()).subscribeWith(new SimpleDisposableObserver<>(activity, coupons -> {
             ArrayList<CouponsInfo> chosen = new ArrayList<>();
             LinearLayout list = new LinearLayout(activity);
             list.setOrientation(VERTICAL);
@@ -46,7 +47,7 @@ public class PromotionLayout extends LinearLayout {
             new AlertDialog.Builder(activity).setView(list).setPositiveButton(android.R.string.ok, (dialog, which) ->
                     activity.onActivityResult(2, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("intent_key_list", chosen)))
                     .show();
-        });
+        }));
     }
 
     public void setEnable(boolean enable) {

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.util.ToastUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,6 +64,7 @@ public class AudioRecordButton extends TextView {
             setText(R.string.fm_voice_release);
         } catch (IOException | RuntimeException e) {
             mRecorder = null;
+            ToastUtil.showShortToast(R.string.fm_voice_failed);
         }
     }
 }
