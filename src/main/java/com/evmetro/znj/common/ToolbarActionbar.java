@@ -21,26 +21,19 @@ public class ToolbarActionbar extends LinearLayout {
     private final View mDivider;
     private final CommonAdView mAdView;
 
-    public ToolbarActionbar(Context context) {
-        this(context, null);
-    }
-
     public ToolbarActionbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.toolbar_actionbar, this);
-        mBack = (ImageView) findViewById(R.id.toolbar_left);
-        mTitle = (TextView) findViewById(R.id.toolbar_title);
-        mRightIcon = (ImageView) findViewById(R.id.toolbar_right);
-        mRightText = (TextView) findViewById(R.id.toolbar_right_text);
+        mBack = findViewById(R.id.toolbar_left);
+        mTitle = findViewById(R.id.toolbar_title);
+        mRightIcon = findViewById(R.id.toolbar_right);
+        mRightText = findViewById(R.id.toolbar_right_text);
         mDivider = findViewById(R.id.toolbar_divider);
-        mAdView = (CommonAdView) findViewById(R.id.toolbar_ad_view);
-        mBack.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (getContext() instanceof Activity) {
-                    ((Activity) getContext()).finish();
-                }
+        mAdView = findViewById(R.id.toolbar_ad_view);
+        mBack.setOnClickListener(v -> {
+            if (context instanceof Activity) {
+                ((Activity) context).finish();
             }
         });
     }

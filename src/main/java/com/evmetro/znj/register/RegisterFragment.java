@@ -2,15 +2,14 @@ package com.evmetro.znj.register;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import com.evmetro.lib.utils.ViewUtils;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
@@ -48,20 +47,9 @@ public class RegisterFragment extends BaseFragment<RegisterContract.Presenter> i
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         new RegisterPresenter(this);
-        mRegisterPhone.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (s.length() == 11) {
-                    mPresenter.queryInviter(s.toString());
-                }
+        ViewUtils.afterTextChanged(mRegisterPhone, s -> {
+            if (s.length() == 11) {
+                mPresenter.queryInviter(s.toString());
             }
         });
     }

@@ -71,6 +71,18 @@ public class NavigationUtil {
         context.startActivity(intent);
     }
 
+    private static Bundle withInt(String key, int value) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(key, value);
+        return bundle;
+    }
+
+    private static Bundle withString(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
     public static void toMain(Context context, Bundle bundle) {
         start(context, MainActivity.class, bundle);
     }
@@ -79,6 +91,10 @@ public class NavigationUtil {
         Bundle extras = bundle == null ? new Bundle() : bundle;
         extras.putString(Html5Activity.KEY_URL, url);
         start(context, Html5Activity.class, extras);
+    }
+
+    public static void toPage(Context context, String path, Bundle bundle) {
+        toHtml5(context, Constants.BASE_URL + path, bundle);
     }
 
     public static void toLogin(Context context) {
@@ -103,7 +119,7 @@ public class NavigationUtil {
     }
 
     public static void toForumSearch(Activity activity, Bundle bundle) {
-        toHtml5(activity, Constants.BASE_URL + "h5/forum/search", bundle);
+        toPage(activity, "h5/forum/search", bundle);
     }
 
     public static void toAddressManage(Activity activity, int requestCode) {
@@ -159,13 +175,15 @@ public class NavigationUtil {
     }
 
     public static void realNameAuthenticationResult(Context context, int type) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("intent_key_type", type);
-        start(context, KindsOfAuthResultActivity.class, bundle);
+        start(context, KindsOfAuthResultActivity.class, withInt("intent_key_type", type));
     }
 
     public static void toTagsActivity(Activity activity) {
         start(activity, TagApplicationActivity.class, null);
+    }
+
+    public static void toForumDetail(Context context, int postId) {
+        toForumDetail(context, withInt("forum_post_id", postId));
     }
 
     public static void toForumDetail(Context context, Bundle bundle) {
@@ -177,43 +195,47 @@ public class NavigationUtil {
     }
 
     public static void toPostNewForum(Context context, Bundle bundle) {
-        toHtml5(context, Constants.BASE_URL + "h5/forum/post?forumId=" + bundle.getString("forum_post_id"), bundle);
+        toPage(context, "h5/forum/post?forumId=" + bundle.getString("forum_post_id"), bundle);
     }
 
     public static void toNewsDetail(Context context, Bundle bundle) {
-        toHtml5(context, Constants.BASE_URL + "h5/news/detail?id=" + bundle.getString("key_news_id")
+        toPage(context, "h5/news/detail?id=" + bundle.getString("key_news_id")
                 + "&type=" + bundle.getInt("key_news_type"), bundle);
     }
 
     public static void toVideoLiveList(Context context, Bundle bundle) {
+        toFmTab(context, bundle, "视频直播");
+    }
+
+    private static void toFmTab(Context context, Bundle bundle, String tab) {
         bundle.putInt("intent_key_fragment_pos", Constants.TAB_INDEX_FM);
-        bundle.putString("intent_key_child_fragment_pos", "视频直播");
+        bundle.putString("intent_key_child_fragment_pos", tab);
         toMain(context, bundle);
     }
 
     public static void toAuctionActivity(Context context, Bundle bundle) {
-        toHtml5(context, Constants.BASE_URL + "h5/auction/list?goodsTypeId=" + bundle.getInt("key_goodsTypeId")
+        toPage(context, "h5/auction/list?goodsTypeId=" + bundle.getInt("key_goodsTypeId")
                 + "&type=" + bundle.getInt("key_auction_type"), bundle);
     }
 
     public static void toAuctionRiseDetailActivity(Context context, Bundle bundle) {
-        toHtml5(context, Constants.BASE_URL + "h5/auction/rise?id=" + bundle.getInt("key_auction_id"), bundle);
+        toPage(context, "h5/auction/rise?id=" + bundle.getInt("key_auction_id"), bundle);
     }
 
     public static void toAuctionDetailActivity(Context context, Bundle bundle) {
-        toHtml5(context, Constants.BASE_URL + "h5/auction/detail?id=" + bundle.getInt("key_auction_id"), bundle);
+        toPage(context, "h5/auction/detail?id=" + bundle.getInt("key_auction_id"), bundle);
     }
 
     public static void toShakAward(Context context, Bundle bundle) {
-        toHtml5(context, Constants.BASE_URL + "h5/shake?goodsId=" + bundle.getString("intent_key_goods_id"), bundle);
+        toPage(context, "h5/shake?goodsId=" + bundle.getString("intent_key_goods_id"), bundle);
     }
 
     public static void toBianmin(Context context) {
-        toHtml5(context, Constants.BASE_URL + "h5/bianmin", null);
+        toPage(context, "h5/bianmin", null);
     }
 
     public static void toAllCouponsActivity(Context context) {
-        toHtml5(context, Constants.BASE_URL + "h5/coupons", null);
+        toPage(context, "h5/coupons", null);
     }
 
     public static void toRetrievePassword(Context context) {
@@ -221,9 +243,7 @@ public class NavigationUtil {
     }
 
     public static void toShortVideoDetailActivity(Context context, String videoId) {
-        Bundle bundle = new Bundle();
-        bundle.putString("videoId", videoId);
-        start(context, com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity.class, bundle);
+        start(context, com.evmetro.znj.radio.shortvideo.ShortVideoDetailActivity.class, withString("videoId", videoId));
     }
 
     public static void toFMList(Context context, Bundle bundle) {
@@ -247,22 +267,15 @@ public class NavigationUtil {
     }
 
     public static void toVideoLiveDetail(Context context, String videoId) {
-        Bundle bundle = new Bundle();
-        bundle.putString("intent_key_string", videoId);
-        start(context, com.evmetro.znj.broadcast.vdetail.VideoLiveDetailActivity.class, bundle);
+        start(context, com.evmetro.znj.broadcast.vdetail.VideoLiveDetailActivity.class, withString("intent_key_string", videoId));
     }
 
     public static void toLiveTvDetailActivity(Context context, String tvLiveId) {
-        Bundle bundle = new Bundle();
-        bundle.putString("intent_live_tv_id", tvLiveId);
-        start(context, com.evmetro.znj.broadcast.vdetail.VideoLiveDetailActivity.class, bundle);
+        start(context, com.evmetro.znj.broadcast.vdetail.VideoLiveDetailActivity.class, withString("intent_live_tv_id", tvLiveId));
     }
 
     public static void toLiveTvActivity(Context context, int tvId) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("intent_key_fragment_pos", Constants.TAB_INDEX_FM);
-        bundle.putString("intent_key_child_fragment_pos", com.evmetro.znj.radio.broadcast.FmVpAdapter.TV);
-        toMain(context, bundle);
+        toFmTab(context, new Bundle(), com.evmetro.znj.radio.broadcast.FmVpAdapter.TV);
     }
 
     public static void toPay(Activity activity, Bundle bundle) {
@@ -274,9 +287,7 @@ public class NavigationUtil {
     }
 
     public static void toWaterRecharge(Context context, int type) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("intent_key_type", type);
-        start(context, WaterRechargeActivity.class, bundle);
+        start(context, WaterRechargeActivity.class, withInt("intent_key_type", type));
     }
 
     public static void toWaterRechargeGroupChoose(Activity activity, int requestCode) {
@@ -284,13 +295,11 @@ public class NavigationUtil {
     }
 
     public static void toWaterRechargePay(Activity activity, int accountId) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("intent_key_account_id", accountId);
-        start(activity, WaterRechargePayActivity.class, bundle);
+        start(activity, WaterRechargePayActivity.class, withInt("intent_key_account_id", accountId));
     }
 
     public static void toRechargePayResult(Activity activity, Bundle bundle) {
-        toHtml5(activity, Constants.BASE_URL + "h5/pay/result?amount=" + bundle.getString("intent_key_amount"), bundle);
+        toPage(activity, "h5/pay/result?amount=" + bundle.getString("intent_key_amount"), bundle);
     }
 
     public static void toBalanceRecharge(Context context, Bundle bundle) {
@@ -302,17 +311,15 @@ public class NavigationUtil {
     }
 
     public static void toCatFood(Context context) {
-        toHtml5(context, Constants.BASE_URL + "h5/catfood", null);
+        toPage(context, "h5/catfood", null);
     }
 
     public static void toConvertDetail(Context context, int convertId) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("key_convert_id", convertId);
-        start(context, ConvertDetailActivity.class, bundle);
+        start(context, ConvertDetailActivity.class, withInt("key_convert_id", convertId));
     }
 
     public static void toMyMedal(Activity activity) {
-        toHtml5(activity, Constants.BASE_URL + "h5/medal", null);
+        toPage(activity, "h5/medal", null);
     }
 
     public static void toScan(BaseActivity activity) {
@@ -320,7 +327,7 @@ public class NavigationUtil {
     }
 
     public static void toOrderList(Activity activity, int position) {
-        toHtml5(activity, Constants.BASE_URL + "h5/order/list?tab=" + position, null);
+        toPage(activity, "h5/order/list?tab=" + position, null);
     }
 
     public static void toOrderList(Activity activity, int position, boolean fromPay) {
@@ -328,21 +335,19 @@ public class NavigationUtil {
     }
 
     public static void toOrderDetail(Context context, int orderId, boolean voucher) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("intent_key_order_id", orderId);
-        start(context, voucher ? OrderDetailVoucherActivity.class : PhysicalOrderDetailActivity.class, bundle);
+        start(context, voucher ? OrderDetailVoucherActivity.class : PhysicalOrderDetailActivity.class, withInt("intent_key_order_id", orderId));
     }
 
     public static void toLogisticsDetail(Context context, int orderId) {
-        toHtml5(context, Constants.BASE_URL + "h5/order/logistics?orderId=" + orderId, null);
+        toPage(context, "h5/order/logistics?orderId=" + orderId, null);
     }
 
     public static void toTradingSuccess(Activity activity, Bundle bundle) {
-        toHtml5(activity, Constants.BASE_URL + "h5/order/tradingSuccess?orderId=" + bundle.getInt("intent_key_order_id"), null);
+        toPage(activity, "h5/order/tradingSuccess?orderId=" + bundle.getInt("intent_key_order_id"), null);
     }
 
     public static void toPostCommentActivity(Activity activity, Bundle bundle) {
-        toHtml5(activity, Constants.BASE_URL + "h5/order/comment?orderId=" + bundle.getInt("intent_key_order_id"), null);
+        toPage(activity, "h5/order/comment?orderId=" + bundle.getInt("intent_key_order_id"), null);
     }
 
     public static void toPaySuccess(Activity activity, Bundle bundle) {
@@ -371,6 +376,10 @@ public class NavigationUtil {
         start(activity, ReGoodsSuccessActivity.class, bundle);
     }
 
+    public static void toReGoodsDetail(Context context, int returnId) {
+        toReGoodsDetail(context, withInt("key_return_id", returnId));
+    }
+
     public static void toReGoodsDetail(Context context, Bundle bundle) {
         start(context, ReGoodsDetailActivity.class, bundle);
     }
@@ -388,11 +397,19 @@ public class NavigationUtil {
     }
 
     public static void toAllVouchers(Context context) {
-        toHtml5(context, Constants.BASE_URL + "h5/vouchers/list", null);
+        toPage(context, "h5/vouchers/list", null);
+    }
+
+    public static void toShopHome(Context context, int storeId) {
+        toShopHome(context, withInt("intent_key_store_id", storeId));
     }
 
     public static void toShopHome(Context context, Bundle bundle) {
         start(context, com.evmetro.znj.locallife.shop.ShopHomeActivity.class, bundle);
+    }
+
+    public static void toProductDetail(Context context, int goodsId) {
+        toProductDetail(context, withInt("intent_key_goods_id", goodsId));
     }
 
     public static void toProductDetail(Context context, Bundle bundle) {
@@ -428,11 +445,11 @@ public class NavigationUtil {
     }
 
     public static void toMessageMain(Context context) {
-        toHtml5(context, Constants.BASE_URL + "h5/message", null);
+        toPage(context, "h5/message", null);
     }
 
     public static void toAllDiscuss(Context context, Bundle bundle) {
-        toHtml5(context, Constants.BASE_URL + "h5/goods/discuss?id=" + bundle.getString("intent_key_goods_id"), bundle);
+        toPage(context, "h5/goods/discuss?id=" + bundle.getString("intent_key_goods_id"), bundle);
     }
 
     public static void toCommonAd(Activity activity, AdInfo adInfo) {

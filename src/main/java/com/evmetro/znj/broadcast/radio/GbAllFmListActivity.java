@@ -48,8 +48,8 @@ public class GbAllFmListActivity extends BaseActivity {
         mErrorView.setData(ErrorData.builder().setEmptyTipMsg(getString(R.string.fm_all_empty)), mLayoutNormal);
         final int stationId = getIntent().getIntExtra("intent_key_index", -1);
         mDisposable = RetrofitManager.getInstance().getFMService().getGbAllFmList(0, 1, 50)
-                .map(RxUtil.<List<GbAllFmInfos>>transformerJson())
-                .compose(RxUtil.<List<GbAllFmInfos>>applySchedulers())
+                .map(RxUtil.transformerJson())
+                .compose(RxUtil.applySchedulers())
                 .subscribeWith(new SimpleDisposableObserver<List<GbAllFmInfos>>() {
                     @Override
                     public void onNext(List<GbAllFmInfos> stations) {

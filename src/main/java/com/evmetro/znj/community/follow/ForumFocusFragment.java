@@ -22,6 +22,6 @@ public class ForumFocusFragment extends ForumModuleFragment {
             adapter.setNewData(null);
             return null;
         }
-        return forumService.getFocusForums().map(RxUtil.<List<ForumModuleChildItem>>transformerJson());
+        return forumService.getFocusForums().map(RxUtil.transformerJson());
     }
 }

@@ -180,9 +180,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         void intoBuy() {
-            Bundle bundle = new Bundle();
-            bundle.putInt("intent_key_goods_id", info.getGoodsId());
-            NavigationUtil.toProductDetail(activity, bundle);
+            NavigationUtil.toProductDetail(activity, info.getGoodsId());
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.evmetro.znj.locallife.adapter;
 
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,11 +45,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
         holder.img.setImageURI(item.getImgurl());
         holder.name.setText(item.getName());
         holder.price.setText(holder.itemView.getContext().getString(R.string.local_life_price, item.getPrice()));
-        holder.itemView.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putInt("intent_key_goods_id", item.getId());
-            NavigationUtil.toProductDetail(v.getContext(), bundle);
-        });
+        holder.itemView.setOnClickListener(v -> NavigationUtil.toProductDetail(v.getContext(), item.getId()));
     }
 
     @Override

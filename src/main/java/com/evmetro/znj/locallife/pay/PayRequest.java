@@ -27,7 +27,7 @@ public class PayRequest {
     private final PayService mService = RetrofitManager.getInstance().create(PayService.class);
 
     private static <T> Observable<T> data(Observable<JsonCallback<T>> call) {
-        return call.map(RxUtil.<T>transformerJson()).compose(RxUtil.applySchedulers());
+        return call.map(RxUtil.transformerJson()).compose(RxUtil.applySchedulers());
     }
 
     public Observable<Boolean> checkBeforeShopping(RequestPayParamItem item) {
@@ -57,14 +57,14 @@ public class PayRequest {
     }
 
     public Observable<AddressItemBean> queryDefaultAddress() {
-        return RetrofitManager.getInstance().getUserService().getAddressList().map(RxUtil.<List<AddressItemBean>>transformerJson())
+        return RetrofitManager.getInstance().getUserService().getAddressList().map(RxUtil.transformerJson())
                 .flatMap(list -> {
                     for (AddressItemBean address : list) {
                         if (address.isDefault()) {
                             return Observable.just(address);
                         }
                     }
-                    return list.isEmpty() ? Observable.<AddressItemBean>empty() : Observable.just(list.get(0));
+                    return list.isEmpty() ? Observable.empty() : Observable.just(list.get(0));
                 })
                 .compose(RxUtil.applySchedulers());
     }

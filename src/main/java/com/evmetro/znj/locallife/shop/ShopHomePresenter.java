@@ -14,7 +14,6 @@ import com.evmetro.lib.dialog.OnItemClickListener;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.login.LoginManager;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
 import java.util.ArrayList;
@@ -90,7 +89,7 @@ public class ShopHomePresenter extends RxPresenter implements ShopHomeContract.P
     }
 
     public void jumpToShopIntroduce(ShopInfoBean bean) {
-        NavigationUtil.toHtml5(activity, Constants.BASE_URL + "h5/shopIntroduce?id=" + bean.getShopId(), null);
+        NavigationUtil.toPage(activity, "h5/shopIntroduce?id=" + bean.getShopId(), null);
     }
 
     public void setPhoneData(ShopInfoBean bean) {

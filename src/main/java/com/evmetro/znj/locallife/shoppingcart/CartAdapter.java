@@ -1,6 +1,5 @@
 package com.evmetro.znj.locallife.shoppingcart;
 
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,11 +51,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.Holder> {
         holder.minus.setOnClickListener(v -> listener.onCountChange(item, item.getCount() - 1));
         holder.plus.setOnClickListener(v -> listener.onCountChange(item, item.getCount() + 1));
         holder.delete.setOnClickListener(v -> listener.onDelete(item));
-        holder.itemView.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putInt("intent_key_goods_id", item.getId());
-            NavigationUtil.toProductDetail(v.getContext(), bundle);
-        });
+        holder.itemView.setOnClickListener(v -> NavigationUtil.toProductDetail(v.getContext(), item.getId()));
     }
 
     @Override

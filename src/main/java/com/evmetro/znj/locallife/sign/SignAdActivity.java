@@ -12,7 +12,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.SignAd;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -93,7 +92,7 @@ public class SignAdActivity extends BaseActivity {
     }
 
     public void toSignProtocolActivity() {
-        NavigationUtil.toHtml5(this, Constants.BASE_URL + "h5/signProtocol", null);
+        NavigationUtil.toPage(this, "h5/signProtocol", null);
     }
 
     public void toNextAd() {
@@ -102,7 +101,7 @@ public class SignAdActivity extends BaseActivity {
     }
 
     public void toAdDetail() {
-        NavigationUtil.toHtml5(this, Constants.BASE_URL + ads.get(index).getLinkUrl(), null);
+        NavigationUtil.toPage(this, ads.get(index).getLinkUrl(), null);
     }
 
     public void toSign() {

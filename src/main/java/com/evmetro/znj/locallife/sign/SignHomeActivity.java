@@ -14,7 +14,6 @@ import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.login.entity.UserInfo;
 import com.evmetro.znj.main.model.AdEnum;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -85,7 +84,7 @@ public class SignHomeActivity extends BaseActivity {
     }
 
     public void signHistoryClick() {
-        NavigationUtil.toHtml5(this, Constants.BASE_URL + "h5/signHistory", null);
+        NavigationUtil.toPage(this, "h5/signHistory", null);
     }
 
     public void toBalance() {
@@ -93,6 +92,6 @@ public class SignHomeActivity extends BaseActivity {
     }
 
     public void toSignReward() {
-        NavigationUtil.toHtml5(this, Constants.BASE_URL + "h5/signReward", null);
+        NavigationUtil.toPage(this, "h5/signReward", null);
     }
 }

@@ -12,7 +12,6 @@ import com.evmetro.znj.common.CommonAdView;
 import com.evmetro.znj.locallife.adapter.GoodsListLoader;
 import com.evmetro.znj.locallife.twolevel.widget.GoodsListSelectLayout;
 import com.evmetro.znj.main.model.AdEnum;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
 import java.util.Collections;
@@ -58,6 +57,6 @@ public class GoodsListActivity extends BaseActivity {
     }
 
     public void jumpArea() {
-        NavigationUtil.toHtml5(this, Constants.BASE_URL + "h5/area?id=" + areaId, null);
+        NavigationUtil.toPage(this, "h5/area?id=" + areaId, null);
     }
 }

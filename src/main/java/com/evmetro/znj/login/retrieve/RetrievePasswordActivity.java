@@ -10,7 +10,6 @@ import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.login.BaseLoginFragment;
 import com.evmetro.znj.login.widget.VerifyCodeTimer;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
 
@@ -70,7 +69,7 @@ public class RetrievePasswordActivity extends BaseActivity<RetrievePwdContract.P
 
     @Override
     public void checkVerifyCodeCallback() {
-        NavigationUtil.toHtml5(this, Constants.BASE_URL + RESET_PASSWORD_PAGE + mPhoneEditText.getText().toString().trim(), null);
+        NavigationUtil.toPage(this, RESET_PASSWORD_PAGE + mPhoneEditText.getText().toString().trim(), null);
         finish();
     }
 

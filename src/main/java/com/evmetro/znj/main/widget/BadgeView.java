@@ -6,10 +6,6 @@ import android.widget.TextView;
 
 public class BadgeView extends TextView {
 
-    public BadgeView(Context context) {
-        super(context);
-    }
-
     public BadgeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

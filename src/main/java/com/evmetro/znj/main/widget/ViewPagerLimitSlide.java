@@ -9,10 +9,6 @@ public class ViewPagerLimitSlide extends ViewPager {
 
     private boolean mLimitSlide;
 
-    public ViewPagerLimitSlide(Context context) {
-        super(context);
-    }
-
     public ViewPagerLimitSlide(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -29,7 +29,7 @@ public class HelpCenterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         helpIcon.setImageURI(Constants.BASE_URL + "h5/img/help.png");
         mAdapter = new ItemAdapter<>(item -> new String[]{item.title});
-        mAdapter.setOnItemClickListener((item, position) -> NavigationUtil.toHtml5(this, Constants.BASE_URL + item.url, null));
+        mAdapter.setOnItemClickListener((item, position) -> NavigationUtil.toPage(this, item.url, null));
         mAdapter.attach(refreshRecyclerView, this::queryHelpList);
     }
 

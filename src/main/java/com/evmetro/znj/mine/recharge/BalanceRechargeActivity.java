@@ -1,11 +1,10 @@
 package com.evmetro.znj.mine.recharge;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.evmetro.lib.utils.ViewUtils;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.pay.NextObserver;
@@ -49,20 +48,7 @@ public class BalanceRechargeActivity extends RxActivity {
         mToolbar.setTitle(R.string.recharge_title);
         mMMPay = new MMPay(this);
         mAmountOptionsLayout.setOnAmountSelectedListener(amount -> mMoneyEditText.setText(String.valueOf(amount)));
-        mMoneyEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                mRechargeAmount.setAmount(mMoneyEditText.getMoney());
-            }
-        });
+        ViewUtils.afterTextChanged(mMoneyEditText, s -> mRechargeAmount.setAmount(mMoneyEditText.getMoney()));
         mDisposables.add(mPayRequest.queryOnlinePayOptions(mMMPay)
                 .subscribeWith(new NextObserver<List<PaymentInfo>>(this, mPaymentsLayout::setData)));
         queryUserInfo();

@@ -14,7 +14,6 @@ import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseFragment;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
@@ -99,7 +98,7 @@ public class RefundFragment extends BaseFragment {
     }
 
     void onRefundProtocolClick() {
-        NavigationUtil.toHtml5(getActivity(), Constants.BASE_URL + "h5/withdraw/protocol", null);
+        NavigationUtil.toPage(getActivity(), "h5/withdraw/protocol", null);
     }
 
     void onClickPanel() {

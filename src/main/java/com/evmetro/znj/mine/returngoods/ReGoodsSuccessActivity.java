@@ -41,9 +41,7 @@ public class ReGoodsSuccessActivity extends BaseActivity {
     }
 
     void lookOrder() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("key_return_id", mInfo.getReturnId());
-        NavigationUtil.toReGoodsDetail(this, bundle);
+        NavigationUtil.toReGoodsDetail(this, mInfo.getReturnId());
         finish();
     }
 

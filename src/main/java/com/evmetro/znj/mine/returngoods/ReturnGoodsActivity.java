@@ -95,9 +95,7 @@ public class ReturnGoodsActivity extends BaseActivity {
     }
 
     void toGoodsDetail() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("intent_key_goods_id", mGoods.getGoodsId());
-        NavigationUtil.toProductDetail(this, bundle);
+        NavigationUtil.toProductDetail(this, mGoods.getGoodsId());
     }
 
     void submit() {

@@ -9,7 +9,6 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.pay.NextObserver;
 import com.evmetro.znj.locallife.bianmin.recharge.presenter.RechargePresenter;
 import com.evmetro.znj.locallife.pay.PayPasswordDialog;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
@@ -43,7 +42,7 @@ public class ConvertDetailPresenter extends RxPresenter implements ConvertDetail
             } else {
                 new AlertDialog.Builder(mActivity).setMessage(R.string.pay_password_unset)
                         .setPositiveButton(R.string.pay_password_set, (dialog, which) ->
-                                NavigationUtil.toHtml5(mActivity, Constants.BASE_URL + "h5/user/paypassword", null))
+                                NavigationUtil.toPage(mActivity, "h5/user/paypassword", null))
                         .setNegativeButton(R.string.pay_password_cancel, null)
                         .show();
             }

@@ -19,7 +19,7 @@ public class BroadCastingFragment extends FmListFragment<VideoLiveInfoItem.BcPro
     @Override
     protected Observable<List<VideoLiveInfoItem.BcProgramLiveListBean>> load(FMService fmService) {
         return fmService.getVideoLiveListInfo(Collections.singletonMap("currentPage", 1))
-                .map(RxUtil.<VideoLiveInfoItem.MapBean>transformerJson())
+                .map(RxUtil.transformerJson())
                 .map(VideoLiveInfoItem.MapBean::getBcProgramLiveList);
     }
 

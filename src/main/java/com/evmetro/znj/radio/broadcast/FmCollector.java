@@ -47,9 +47,9 @@ public class FmCollector {
         FMService fmService = RetrofitManager.getInstance().getFMService();
         String uid = String.valueOf(LoginManager.getUid());
         Observable<String> call = TextUtils.isEmpty(collectId)
-                ? fmService.doAddCollect(uid, itemId, itemName, CTYPE_FM).map(RxUtil.<AddCollectedResp>transformerJson()).map(AddCollectedResp::getCollectId)
+                ? fmService.doAddCollect(uid, itemId, itemName, CTYPE_FM).map(RxUtil.transformerJson()).map(AddCollectedResp::getCollectId)
                 : fmService.doDelCollect(uid, collectId, CTYPE_FM).map(RxUtil.transformerBaseJson()).map(success -> "");
-        disposables.add(call.compose(RxUtil.<String>applySchedulers())
+        disposables.add(call.compose(RxUtil.applySchedulers())
                 .subscribeWith(new SimpleDisposableObserver<String>(null, id -> bind(itemId, itemName, id))));
     }
 }

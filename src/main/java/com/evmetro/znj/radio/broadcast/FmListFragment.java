@@ -48,7 +48,7 @@ public abstract class FmListFragment<T> extends BaseFragment {
         mAdapter.setOnItemClickListener((adapter, v, position) -> open(mAdapter.getItem(position)));
         ViewUtils.showList(view.findViewById(R.id.recycler_view), mAdapter);
         mDisposable = load(RetrofitManager.getInstance().getFMService())
-                .compose(RxUtil.<List<T>>applySchedulers())
+                .compose(RxUtil.applySchedulers())
                 .subscribeWith(new SimpleDisposableObserver<List<T>>(this, mAdapter::setNewData));
     }
 }

@@ -19,7 +19,7 @@ public class LiveRadioFragment extends FmListFragment<GbFMInfo> {
 
     @Override
     protected Observable<List<GbFMInfo>> load(FMService fmService) {
-        return fmService.getGbFmList(1, 1, 20).map(RxUtil.<List<GbFMInfo>>transformerJson());
+        return fmService.getGbFmList(1, 1, 20).map(RxUtil.transformerJson());
     }
 
     @Override

@@ -18,8 +18,8 @@ public class TVFragment extends FmListFragment<GbVideoLiveItem.DataBean> {
 
     @Override
     protected Observable<List<GbVideoLiveItem.DataBean>> load(FMService fmService) {
-        return fmService.getLiveTvListInfo(Collections.<String, Object>singletonMap("service_name", "gdmmTvLive"))
-                .map(RxUtil.<List<GbVideoLiveItem.DataBean>>transformerJson());
+        return fmService.getLiveTvListInfo(Collections.singletonMap("service_name", "gdmmTvLive"))
+                .map(RxUtil.transformerJson());
     }
 
     @Override

@@ -82,11 +82,7 @@ public class SearchHomeActivity extends BaseActivity implements ResultHomeTitleL
         for (ShopInfoBean shop : shops) {
             TextView row = new TextView(this);
             row.setText(shop.getShopName());
-            row.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("intent_key_store_id", shop.getShopId());
-                NavigationUtil.toShopHome(this, bundle);
-            });
+            row.setOnClickListener(v -> NavigationUtil.toShopHome(this, shop.getShopId()));
             searchContentLayout.addView(row);
         }
     }

@@ -36,8 +36,8 @@ public class VDtailPresenter extends RxPresenter implements VDetailContract.Pres
         boolean isTv = !TextUtils.isEmpty(tvLiveId);
         addSubscribe(RetrofitManager.getInstance().getFMService()
                 .getTvLiveDetail(isTv ? "gdmmTvLive" : "bcProgramLive", isTv ? tvLiveId : videoId)
-                .map(RxUtil.<VideoLiveInfoItem.BcProgramLiveListBean>transformerJson())
-                .compose(RxUtil.<VideoLiveInfoItem.BcProgramLiveListBean>applySchedulers())
+                .map(RxUtil.transformerJson())
+                .compose(RxUtil.applySchedulers())
                 .subscribeWith(new SimpleDisposableObserver<VideoLiveInfoItem.BcProgramLiveListBean>(mView) {
                     @Override
                     public void onNext(VideoLiveInfoItem.BcProgramLiveListBean live) {

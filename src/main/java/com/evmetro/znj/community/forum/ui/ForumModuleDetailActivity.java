@@ -14,7 +14,6 @@ import com.evmetro.lib.widget.cycleviewpager.TabLayout;
 import com.evmetro.znj.R;
 import com.evmetro.znj.advert.PhotoBanner;
 import com.evmetro.znj.common.BaseActivity;
-import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.common.TabPagerAdapter;
 import com.evmetro.znj.community.forum.model.ForumDetailBaseInfoBean;
 import com.evmetro.znj.community.forum.model.ForumDetailPostItemBean;
@@ -76,7 +75,7 @@ public class ForumModuleDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(),
-                Collections.<BaseFragment>singletonList(ForumHotFragment.newInstance(forumId)),
+                Collections.singletonList(ForumHotFragment.newInstance(forumId)),
                 Arrays.asList(StringUtils.getStringArray(this, R.array.forum_module_tabs))));
         mTabLayout.setupWithViewPager(mPager);
         mScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)
@@ -103,11 +102,7 @@ public class ForumModuleDetailActivity extends BaseActivity {
             for (final ForumDetailPostItemBean post : bean.getTopPosts()) {
                 TextView row = new TextView(this);
                 row.setText(post.getTitle());
-                row.setOnClickListener(v -> {
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("forum_post_id", post.getId());
-                    NavigationUtil.toForumDetail(this, bundle);
-                });
+                row.setOnClickListener(v -> NavigationUtil.toForumDetail(this, post.getId()));
                 mTopPostContainer.addView(row);
             }
         }

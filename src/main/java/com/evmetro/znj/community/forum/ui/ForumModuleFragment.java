@@ -53,11 +53,11 @@ public class ForumModuleFragment extends BaseFragment {
         Observable<List<ForumModuleChildItem>> forums = getForums();
         if (forums == null) return;
         if (loading != null) loading.dispose();
-        loading = forums.compose(RxUtil.<List<ForumModuleChildItem>>applySchedulers())
+        loading = forums.compose(RxUtil.applySchedulers())
                 .subscribeWith(new SimpleDisposableObserver<List<ForumModuleChildItem>>(this, adapter::setNewData));
     }
 
     protected Observable<List<ForumModuleChildItem>> getForums() {
-        return forumService.getForumModules().map(RxUtil.<List<ForumModuleChildItem>>transformerJson());
+        return forumService.getForumModules().map(RxUtil.transformerJson());
     }
 }

@@ -95,8 +95,6 @@ public class ProductDetailAboveFragment extends BaseFragment {
     }
 
     public void onJumpStoreClick() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("intent_key_store_id", goods.getShopId());
-        NavigationUtil.toShopHome(getActivity(), bundle);
+        NavigationUtil.toShopHome(getActivity(), goods.getShopId());
     }
 }

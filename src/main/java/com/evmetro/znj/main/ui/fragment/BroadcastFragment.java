@@ -42,7 +42,7 @@ public class BroadcastFragment extends BaseFragment {
         final ViewPager pager = view.findViewById(R.id.view_pager);
         final TabLayout tabLayout = view.findViewById(R.id.tab_layout);
         mDisposable = RxUtil.load(RetrofitManager.getInstance().getFMService()
-                .getFmTabInfo(Collections.<String, Object>singletonMap("service_name", "gdmmFmNav")), this, tabs -> {
+                .getFmTabInfo(Collections.singletonMap("service_name", "gdmmFmNav")), this, tabs -> {
             ArrayList<String> names = new ArrayList<>();
             mNames = names;
             mPager = pager;

@@ -23,7 +23,6 @@ import com.evmetro.znj.main.userinfo.UserCenterInfo;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.mine.mainpage.widget.GetScrollerVelocityNestedScrollView;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.DialogUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
@@ -151,7 +150,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     private void toWebPage(String path) {
-        NavigationUtil.toHtml5(getActivity(), Constants.BASE_URL + path, null);
+        NavigationUtil.toPage(getActivity(), path, null);
     }
 
     void toUserMainPage() {

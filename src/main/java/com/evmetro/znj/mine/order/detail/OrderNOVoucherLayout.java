@@ -1,7 +1,6 @@
 package com.evmetro.znj.mine.order.detail;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,8 +38,6 @@ public class OrderNOVoucherLayout extends LinearLayout {
     }
 
     void toGoodsDetail() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("intent_key_goods_id", mInfo.getGoodsId());
-        NavigationUtil.toProductDetail(getContext(), bundle);
+        NavigationUtil.toProductDetail(getContext(), mInfo.getGoodsId());
     }
 }

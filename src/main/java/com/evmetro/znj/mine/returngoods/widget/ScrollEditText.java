@@ -2,10 +2,10 @@ package com.evmetro.znj.mine.returngoods.widget;
 
 import android.content.Context;
 import android.support.v7.widget.AppCompatEditText;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.TextView;
+
+import com.evmetro.lib.utils.ViewUtils;
 
 public class ScrollEditText extends AppCompatEditText {
     private static final int MAX_WORDS = 200;
@@ -15,19 +15,6 @@ public class ScrollEditText extends AppCompatEditText {
     }
 
     public void setWordCountView(TextView countView) {
-        addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                countView.setText(s.length() + "/" + MAX_WORDS);
-            }
-        });
+        ViewUtils.afterTextChanged(this, s -> countView.setText(s.length() + "/" + MAX_WORDS));
     }
 }

@@ -1,6 +1,5 @@
 package com.evmetro.znj.mine.topic.ui;
 
-import android.os.Bundle;
 
 import com.evmetro.znj.util.NavigationUtil;
 
@@ -17,8 +16,6 @@ public class CommunityFragment extends TopicListFragment {
 
     @Override
     protected void openTopic(TopicInfo topic) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("forum_post_id", topic.id);
-        NavigationUtil.toForumDetail(getActivity(), bundle);
+        NavigationUtil.toForumDetail(getActivity(), topic.id);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.evmetro.znj.R;
 import com.evmetro.znj.mine.order.commment.InputContentChangeListener;
 import com.evmetro.znj.photo.choose.ChoosePhotoFragment;
 

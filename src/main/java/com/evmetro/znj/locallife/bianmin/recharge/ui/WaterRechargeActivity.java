@@ -68,7 +68,7 @@ public class WaterRechargeActivity extends RxActivity {
     }
 
     private void queryAccounts() {
-        mDisposables.add(mService.queryAccounts(mType).map(RxUtil.<List<WaterAccount>>transformerJson())
+        mDisposables.add(mService.queryAccounts(mType).map(RxUtil.transformerJson())
                 .compose(RxUtil.applySchedulers())
                 .doFinally(() -> mPullToRefreshNestedScrollView.onRefreshComplete())
                 .subscribeWith(new NextObserver<List<WaterAccount>>(this, accounts -> {

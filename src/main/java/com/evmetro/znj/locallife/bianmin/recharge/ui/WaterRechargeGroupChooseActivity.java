@@ -10,7 +10,6 @@ import com.evmetro.znj.locallife.pay.RxActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.locallife.bianmin.recharge.WaterRechargeService;
 import com.evmetro.znj.locallife.bianmin.recharge.model.WaterGroup;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
@@ -61,6 +60,6 @@ public class WaterRechargeGroupChooseActivity extends RxActivity {
     }
 
     void toGroupAddActivity() {
-        NavigationUtil.toHtml5(this, Constants.BASE_URL + "h5/bianmin/group/add", null);
+        NavigationUtil.toPage(this, "h5/bianmin/group/add", null);
     }
 }

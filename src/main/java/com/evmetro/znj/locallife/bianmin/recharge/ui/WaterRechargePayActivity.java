@@ -66,7 +66,7 @@ public class WaterRechargePayActivity extends RxActivity {
         mMMPay = new MMPay(this);
         mDisposables.add(mPayRequest.queryOnlinePayOptions(mMMPay)
                 .subscribeWith(new NextObserver<List<PaymentInfo>>(this, mPayOptions::setData)));
-        mDisposables.add(mService.queryBill(mAccountId).map(RxUtil.<WaterBill>transformerJson())
+        mDisposables.add(mService.queryBill(mAccountId).map(RxUtil.transformerJson())
                 .compose(RxUtil.applySchedulers())
                 .subscribeWith(new SimpleDisposableObserver<WaterBill>(this) {
                     @Override
@@ -104,7 +104,7 @@ public class WaterRechargePayActivity extends RxActivity {
 
     void waterRechargePayNow() {
         int payMethodId = mPayOptions.getPaymentId();
-        mDisposables.add(mService.createOrder(mAccountId, payMethodId).map(RxUtil.<ResponseOrderInfo>transformerJson())
+        mDisposables.add(mService.createOrder(mAccountId, payMethodId).map(RxUtil.transformerJson())
                 .flatMap(order -> mPayRequest.queryOnlinePaymentParams(payMethodId, mPayOptions.getSeType(), WATER,
                         order.getOrderIdForBank(), order.getParentOrderSn())
                         .flatMap(params -> mMMPay.requestMMPay(params).toObservable())

@@ -1,7 +1,6 @@
 package com.evmetro.znj.mine.order.detail.adapter;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -137,11 +136,7 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<PhysicalOrd
             returnGoodsContainer.setVisibility(info.getReturnId() > 0 ? View.VISIBLE : View.GONE);
             peroidTv.setText(info.getReturnPeriod());
             refuseReason.setText(info.getRefuseReason());
-            returnGoodsContainer.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("key_return_id", info.getReturnId());
-                NavigationUtil.toReGoodsDetail(mActivity, bundle);
-            });
+            returnGoodsContainer.setOnClickListener(v -> NavigationUtil.toReGoodsDetail(mActivity, info.getReturnId()));
             orderNo.setText(info.getOrderSn());
             boolean paid = info.getPayTime() > 0;
             timeType.setText(paid ? R.string.order_pay_time : R.string.order_add_time);
@@ -162,9 +157,7 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<PhysicalOrd
         }
 
         void goToShopHome() {
-            Bundle bundle = new Bundle();
-            bundle.putInt("intent_key_store_id", mInfo.getStoreId());
-            NavigationUtil.toShopHome(mActivity, bundle);
+            NavigationUtil.toShopHome(mActivity, mInfo.getStoreId());
         }
     }
 }

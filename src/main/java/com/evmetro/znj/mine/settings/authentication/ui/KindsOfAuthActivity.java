@@ -8,7 +8,6 @@ import com.evmetro.lib.widget.DividerLinearLayout;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
 public class KindsOfAuthActivity extends BaseActivity {
@@ -38,7 +37,7 @@ public class KindsOfAuthActivity extends BaseActivity {
     }
 
     private void toAuthPage(String channel) {
-        NavigationUtil.toHtml5(this, Constants.BASE_URL + "h5/auth/" + channel, null);
+        NavigationUtil.toPage(this, "h5/auth/" + channel, null);
     }
 
     void authWithAlipayFace() {

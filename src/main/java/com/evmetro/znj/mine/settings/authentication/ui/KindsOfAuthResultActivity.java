@@ -11,7 +11,6 @@ import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.common.BaseActivity;
 import com.evmetro.znj.common.ToolbarActionbar;
 import com.evmetro.znj.mine.settings.authentication.entity.AuthInfo;
-import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 
@@ -50,7 +49,7 @@ public class KindsOfAuthResultActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mToolbar.setTitle(R.string.settings_auth_result_title);
-        addBank.setOnClickListener(v -> NavigationUtil.toHtml5(this, Constants.BASE_URL + "h5/bankcard", null));
+        addBank.setOnClickListener(v -> NavigationUtil.toPage(this, "h5/bankcard", null));
         mDisposable = Requests.load(RetrofitManager.getInstance().getUserService().getAuthInfo(), this::showResult);
     }
 

@@ -107,8 +107,8 @@ public class RealNameAuthenticationActivity extends BaseActivity {
             return;
         }
         mDisposable = RetrofitManager.getInstance().getUserService().realNameAuthentication(realName, number)
-                .map(RxUtil.<Boolean>transformerJson())
-                .compose(RxUtil.<Boolean>applySchedulers())
+                .map(RxUtil.transformerJson())
+                .compose(RxUtil.applySchedulers())
                 .subscribeWith(new SimpleDisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean result) {
