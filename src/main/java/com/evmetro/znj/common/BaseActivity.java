@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public abstract class BaseActivity<T> extends AppCompatActivity implements BaseView<T> {
@@ -27,6 +28,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements BaseV
     protected ProgressUtil mProgressUtil = new ProgressUtil();
     protected boolean needErrorDialog = true;
     protected Disposable mDisposable;
+    protected final CompositeDisposable mDisposables = new CompositeDisposable();
     private Unbinder unbinder;
 
     @Override
@@ -48,6 +50,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements BaseV
 
     @Override
     protected void onDestroy() {
+        mDisposables.clear();
         if (mDisposable != null) {
             mDisposable.dispose();
         }

@@ -15,6 +15,7 @@ import com.evmetro.znj.util.ToastUtil;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public abstract class BaseFragment<T> extends Fragment implements BaseView<T> {
@@ -22,6 +23,7 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView<T> {
     protected T mPresenter;
     protected boolean needErrorDialog = true;
     protected Disposable mDisposable;
+    protected final CompositeDisposable mDisposables = new CompositeDisposable();
     private View statusBarHolder;
     private Unbinder unbinder;
 
@@ -60,6 +62,7 @@ public abstract class BaseFragment<T> extends Fragment implements BaseView<T> {
 
     @Override
     public void onDestroyView() {
+        mDisposables.clear();
         if (mDisposable != null) {
             mDisposable.dispose();
         }

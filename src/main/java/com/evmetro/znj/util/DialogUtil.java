@@ -33,6 +33,21 @@ public class DialogUtil {
                 .create().show();
     }
 
+    public static void showShareDialog(Context context, String url, String title, String desc, String imgUrl) {
+        ShareUtil share = ShareUtil.getInstance();
+        showShareDialog(context, new OnShareListener() {
+            @Override
+            public void shareToWeChatFriend() {
+                share.shareToWeChatSession(url, title, desc, imgUrl);
+            }
+
+            @Override
+            public void shareToWeChatFriendCircle() {
+                share.shareToWeChatTimeline(url, title, desc, imgUrl);
+            }
+        });
+    }
+
     public static void signSuccessDialog(Activity activity, String title, String btnTxt, String desc, OnClickListener listener) {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_reward_success, null);
         ((TextView) view.findViewById(R.id.reward_success_dialog_title)).setText(title);

@@ -26,8 +26,6 @@ import com.evmetro.znj.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 public class IMessageDetailActivity extends BaseActivity {
     ToolbarActionbar toolBar;
     PullToRefreshRecyclerView mPullToRefreshRecyclerView;
@@ -38,7 +36,6 @@ public class IMessageDetailActivity extends BaseActivity {
     private RecyclerView recyclerView;
     private final List<MessageItem> messages = new ArrayList<>();
     private final MessageAdapter adapter = new MessageAdapter();
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private int peerId;
     private int page;
 
@@ -63,7 +60,7 @@ public class IMessageDetailActivity extends BaseActivity {
     }
 
     private void load() {
-        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getMessages(peerId, page + 1), this,
+        mDisposables.add(LocalLifeApi.load(LocalLifeApi.service().getMessages(peerId, page + 1), this,
                 data -> {
                     mPullToRefreshRecyclerView.onRefreshComplete();
                     if (data.isEmpty()) return;
@@ -72,12 +69,6 @@ public class IMessageDetailActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     if (page == 1) recyclerView.scrollToPosition(messages.size() - 1);
                 }));
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
     private InputMethodManager keyboard() {
@@ -95,7 +86,7 @@ public class IMessageDetailActivity extends BaseActivity {
             ToastUtil.showShortToast(R.string.message_empty);
             return;
         }
-        disposables.add(LocalLifeApi.load(LocalLifeApi.service().sendMessage(peerId, content), this,
+        mDisposables.add(LocalLifeApi.load(LocalLifeApi.service().sendMessage(peerId, content), this,
                 data -> {
                     replyEditText.setText("");
                     messages.add(data);

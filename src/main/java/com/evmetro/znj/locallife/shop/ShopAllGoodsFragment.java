@@ -11,13 +11,10 @@ import com.evmetro.znj.locallife.adapter.GoodsListLoader;
 
 import java.util.Collections;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 public class ShopAllGoodsFragment extends BaseFragment {
     PullToRefreshRecyclerView ptrRecyclerView;
     ShopRadioLayout shopRadioLayout;
     ImageView fabButton;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static ShopAllGoodsFragment newInstance(int shopId) {
         return withArgument(new ShopAllGoodsFragment(), "intent_key_store_id", shopId);
@@ -31,14 +28,8 @@ public class ShopAllGoodsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        new GoodsListLoader(ptrRecyclerView, shopRadioLayout, fabButton, this, disposables,
+        new GoodsListLoader(ptrRecyclerView, shopRadioLayout, fabButton, this, mDisposables,
                 Collections.singletonMap("shopId", String.valueOf(getArguments().getInt("intent_key_store_id"))));
-    }
-
-    @Override
-    public void onDestroyView() {
-        disposables.clear();
-        super.onDestroyView();
     }
 
     public void backTop() {

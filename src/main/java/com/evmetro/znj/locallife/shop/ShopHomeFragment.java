@@ -14,13 +14,10 @@ import com.evmetro.znj.locallife.adapter.GoodsListLoader;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 public class ShopHomeFragment extends BaseFragment {
     RecyclerView shopHomeRecyclerView;
     ImageView fabButton;
     private final GoodsAdapter adapter = new GoodsAdapter();
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static ShopHomeFragment newInstance(int shopId) {
         return withArgument(new ShopHomeFragment(), "intent_key_store_id", shopId);
@@ -38,14 +35,8 @@ public class ShopHomeFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("shopId", String.valueOf(getArguments().getInt("intent_key_store_id")));
         params.put("recommend", "1");
-        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getGoodsList(params), this,
+        mDisposables.add(LocalLifeApi.load(LocalLifeApi.service().getGoodsList(params), this,
                 data -> adapter.setItems(data, false)));
-    }
-
-    @Override
-    public void onDestroyView() {
-        disposables.clear();
-        super.onDestroyView();
     }
 
     public void backTop() {

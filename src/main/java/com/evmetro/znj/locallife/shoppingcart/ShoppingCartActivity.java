@@ -15,7 +15,6 @@ import com.evmetro.znj.locallife.shoppingcart.widget.PullToRefreshSwipeLayoutInR
 import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ToastUtil;
-import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -29,7 +28,6 @@ public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Li
     TextView mSumTv;
     TextView rmb;
     private final CartAdapter adapter = new CartAdapter(this);
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void setContentView() {
@@ -46,7 +44,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Li
     }
 
     private void load() {
-        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getCartList(), this,
+        mDisposables.add(LocalLifeApi.load(LocalLifeApi.service().getCartList(), this,
                 data -> {
                     mPullToRefreshRecyclerView.onRefreshComplete();
                     adapter.items.clear();
@@ -70,7 +68,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Li
 
     @Override
     public void onCountChange(CartItem item, int count) {
-        disposables.add(LocalLifeApi.post(LocalLifeApi.service().updateCart(item.getCartId(), count), this,
+        mDisposables.add(LocalLifeApi.post(LocalLifeApi.service().updateCart(item.getCartId(), count), this,
                 data -> {
                     item.setCount(count);
                     refresh();
@@ -79,7 +77,7 @@ public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Li
 
     @Override
     public void onDelete(CartItem item) {
-        disposables.add(LocalLifeApi.post(LocalLifeApi.service().deleteCart(item.getCartId()), this,
+        mDisposables.add(LocalLifeApi.post(LocalLifeApi.service().deleteCart(item.getCartId()), this,
                 data -> {
                     adapter.items.remove(item);
                     refresh();
@@ -118,11 +116,5 @@ public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Li
         bundle.putBoolean("intent_key_physical", physical);
         bundle.putBoolean("intent_key_boolean", true);
         NavigationUtil.toPay(this, bundle);
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 }

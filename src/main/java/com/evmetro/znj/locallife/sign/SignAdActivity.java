@@ -18,8 +18,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 public class SignAdActivity extends BaseActivity {
     ImageView backIv;
     TextView titleTv;
@@ -36,7 +34,6 @@ public class SignAdActivity extends BaseActivity {
     LinearLayout signAdSignLayout;
     LinearLayout signAdSignBtn;
     CheckBox signCheckBox;
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private final Handler handler = new Handler();
     private List<SignAd> ads;
     private int index;
@@ -66,7 +63,7 @@ public class SignAdActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         titleTv.setText(R.string.sign_title);
         backIv.setOnClickListener(v -> finish());
-        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getSignAds(), this,
+        mDisposables.add(LocalLifeApi.load(LocalLifeApi.service().getSignAds(), this,
                 data -> {
                     ads = data;
                     showAd();
@@ -87,7 +84,6 @@ public class SignAdActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacks(tick);
-        disposables.clear();
         super.onDestroy();
     }
 
@@ -109,7 +105,7 @@ public class SignAdActivity extends BaseActivity {
             ToastUtil.showShortToast(R.string.sign_protocol_unchecked);
             return;
         }
-        NavigationUtil.gotoLogin(() -> disposables.add(LocalLifeApi.load(LocalLifeApi.service().sign(ads.get(index).getId()), this,
+        NavigationUtil.gotoLogin(() -> mDisposables.add(LocalLifeApi.load(LocalLifeApi.service().sign(ads.get(index).getId()), this,
                 reward -> {
                     signed = true;
                     signAdSignLayout.setVisibility(View.GONE);

@@ -17,8 +17,6 @@ import com.evmetro.znj.main.model.AdEnum;
 import com.evmetro.znj.util.NavigationUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 public class SignHomeActivity extends BaseActivity {
     ChartView signChart;
     StickScrollView signhomeScrollview;
@@ -34,7 +32,6 @@ public class SignHomeActivity extends BaseActivity {
     TextView yesterdayRewardBalance;
     TextView totalReward;
     CommonAdView adView;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void setContentView() {
@@ -51,14 +48,14 @@ public class SignHomeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        disposables.add(LoginManager.getUserInfo().subscribeWith(new SimpleDisposableObserver<UserInfo>(this) {
+        mDisposables.add(LoginManager.getUserInfo().subscribeWith(new SimpleDisposableObserver<UserInfo>(this) {
             @Override
             public void onNext(UserInfo info) {
                 userName.setText(info.getNickName());
                 userImg.setImageURI(info.getHeadImg());
             }
         }));
-        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getSignHome(), this,
+        mDisposables.add(LocalLifeApi.load(LocalLifeApi.service().getSignHome(), this,
                 data -> {
                     weatherDes.setText(data.getWeatherDes());
                     weatherIcon.setImageURI(data.getWeatherIcon());
@@ -71,12 +68,6 @@ public class SignHomeActivity extends BaseActivity {
                     signButton.setEnabled(!data.isSigned());
                     signButton.setText(data.isSigned() ? R.string.sign_done : R.string.sign_to_sign);
                 }));
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
     public void toSignAdActivity() {

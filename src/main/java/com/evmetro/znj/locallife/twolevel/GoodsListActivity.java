@@ -16,8 +16,6 @@ import com.evmetro.znj.util.NavigationUtil;
 
 import java.util.Collections;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 public class GoodsListActivity extends BaseActivity {
     ImageView backIv;
     TextView searchEditText;
@@ -25,7 +23,6 @@ public class GoodsListActivity extends BaseActivity {
     CommonAdView adView;
     PullToRefreshRecyclerView mPullToRefreshRecyclerView;
     FrameLayout jumpAreaFrame;
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private int areaId;
 
     @Override
@@ -37,15 +34,9 @@ public class GoodsListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         areaId = getIntent().getIntExtra("intent_key_area_id", 0);
-        new GoodsListLoader(mPullToRefreshRecyclerView, goodsListSelectLayout, null, this, disposables,
+        new GoodsListLoader(mPullToRefreshRecyclerView, goodsListSelectLayout, null, this, mDisposables,
                 Collections.singletonMap("areaId", String.valueOf(areaId)));
         adView.sendAdRequest(AdEnum.LOCALLIFE_AREA.getModule(), AdEnum.LOCALLIFE_AREA.getCode(), null);
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
     public void back() {

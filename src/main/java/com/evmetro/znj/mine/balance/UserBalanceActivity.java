@@ -22,9 +22,6 @@ import com.evmetro.znj.mine.balance.entity.BillInfo;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 
-
-import io.reactivex.disposables.CompositeDisposable;
-
 public class UserBalanceActivity extends BaseActivity {
 
     BabushkaText mCopyright;
@@ -37,7 +34,6 @@ public class UserBalanceActivity extends BaseActivity {
     ViewPager mPager;
     CommonAdView adView;
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private BalanceInfo mBalanceInfo;
     private boolean isShowBalance = true;
 
@@ -74,7 +70,7 @@ public class UserBalanceActivity extends BaseActivity {
                 ItemAdapter<BillInfo> adapter = new ItemAdapter<BillInfo>(bill -> new String[]{bill.title, bill.time, bill.amount})
                         .attach(recyclerView);
                 container.addView(recyclerView);
-                disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getBillList(position), adapter::setData));
+                mDisposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getBillList(position), adapter::setData));
                 return recyclerView;
             }
 
@@ -89,7 +85,7 @@ public class UserBalanceActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getBalance(), balanceInfo -> {
+        mDisposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getBalance(), balanceInfo -> {
             mBalanceInfo = balanceInfo;
             showBalance();
         }));
@@ -118,11 +114,5 @@ public class UserBalanceActivity extends BaseActivity {
 
     void onClickRefund() {
         NavigationUtil.toRefund(this, null);
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 }

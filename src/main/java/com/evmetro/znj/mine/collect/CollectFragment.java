@@ -17,14 +17,11 @@ import com.evmetro.znj.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 public class CollectFragment extends BaseFragment {
 
     PullToRefreshRecyclerView ptrRecyclerView;
     Button cancelButton;
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private ItemAdapter<CollectInfo> mAdapter;
     private int type;
     private boolean isEditState;
@@ -62,7 +59,7 @@ public class CollectFragment extends BaseFragment {
     }
 
     private void queryCollect() {
-        disposables.add(Requests.load(RetrofitManager.getInstance().getUserService()
+        mDisposables.add(Requests.load(RetrofitManager.getInstance().getUserService()
                 .getCollectList(String.valueOf(LoginManager.getUid()), type), list -> {
             ptrRecyclerView.onRefreshComplete();
             mAdapter.setData(list);
@@ -96,7 +93,7 @@ public class CollectFragment extends BaseFragment {
             ToastUtil.showShortToast(R.string.collect_select_empty);
             return;
         }
-        disposables.add(Requests.load(RetrofitManager.getInstance().getFMService()
+        mDisposables.add(Requests.load(RetrofitManager.getInstance().getFMService()
                 .doDelCollect(String.valueOf(LoginManager.getUid()), TextUtils.join(",", ids), String.valueOf(type)), result -> {
             List<CollectInfo> remain = new ArrayList<>();
             for (CollectInfo item : mAdapter.getData()) {
@@ -108,11 +105,5 @@ public class CollectFragment extends BaseFragment {
             ToastUtil.showShortToast(R.string.collect_cancel_success);
             updateEditView();
         }));
-    }
-
-    @Override
-    public void onDestroyView() {
-        disposables.clear();
-        super.onDestroyView();
     }
 }

@@ -109,10 +109,4 @@ public class RefundFragment extends BaseFragment {
     void onTelClick() {
         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.refund_service_tel))));
     }
-
-    @Override
-    public void onDestroyView() {
-        mDisposable.dispose();
-        super.onDestroyView();
-    }
 }

@@ -21,7 +21,6 @@ import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.CompositeDisposable;
 
 public class ReGoodsDetailActivity extends BaseActivity {
     ToolbarActionbar toolbarActionbar;
@@ -52,7 +51,6 @@ public class ReGoodsDetailActivity extends BaseActivity {
 
     private int mReturnId;
     private String mExpress;
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void setContentView() {
@@ -117,11 +115,5 @@ public class ReGoodsDetailActivity extends BaseActivity {
         } else {
             load(ReturnGoodsRequest.service().sendBack(mReturnId, mExpress, code, remarkEdit.getText().toString()));
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        mDisposables.dispose();
-        super.onDestroy();
     }
 }

@@ -20,8 +20,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 public class SearchHomeActivity extends BaseActivity implements ResultHomeTitleLayout.OnSearchListener,
         SearchHistoryLayout.OnHistoryClickListener {
     LinearLayout searchContentLayout;
@@ -31,7 +29,6 @@ public class SearchHomeActivity extends BaseActivity implements ResultHomeTitleL
     LinearLayout hotLayout;
     LinearLayout rootLayout;
     private boolean searchShop;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void setContentView() {
@@ -43,7 +40,7 @@ public class SearchHomeActivity extends BaseActivity implements ResultHomeTitleL
         super.onCreate(savedInstanceState);
         titleLayout.setOnSearchListener(this);
         searchHisLayout.setUp("home", this);
-        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getHotWords(), this,
+        mDisposables.add(LocalLifeApi.load(LocalLifeApi.service().getHotWords(), this,
                 data -> {
                     for (String word : data) {
                         TextView tag = new TextView(this);
@@ -66,14 +63,14 @@ public class SearchHomeActivity extends BaseActivity implements ResultHomeTitleL
         if (keyword.isEmpty()) return;
         searchHisLayout.add(keyword);
         if (searchShop) {
-            disposables.add(LocalLifeApi.load(LocalLifeApi.service().getShopList(keyword), this,
+            mDisposables.add(LocalLifeApi.load(LocalLifeApi.service().getShopList(keyword), this,
                     this::showShops));
             return;
         }
         Map<String, String> params = new HashMap<>();
         params.put("keyword", keyword);
         params.put("pageSize", "50");
-        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getGoodsList(params), this,
+        mDisposables.add(LocalLifeApi.load(LocalLifeApi.service().getGoodsList(params), this,
                 data -> GoodsAdapter.addRows(searchContentLayout, data)));
     }
 
@@ -85,12 +82,6 @@ public class SearchHomeActivity extends BaseActivity implements ResultHomeTitleL
             row.setOnClickListener(v -> NavigationUtil.toShopHome(this, shop.getShopId()));
             searchContentLayout.addView(row);
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
     public void selectType() {

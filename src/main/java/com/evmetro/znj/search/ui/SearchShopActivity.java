@@ -14,13 +14,10 @@ import com.evmetro.znj.search.widget.SearchHistoryLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 public class SearchShopActivity extends BaseActivity {
     LinearLayout searchContentLayout;
     SearchHistoryLayout searchHisLayout;
     EditText searchEditText;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void setContentView() {
@@ -48,14 +45,8 @@ public class SearchShopActivity extends BaseActivity {
         params.put("shopId", getIntent().getStringExtra("intent_key_store_id"));
         params.put("keyword", keyword);
         params.put("pageSize", "50");
-        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getGoodsList(params), this,
+        mDisposables.add(LocalLifeApi.load(LocalLifeApi.service().getGoodsList(params), this,
                 data -> GoodsAdapter.addRows(searchContentLayout, data)));
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
     public void cancelClick() {

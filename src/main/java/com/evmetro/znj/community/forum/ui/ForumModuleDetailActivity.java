@@ -142,18 +142,7 @@ public class ForumModuleDetailActivity extends BaseActivity {
 
     void share() {
         if (forumInfo == null) return;
-        DialogUtil.showShareDialog(this, new DialogUtil.OnShareListener() {
-            @Override
-            public void shareToWeChatFriend() {
-                ShareUtil.getInstance().shareToWeChatSession(ShareUtil.getShareUrl(ShareEnum.COMMUNOTY_FORUM, forumId),
-                        forumInfo.getName(), forumInfo.getName(), forumInfo.getLogo());
-            }
-
-            @Override
-            public void shareToWeChatFriendCircle() {
-                ShareUtil.getInstance().shareToWeChatTimeline(ShareUtil.getShareUrl(ShareEnum.COMMUNOTY_FORUM, forumId),
-                        forumInfo.getName(), forumInfo.getName(), forumInfo.getLogo());
-            }
-        });
+        DialogUtil.showShareDialog(this, ShareUtil.getShareUrl(ShareEnum.COMMUNOTY_FORUM, forumId),
+                forumInfo.getName(), forumInfo.getName(), forumInfo.getLogo());
     }
 }

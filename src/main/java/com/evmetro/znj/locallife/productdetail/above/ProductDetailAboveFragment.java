@@ -26,8 +26,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 public class ProductDetailAboveFragment extends BaseFragment {
     PullToRefreshScrollView mPullToScrollView;
     SlidingLayout mSlidingLayout;
@@ -39,7 +37,6 @@ public class ProductDetailAboveFragment extends BaseFragment {
     MerchantLayout mMerchantLayout;
     View mDivider;
     private GoodsDetail goods;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static ProductDetailAboveFragment newInstance(Bundle args) {
         ProductDetailAboveFragment fragment = new ProductDetailAboveFragment();
@@ -62,7 +59,7 @@ public class ProductDetailAboveFragment extends BaseFragment {
 
     private void load() {
         int goodsId = getArguments().getInt("intent_key_goods_id");
-        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getGoodsDetail(goodsId), this,
+        mDisposables.add(LocalLifeApi.load(LocalLifeApi.service().getGoodsDetail(goodsId), this,
                 data -> {
                     mPullToScrollView.onRefreshComplete();
                     boolean first = goods == null;
@@ -86,12 +83,6 @@ public class ProductDetailAboveFragment extends BaseFragment {
                         mDiscussContainer.setDiscussItem(data.getDiscuss());
                     }
                 }));
-    }
-
-    @Override
-    public void onDestroyView() {
-        disposables.clear();
-        super.onDestroyView();
     }
 
     public void onJumpStoreClick() {

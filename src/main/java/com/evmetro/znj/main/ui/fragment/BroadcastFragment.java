@@ -65,10 +65,4 @@ public class BroadcastFragment extends BaseFragment {
             mPager.setCurrentItem(mNames.indexOf(name));
         }
     }
-
-    @Override
-    public void onDestroyView() {
-        mDisposable.dispose();
-        super.onDestroyView();
-    }
 }

@@ -19,8 +19,6 @@ import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.util.BadgeViewUtil;
 import com.evmetro.znj.util.NavigationUtil;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 public class LocalLifeFragment extends BaseFragment {
 
     PullToRefreshRecyclerView mPullToRefreshRecyclerView;
@@ -36,7 +34,6 @@ public class LocalLifeFragment extends BaseFragment {
     View mTitleBottomLine;
     View mSearchInputBox;
     private final HomeAdapter adapter = new HomeAdapter();
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static LocalLifeFragment newInstance() {
         return new LocalLifeFragment();
@@ -77,14 +74,8 @@ public class LocalLifeFragment extends BaseFragment {
         if (!hidden) loadBadges();
     }
 
-    @Override
-    public void onDestroyView() {
-        disposables.clear();
-        super.onDestroyView();
-    }
-
     private void loadHome() {
-        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getHome(), this,
+        mDisposables.add(LocalLifeApi.load(LocalLifeApi.service().getHome(), this,
                 data -> {
                     mPullToRefreshRecyclerView.onRefreshComplete();
                     adapter.setItems(data);
@@ -97,9 +88,9 @@ public class LocalLifeFragment extends BaseFragment {
             BadgeViewUtil.setBadgeNumber(msgTips, msgTipsNum, 0, 0);
             return;
         }
-        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getCartCount(), this,
+        mDisposables.add(LocalLifeApi.load(LocalLifeApi.service().getCartCount(), this,
                 data -> cartNum.setNumber(data)));
-        disposables.add(LocalLifeApi.load(LocalLifeApi.service().getUnread(null), this,
+        mDisposables.add(LocalLifeApi.load(LocalLifeApi.service().getUnread(null), this,
                 data -> BadgeViewUtil.setBadgeNumber(msgTips, msgTipsNum, data.getHasUnread(), data.getCount())));
     }
 

@@ -30,7 +30,6 @@ import com.evmetro.znj.util.ShareUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 
 public class UserInfoFragment extends BaseFragment {
 
@@ -64,8 +63,6 @@ public class UserInfoFragment extends BaseFragment {
     ImageTextView mEvaluation;
     ImageTextView mRefund;
     ImageTextView mQueryAllOrders;
-
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static UserInfoFragment newInstance() {
         return new UserInfoFragment();
@@ -105,7 +102,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     private void refresh() {
-        disposables.clear();
+        mDisposables.clear();
         boolean isLogin = LoginManager.checkLoginState();
         mHasNotLoginTV.setVisibility(isLogin ? View.GONE : View.VISIBLE);
         mHasLoginBox.setVisibility(isLogin ? View.VISIBLE : View.GONE);
@@ -114,7 +111,7 @@ public class UserInfoFragment extends BaseFragment {
             showCount(null);
             return;
         }
-        disposables.add(LoginManager.getUserInfoFromServer()
+        mDisposables.add(LoginManager.getUserInfoFromServer()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new SimpleDisposableObserver<UserInfo>() {
                     @Override
@@ -124,7 +121,7 @@ public class UserInfoFragment extends BaseFragment {
                         mAuth.setText(TextUtils.isEmpty(userInfo.getAuthenticationName()) ? R.string.user_info_not_auth : R.string.user_info_auth);
                     }
                 }));
-        disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getUserCenterInfo(), this::showCount));
+        mDisposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getUserCenterInfo(), this::showCount));
     }
 
     private void showCount(UserCenterInfo info) {
@@ -242,25 +239,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     void shareNaiNanjing() {
-        String url = ShareUtil.getShareUrl(ShareEnum.SHARE_ZNJ, null);
-        String title = getString(R.string.app_name);
-        String desc = getString(R.string.user_info_share);
-        DialogUtil.showShareDialog(getActivity(), new DialogUtil.OnShareListener() {
-            @Override
-            public void shareToWeChatFriend() {
-                ShareUtil.getInstance().shareToWeChatSession(url, title, desc, null);
-            }
-
-            @Override
-            public void shareToWeChatFriendCircle() {
-                ShareUtil.getInstance().shareToWeChatTimeline(url, title, desc, null);
-            }
-        });
-    }
-
-    @Override
-    public void onDestroyView() {
-        disposables.clear();
-        super.onDestroyView();
+        DialogUtil.showShareDialog(getActivity(), ShareUtil.getShareUrl(ShareEnum.SHARE_ZNJ, null),
+                getString(R.string.app_name), getString(R.string.user_info_share), null);
     }
 }

@@ -24,8 +24,6 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 public class CopyLinkActivity extends BaseActivity {
 
     ToolbarActionbar toolBar;
@@ -36,7 +34,6 @@ public class CopyLinkActivity extends BaseActivity {
     ImageView qrCodeIv;
     AwesomeTextView shareBtn;
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private String mLink;
 
     @Override
@@ -48,13 +45,13 @@ public class CopyLinkActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         toolBar.setTitle(R.string.invite_copy_link_title);
-        disposables.add(LoginManager.getUserInfo().subscribeWith(new SimpleDisposableObserver<UserInfo>(null, userInfo -> {
+        mDisposables.add(LoginManager.getUserInfo().subscribeWith(new SimpleDisposableObserver<UserInfo>(null, userInfo -> {
             userHeadImg.setImageURI(userInfo.getHeadImg());
             userName.setText(userInfo.getNickName());
         })));
-        disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getUserCenterInfo(),
+        mDisposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getUserCenterInfo(),
                 info -> userLevelTv.setText(getString(R.string.user_info_level, info.level))));
-        disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getInviteDetail(), info -> {
+        mDisposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getInviteDetail(), info -> {
             mLink = Constants.BASE_URL + info.link;
             qrCodeIv.setImageBitmap(createQRCode(mLink, getResources().getDimensionPixelSize(R.dimen.invite_qrcode_size)));
         }));
@@ -82,11 +79,5 @@ public class CopyLinkActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, getString(R.string.invite_share_text, mLink));
         startActivity(Intent.createChooser(intent, getString(R.string.invite_share)));
-    }
-
-    @Override
-    protected void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 }

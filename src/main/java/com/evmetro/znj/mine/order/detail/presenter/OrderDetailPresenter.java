@@ -105,18 +105,9 @@ public class OrderDetailPresenter extends RxPresenter implements OrderDetailCont
                 .show();
     }
 
-    private <T> void run(Observable<T> observable, io.reactivex.functions.Consumer<T> onNext) {
+    private <T> void run(Observable<T> observable, SimpleDisposableObserver.OnNext<T> onNext) {
         addSubscribe(observable.compose(RxUtil.applySchedulers())
                 .compose(RxUtil.applyLoadingIndicator(mView))
-                .subscribeWith(new SimpleDisposableObserver<T>(mView) {
-                    @Override
-                    public void onNext(T t) {
-                        try {
-                            onNext.accept(t);
-                        } catch (Exception e) {
-                            onError(e);
-                        }
-                    }
-                }));
+                .subscribeWith(new SimpleDisposableObserver<>(mView, onNext)));
     }
 }

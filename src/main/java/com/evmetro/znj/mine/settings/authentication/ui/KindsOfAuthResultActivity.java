@@ -77,10 +77,4 @@ public class KindsOfAuthResultActivity extends BaseActivity {
     void authNextTime() {
         finish();
     }
-
-    @Override
-    protected void onDestroy() {
-        mDisposable.dispose();
-        super.onDestroy();
-    }
 }
