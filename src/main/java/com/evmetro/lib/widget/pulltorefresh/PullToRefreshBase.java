@@ -62,8 +62,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     public final void setOnRefreshListener(OnRefreshListener2<T> listener) {
-        mPullDown = () -> listener.onPullDownToRefresh(this);
-        mPullUp = () -> listener.onPullUpToRefresh(this);
+        setOnRefreshListener(() -> listener.onPullDownToRefresh(this), () -> listener.onPullUpToRefresh(this));
+    }
+
+    public final void setOnRefreshListener(Runnable pullDown, Runnable pullUp) {
+        mPullDown = pullDown;
+        mPullUp = pullUp;
     }
 
     public final void onRefreshComplete() {

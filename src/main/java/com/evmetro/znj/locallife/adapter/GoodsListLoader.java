@@ -31,17 +31,7 @@ public class GoodsListLoader {
         params.putAll(filter);
         attach(ptr.getRefreshableView(), adapter, fab);
         ptr.setMode(PullToRefreshBase.Mode.BOTH);
-        ptr.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                load(1);
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                load(page + 1);
-            }
-        });
+        ptr.setOnRefreshListener(() -> load(1), () -> load(page + 1));
         sortLayout.setOnSortChangeListener(sort -> {
             params.put("sort", sort);
             load(1);

@@ -36,17 +36,15 @@ public class HomeAdapter extends RecyclerView.Adapter<GoodsAdapter.Holder> {
     }
 
     private static void open(Context context, HomeItem item) {
-        Bundle bundle = new Bundle();
         switch (item.getType()) {
             case "shop":
-                bundle.putInt("intent_key_store_id", item.getLinkId());
-                NavigationUtil.toShopHome(context, bundle);
+                NavigationUtil.toShopHome(context, item.getLinkId());
                 break;
             case "goods":
-                bundle.putInt("intent_key_goods_id", item.getLinkId());
-                NavigationUtil.toProductDetail(context, bundle);
+                NavigationUtil.toProductDetail(context, item.getLinkId());
                 break;
             case "area":
+                Bundle bundle = new Bundle();
                 bundle.putInt("intent_key_area_id", item.getLinkId());
                 NavigationUtil.toTwoLevel(context, bundle);
                 break;

@@ -19,8 +19,6 @@ import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 
-import io.reactivex.disposables.Disposable;
-
 public class RefundFragment extends BaseFragment {
     BankCardLayout mBankCardContainer;
     MoneyTextView mMaxRefundAmount;
@@ -33,7 +31,6 @@ public class RefundFragment extends BaseFragment {
 
     private RefundInfo mInfo;
     private int mWay;
-    private Disposable mDisposable;
 
     @Override
     protected int getLayoutId() {

@@ -1,7 +1,6 @@
 package com.evmetro.znj.radio.broadcast;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -20,7 +19,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
-public class FmPages<T> extends BaseQuickAdapter<T, BaseViewHolder> implements PullToRefreshBase.OnRefreshListener2<RecyclerView> {
+public class FmPages<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     public interface Source<T> {
         Observable<JsonCallback<List<T>>> page(int page);
@@ -46,7 +45,7 @@ public class FmPages<T> extends BaseQuickAdapter<T, BaseViewHolder> implements P
         mRow = row;
         ViewUtils.showList(view.getRefreshableView(), this);
         view.setMode(PullToRefreshBase.Mode.BOTH);
-        view.setOnRefreshListener(this);
+        view.setOnRefreshListener(() -> load(1), () -> load(currentPage + 1));
     }
 
     public static <T extends GbCardItem> FmPages<T> posts(PullToRefreshRecyclerView view, BaseView baseView, Source<T> source) {
@@ -78,15 +77,5 @@ public class FmPages<T> extends BaseQuickAdapter<T, BaseViewHolder> implements P
     @Override
     protected void convert(BaseViewHolder helper, T item) {
         mRow.convert(helper, item);
-    }
-
-    @Override
-    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        load(1);
-    }
-
-    @Override
-    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-        load(currentPage + 1);
     }
 }

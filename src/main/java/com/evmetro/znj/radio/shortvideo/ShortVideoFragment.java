@@ -49,23 +49,13 @@ public class ShortVideoFragment extends BaseFragment<ShortVideoItemContract.Pres
         mPullRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
         RecyclerView recyclerView = mPullRecyclerView.getRefreshableView();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mPullRecyclerView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                loadVideos(false);
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                loadVideos(true);
-            }
-        });
+        mPullRecyclerView.setOnRefreshListener(() -> loadVideos(false), () -> loadVideos(true));
         RxUtil.load(RetrofitManager.getInstance().getFMService().getShortVideoItems("gdmmVideoCat"), this, items -> {
             if (ListUtils.isEmpty(items) || getActivity() == null) {
                 return;
             }
             catId = items.get(0).getId();
-            mAdapter = new ShortVideoItemAdapter(getActivity(), catId, ShortVideoFragment.this);
+            mAdapter = new ShortVideoItemAdapter(getActivity(), catId, this);
             mPullRecyclerView.getRefreshableView().setAdapter(mAdapter);
             loadVideos(false);
         });

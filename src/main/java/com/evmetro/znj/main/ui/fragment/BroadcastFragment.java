@@ -16,13 +16,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import io.reactivex.disposables.Disposable;
-
 public class BroadcastFragment extends BaseFragment {
 
     private static final String KEY_CHILD_TAB_NAME = "key_child_tab_name";
 
-    private Disposable mDisposable;
     private ViewPager mPager;
     private List<String> mNames;
 

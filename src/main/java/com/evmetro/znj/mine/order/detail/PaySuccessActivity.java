@@ -28,9 +28,7 @@ public class PaySuccessActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         boolean physical = getIntent().getBooleanExtra("isContainPhysical", false);
         mDisposable = RxUtil.load(RetrofitManager.getInstance().create(OrderService.class)
-                .queryOrdersByParentSn(getIntent().getStringExtra("intent_key_parnet_order_sn")), this, orders -> {
-            recyclerView.setAdapter(physical ? new PaySuccessAdapter(PaySuccessActivity.this, orders)
-                    : new PaySuccessCouponAdapter(PaySuccessActivity.this, orders));
-        });
+                .queryOrdersByParentSn(getIntent().getStringExtra("intent_key_parnet_order_sn")), this, orders -> recyclerView.setAdapter(physical
+                ? new PaySuccessAdapter(this, orders) : new PaySuccessCouponAdapter(this, orders)));
     }
 }

@@ -14,8 +14,6 @@ import com.evmetro.znj.mine.settings.authentication.entity.AuthInfo;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 
-import io.reactivex.disposables.Disposable;
-
 public class KindsOfAuthResultActivity extends BaseActivity {
 
     ToolbarActionbar mToolbar;
@@ -33,7 +31,6 @@ public class KindsOfAuthResultActivity extends BaseActivity {
     View authBack;
 
     private int mType;
-    private Disposable mDisposable;
 
     @Override
     protected void parserIntent() {
