@@ -13,8 +13,6 @@ import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.register.RegisterContract;
 import com.njgdmm.lib.shanyan.CMCCSdk;
 
-import io.reactivex.disposables.Disposable;
-
 public class LoginActivity extends BaseActivity<LoginContract.Presenter> implements LoginContract.View {
 
     public static final String KEY_FRAGMENT = "login_fragment";
@@ -22,7 +20,6 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     static OnLoginListener onLoginListener;
 
     private LoginPresenter mLoginPresenter;
-    private Disposable oneClick;
 
     public static void setOnLoginListener(OnLoginListener listener) {
         onLoginListener = listener;
@@ -60,7 +57,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
 
     private void oneClickLogin() {
         CMCCSdk cmccSdk = new CMCCSdk();
-        oneClick = LoginManager.getUserInfoByToken(cmccSdk).subscribe(userInfo -> showLoginSuccess(), e -> cmccSdk.release());
+        mDisposables.add(LoginManager.getUserInfoByToken(cmccSdk).subscribe(userInfo -> showLoginSuccess(), e -> cmccSdk.release()));
     }
 
     @SuppressWarnings("unchecked")
@@ -104,9 +101,6 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
             onLoginListener = null;
         }
         mLoginPresenter.unSubscribe();
-        if (oneClick != null) {
-            oneClick.dispose();
-        }
         super.onDestroy();
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.evmetro.lib.utils.TimeUtils;
 import com.evmetro.lib.view.MoneyTextView;
 import com.evmetro.lib.widget.flexbox.FlexboxLayout;
 import com.evmetro.znj.R;
@@ -126,17 +125,9 @@ public class OrderDetailVoucherActivity extends BaseWithDialogActivity<OrderDeta
         supplierName.setText(info.getStoreName());
         phone.setText(info.getStorePhone());
         address.setText(info.getStoreAddress());
-        payStatus.setText(getResources().getStringArray(R.array.order_status_labels)[info.getStatus() - 1]);
-        boolean waitPay = info.getStatus() == OrderDetailInfo.WAIT_PAY;
-        payCountTimer.setVisibility(waitPay ? View.VISIBLE : View.GONE);
-        if (waitPay) {
-            mObserver = PhysicalOrderDetailAdapter.startCountDown(info, payCountTimer);
-        }
+        mObserver = PhysicalOrderDetailAdapter.showState(info, payStatus, payCountTimer, timeType, payTime);
         orderNo.setText(info.getOrderSn());
         boolean paid = info.getPayTime() > 0;
-        timeType.setText(paid ? R.string.order_pay_time : R.string.order_add_time);
-        payTime.setText(TimeUtils.formatTime(String.valueOf(paid ? info.getPayTime() : info.getAddTime()),
-                "yyyy-MM-dd HH:mm"));
         payCate.setText(info.getPayMethodName());
         amountLayout.setTotalAmount(info.getTotalAmount());
         amountLayout.setCouponsAmount(info.getCouponsAmount());

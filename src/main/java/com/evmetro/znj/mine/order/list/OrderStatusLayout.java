@@ -49,8 +49,6 @@ public class OrderStatusLayout extends LinearLayout {
             case OrderDetailInfo.CANCELLED:
                 add(R.id.order_btn_delete, R.string.order_btn_delete, deleteListener);
                 break;
-            default:
-                break;
         }
         setVisibility(getChildCount() > 0 ? VISIBLE : GONE);
     }

@@ -64,9 +64,21 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<PhysicalOrd
         return mInfo == null ? 0 : 1;
     }
 
-    public static SimpleDisposableObserver<Long> startCountDown(OrderDetailInfo info, TextView countView) {
+    public static SimpleDisposableObserver<Long> showState(OrderDetailInfo info, TextView status, TextView countView,
+                                                           TextView timeType, TextView time) {
+        status.setText(status.getResources().getStringArray(R.array.order_status_labels)[info.getStatus() - 1]);
+        boolean paid = info.getPayTime() > 0;
+        timeType.setText(paid ? R.string.order_pay_time : R.string.order_add_time);
+        time.setText(TimeUtils.formatTime(String.valueOf(paid ? info.getPayTime() : info.getAddTime()), "yyyy-MM-dd HH:mm"));
+        boolean waitPay = info.getStatus() == OrderDetailInfo.WAIT_PAY;
+        countView.setVisibility(waitPay ? View.VISIBLE : View.GONE);
+        if (!waitPay) {
+            return null;
+        }
         long left = Math.max(0, (info.getPayDeadline() - System.currentTimeMillis()) / 1000);
-        SimpleDisposableObserver<Long> observer = new SimpleDisposableObserver<Long>() {
+        return Observable.intervalRange(0, left, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new SimpleDisposableObserver<Long>() {
             @Override
             public void onNext(Long tick) {
                 long seconds = left - tick;
@@ -79,10 +91,7 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<PhysicalOrd
                 countView.setText(R.string.order_pay_timeout);
                 dispose();
             }
-        };
-        return Observable.intervalRange(0, left, 0, 1, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(observer);
+        });
     }
 
     public class HeaderViewHolder extends RecyclerView.ViewHolder {
@@ -116,16 +125,11 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<PhysicalOrd
         }
 
         void bind(OrderDetailInfo info) {
-            statusText.setText(itemView.getResources().getStringArray(R.array.order_status_labels)[info.getStatus() - 1]);
             orderStatusLabelView.setStatus(info.getStatus());
             if (mObserver != null) {
                 mObserver.dispose();
-                mObserver = null;
             }
-            statusCountTime.setVisibility(info.getStatus() == OrderDetailInfo.WAIT_PAY ? View.VISIBLE : View.GONE);
-            if (info.getStatus() == OrderDetailInfo.WAIT_PAY) {
-                mObserver = startCountDown(info, statusCountTime);
-            }
+            mObserver = showState(info, statusText, statusCountTime, timeType, payTime);
             nickName.setText(info.getConsignee());
             mPhone.setText(info.getPhone());
             address.setText(info.getAddress());
@@ -138,10 +142,6 @@ public class PhysicalOrderDetailAdapter extends RecyclerView.Adapter<PhysicalOrd
             refuseReason.setText(info.getRefuseReason());
             returnGoodsContainer.setOnClickListener(v -> NavigationUtil.toReGoodsDetail(mActivity, info.getReturnId()));
             orderNo.setText(info.getOrderSn());
-            boolean paid = info.getPayTime() > 0;
-            timeType.setText(paid ? R.string.order_pay_time : R.string.order_add_time);
-            payTime.setText(TimeUtils.formatTime(String.valueOf(paid ? info.getPayTime() : info.getAddTime()),
-                    "yyyy-MM-dd HH:mm"));
             payStyle.setText(info.getPayMethodName());
             mFlexBoxLayout.removeAllViews();
             for (ProductInfo item : info.getOrderItemList()) {
