@@ -33,11 +33,11 @@ public class AdRoutes {
         });
         s.on("user/redEnvelope/obtain", c -> {
             JsonObject envelope = PayRoutes.find(seed.getAsJsonArray("redEnvelopes"), "id", c.intParam("redEnvelopeId", 0));
-            if (envelope == null) throw new StubServer.Fail(1, "红包不存在");
+            PayRoutes.failIf(envelope == null, "红包不存在");
             envelope = envelope.deepCopy();
             envelope.addProperty("uid", c.uid());
             JsonArray owned = OrderRoutes.seed.getAsJsonArray("redEnvelopes");
-            if (owned.contains(envelope)) throw new StubServer.Fail(1, "您已领取过该红包");
+            PayRoutes.failIf(owned.contains(envelope), "您已领取过该红包");
             owned.add(envelope);
             return null;
         });

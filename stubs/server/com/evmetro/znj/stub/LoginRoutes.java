@@ -50,16 +50,12 @@ public class LoginRoutes {
         s.on("user/vcode/send", c -> {
             String phone = c.param("phone");
             String type = codeType(c.param("type"));
-            if ("register".equals(type) && byPhone(phone) != null) {
-                throw new StubServer.Fail(1, "该手机号已注册");
-            }
+            PayRoutes.failIf("register".equals(type) && byPhone(phone) != null, "该手机号已注册");
             sendCode(type, phone);
             return "smslogin".equals(type) ? Collections.singletonMap("newUser", byPhone(phone) == null) : true;
         });
         s.on("user/pwd/retrieve", c -> {
-            if (byPhone(c.param("phone")) == null) {
-                throw new StubServer.Fail(1, "该手机号未注册");
-            }
+            PayRoutes.failIf(byPhone(c.param("phone")) == null, "该手机号未注册");
             sendCode("findPwd", c.param("phone"));
             return new JsonObject();
         });
@@ -89,9 +85,7 @@ public class LoginRoutes {
         });
         s.on("user/phone/query", c -> {
             JsonElement phone = seed.getAsJsonObject("operatorTokens").get(c.param("token"));
-            if (phone == null) {
-                throw new StubServer.Fail(1, "一键登录验证失败");
-            }
+            PayRoutes.failIf(phone == null, "一键登录验证失败");
             return Collections.singletonMap("mobile", phone);
         });
     }
@@ -109,9 +103,7 @@ public class LoginRoutes {
     }
 
     static void checkCode(String type, String phone, String vcode) {
-        if (vcode == null || !vcode.equals(smsCodes.get(type + ":" + phone))) {
-            throw new StubServer.Fail(1, "验证码错误");
-        }
+        PayRoutes.failIf(vcode == null || !vcode.equals(smsCodes.get(type + ":" + phone)), "验证码错误");
     }
 
     static List<JsonObject> allByPhone(String phone) {

@@ -67,7 +67,7 @@ public class MineRoutes {
             JsonObject page = page(user(c.uid()));
             String key = c.param("key");
             JsonObject target = "nickName".equals(key) ? LoginRoutes.users.get(c.uid()) : page;
-            if (target == page && (!page.has(key) || page.get(key).isJsonArray() || "realName".equals(key))) throw new StubServer.Fail(1, "不能修改此项");
+            PayRoutes.failIf(target == page && (!page.has(key) || page.get(key).isJsonArray() || "realName".equals(key)), "不能修改此项");
             target.addProperty(key, c.param("value"));
             return true;
         });
@@ -82,7 +82,7 @@ public class MineRoutes {
         });
         s.on("user/tag/apply", c -> {
             JsonObject u = user(c.uid());
-            if (u.has("tagApplied")) throw new StubServer.Fail(1, "已提交过申请，请等待审核");
+            PayRoutes.failIf(u.has("tagApplied"), "已提交过申请，请等待审核");
             u.addProperty("tagApplied", true);
             PayRoutes.rewardFlags(c.uid()).addProperty("label", 1);
             return true;
@@ -92,9 +92,9 @@ public class MineRoutes {
             JsonArray obtained = u.has("obtainedCoupons") ? u.getAsJsonArray("obtainedCoupons") : new JsonArray();
             u.add("obtainedCoupons", obtained);
             JsonPrimitive id = new JsonPrimitive(c.intParam("couponId", 0));
-            if (obtained.contains(id)) throw new StubServer.Fail(1, "已领取过该优惠券");
+            PayRoutes.failIf(obtained.contains(id), "已领取过该优惠券");
             JsonObject coupon = PayRoutes.seed.getAsJsonObject("couponTemplates").getAsJsonObject(id.getAsString());
-            if (coupon == null) throw new StubServer.Fail(1, "优惠券不存在");
+            PayRoutes.failIf(coupon == null, "优惠券不存在");
             obtained.add(id);
             coupon = coupon.deepCopy();
             coupon.add("id", id);
@@ -158,14 +158,14 @@ public class MineRoutes {
             if (a.get("id").getAsInt() == id) address = a;
         }
         if (address == null) {
-            if (id > 0) throw new StubServer.Fail(1, "地址不存在");
+            PayRoutes.failIf(id > 0, "地址不存在");
             address = new JsonObject();
             address.addProperty("id", maxId + 1);
             list.add(address);
         }
         for (String key : new String[]{"name", "phone", "region", "detail"}) {
             String value = c.param(key);
-            if (value == null || value.trim().isEmpty()) throw new StubServer.Fail(1, "请填写完整的地址信息");
+            PayRoutes.failIf(value == null || value.trim().isEmpty(), "请填写完整的地址信息");
             address.addProperty(key, value);
         }
         int isDefault = c.intParam("isDefault", 0);
@@ -179,7 +179,7 @@ public class MineRoutes {
 
     private static boolean realName(int uid, String name, String idNumber) {
         JsonObject page = page(user(uid));
-        if (!page.get("realName").getAsString().isEmpty()) throw new StubServer.Fail(1, "已实名认证");
+        PayRoutes.failIf(!page.get("realName").getAsString().isEmpty(), "已实名认证");
         int failures = AUTH_FAILURES.getOrDefault(uid, 0);
         if (failures >= 3) throw new StubServer.Fail(11003, "认证次数过多");
         JsonElement expected = idNumber == null ? null : seed.getAsJsonObject("identities").get(idNumber);

@@ -32,7 +32,7 @@ public class OrderRoutes {
         for (JsonElement e : seed.getAsJsonArray("returns")) {
             returns.add(e.getAsJsonObject().deepCopy());
         }
-        s.on("order/detail", c -> view(order(c, c.intParam("orderId", 0))));
+        s.on("order/detail", c -> view(order(c)));
         s.on("order/listByParentSn", c -> {
             int uid = c.uid();
             JsonArray list = new JsonArray();
@@ -44,21 +44,19 @@ public class OrderRoutes {
             return list;
         });
         s.on("order/confirmReceipt", c -> {
-            change(order(c, c.intParam("orderId", 0)), 3, 4);
+            change(order(c), 3, 4);
             return seed.get("youLike");
         });
-        s.on("order/cancel", c -> change(order(c, c.intParam("orderId", 0)), 1, 6));
+        s.on("order/cancel", c -> change(order(c), 1, 6));
         s.on("order/delete", c -> {
-            JsonObject order = order(c, c.intParam("orderId", 0));
+            JsonObject order = order(c);
             int status = order.get("status").getAsInt();
-            if (status < 4 || status > 6) {
-                throw new StubServer.Fail(1, "该订单不能删除");
-            }
+            PayRoutes.failIf(status < 4 || status > 6, "该订单不能删除");
             orders.remove(order);
             return true;
         });
         s.on("order/repay", c -> {
-            JsonObject order = order(c, c.intParam("orderId", 0));
+            JsonObject order = order(c);
             change(order, 1, 1);
             JsonObject bank = new JsonObject();
             String orderIdForBank = "B" + ids.incrementAndGet();
@@ -93,14 +91,10 @@ public class OrderRoutes {
             String phone = LoginRoutes.users.get(c.uid()).get("phone").getAsString();
             LoginRoutes.checkCode("withdraw", phone, c.param("code"));
             boolean free = c.intParam("way", 2) == 1;
-            if (free && info.get("freeTimes").getAsInt() <= 0) {
-                throw new StubServer.Fail(1, "免费提现次数已用完");
-            }
+            PayRoutes.failIf(free && info.get("freeTimes").getAsInt() <= 0, "免费提现次数已用完");
             double amount = Double.parseDouble(c.param("amount"));
             double total = amount + (free ? 0 : info.get("poundage").getAsDouble());
-            if (amount <= 0 || total > info.get("maxAmount").getAsDouble()) {
-                throw new StubServer.Fail(1, "提现金额有误");
-            }
+            PayRoutes.failIf(amount <= 0 || total > info.get("maxAmount").getAsDouble(), "提现金额有误");
             JsonObject account = seed.getAsJsonObject("withdraw").getAsJsonObject(String.valueOf(c.uid()));
             if (free) {
                 account.addProperty("freeTimes", account.get("freeTimes").getAsInt() - 1);
@@ -113,9 +107,7 @@ public class OrderRoutes {
         s.on("returngoods/detail", c -> returnOf(c));
         s.on("returngoods/sendBack", c -> {
             JsonObject ret = returnOf(c);
-            if (ret.get("status").getAsInt() != 2) {
-                throw new StubServer.Fail(1, "当前无需寄回商品");
-            }
+            PayRoutes.failIf(ret.get("status").getAsInt() != 2, "当前无需寄回商品");
             ret.addProperty("status", 3);
             ret.addProperty("expressName", c.param("expressName"));
             ret.addProperty("expressCode", c.param("expressCode"));
@@ -125,10 +117,10 @@ public class OrderRoutes {
         });
     }
 
-    static JsonObject order(StubServer.Call c, int orderId) {
+    static JsonObject order(StubServer.Call c) {
         int uid = c.uid();
         for (JsonObject order : orders) {
-            if (order.get("orderId").getAsString().equals(String.valueOf(orderId)) && order.get("uid").getAsInt() == uid) {
+            if (order.get("orderId").getAsString().equals(String.valueOf(c.intParam("orderId", 0))) && order.get("uid").getAsInt() == uid) {
                 if (order.get("status").getAsInt() == 1
                         && System.currentTimeMillis() > order.get("addTime").getAsLong() + PAY_TIME_LIMIT) {
                     order.addProperty("status", 6);
@@ -140,9 +132,7 @@ public class OrderRoutes {
     }
 
     static boolean change(JsonObject order, int from, int to) {
-        if (order.get("status").getAsInt() != from) {
-            throw new StubServer.Fail(1, "订单状态已变化");
-        }
+        PayRoutes.failIf(order.get("status").getAsInt() != from, "订单状态已变化");
         order.addProperty("status", to);
         return true;
     }
@@ -177,9 +167,7 @@ public class OrderRoutes {
 
     static JsonObject withdrawInfo(int uid) {
         JsonObject info = seed.getAsJsonObject("withdraw").getAsJsonObject(String.valueOf(uid));
-        if (info == null) {
-            throw new StubServer.Fail(1, "请先绑定银行卡");
-        }
+        PayRoutes.failIf(info == null, "请先绑定银行卡");
         info = info.deepCopy();
         info.add("phone", LoginRoutes.users.get(uid).get("phone"));
         info.add("maxAmount", MineRoutes.user(uid).getAsJsonObject("balance").get("availableAmount"));
@@ -187,11 +175,9 @@ public class OrderRoutes {
     }
 
     static Object applyReturn(StubServer.Call c) {
-        JsonObject order = order(c, c.intParam("orderId", 0));
+        JsonObject order = order(c);
         int status = order.get("status").getAsInt();
-        if (status < 2 || status > 5) {
-            throw new StubServer.Fail(1, "该订单不能申请退款");
-        }
+        PayRoutes.failIf(status < 2 || status > 5, "该订单不能申请退款");
         JsonObject item = order.getAsJsonArray("orderItemList").get(0).getAsJsonObject();
         int num = c.intParam("num", 1);
         JsonObject ret = new JsonObject();

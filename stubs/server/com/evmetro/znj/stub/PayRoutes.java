@@ -39,9 +39,7 @@ public class PayRoutes {
         });
         s.on("pay/notify", c -> {
             JsonObject bank = bankOrders.get(c.param("orderIdForBank"));
-            if (bank == null) {
-                throw new StubServer.Fail(1, "订单不存在");
-            }
+            failIf(bank == null, "订单不存在");
             if (!bank.get("paid").getAsBoolean()) {
                 bank.addProperty("paid", true);
                 paid(bank);
@@ -72,9 +70,7 @@ public class PayRoutes {
         });
         s.on("user/recharge/order", c -> {
             double amount = c.param("amount") == null ? 0 : Double.parseDouble(c.param("amount"));
-            if (amount <= 0) {
-                throw new StubServer.Fail(1, "请输入充值金额");
-            }
+            failIf(amount <= 0, "请输入充值金额");
             JsonObject bank = newBankOrder(c.uid(), "recharge", amount);
             return response(bank, null);
         });
@@ -92,9 +88,7 @@ public class PayRoutes {
         s.on("bianmin/water/account/add", c -> {
             int uid = c.uid();
             String number = c.param("account");
-            if (number == null || number.isEmpty()) {
-                throw new StubServer.Fail(1, "请输入缴费户号");
-            }
+            failIf(number == null || number.isEmpty(), "请输入缴费户号");
             JsonObject account = new JsonObject();
             account.addProperty("id", ids.incrementAndGet());
             account.addProperty("uid", uid);
@@ -108,9 +102,7 @@ public class PayRoutes {
         s.on("bianmin/water/bill", c -> {
             JsonObject account = waterAccount(c);
             JsonObject bill = bill(account);
-            if (bill == null) {
-                throw new StubServer.Fail(1, "未查询到该户号");
-            }
+            failIf(bill == null, "未查询到该户号");
             JsonObject info = bill.deepCopy();
             info.add("account", account.get("account"));
             info.addProperty("typeName", new String[]{"水费", "电费", "燃气费"}[bill.get("type").getAsInt() - 1]);
@@ -119,9 +111,7 @@ public class PayRoutes {
         s.on("bianmin/water/order", c -> {
             JsonObject account = waterAccount(c);
             JsonObject bill = bill(account);
-            if (bill == null || bill.get("status").getAsInt() != 0) {
-                throw new StubServer.Fail(1, "当前没有待缴费用");
-            }
+            failIf(bill == null || bill.get("status").getAsInt() != 0, "当前没有待缴费用");
             JsonObject bank = newBankOrder(c.uid(), "water", bill.get("amount").getAsDouble());
             bank.add("account", account.get("account"));
             return response(bank, null);
@@ -142,12 +132,8 @@ public class PayRoutes {
         s.on("reward/do", c -> {
             int uid = c.uid();
             int amount = c.intParam("catFood", 0);
-            if (amount <= 0) {
-                throw new StubServer.Fail(1, "请选择打赏的猫粮数");
-            }
-            if (catFood(uid) < amount) {
-                throw new StubServer.Fail(1, "猫粮不足");
-            }
+            failIf(amount <= 0, "请选择打赏的猫粮数");
+            failIf(catFood(uid) < amount, "猫粮不足");
             addCatFood(uid, -amount);
             addCatFood(c.intParam("userId", 0), amount);
             return null;
@@ -178,9 +164,7 @@ public class PayRoutes {
         c.uid();
         for (int[] line : lines(c)) {
             JsonObject goods = goods(line[0]);
-            if (goods.get("stock").getAsInt() < line[1]) {
-                throw new StubServer.Fail(1, goods.get("name").getAsString() + "库存不足");
-            }
+            failIf(goods.get("stock").getAsInt() < line[1], goods.get("name").getAsString() + "库存不足");
         }
         return true;
     }
@@ -273,9 +257,7 @@ public class PayRoutes {
 
     private static JsonObject goods(int goodsId) {
         JsonObject goods = find(ShopRoutes.seed.getAsJsonArray("goods"), "id", goodsId);
-        if (goods == null) {
-            throw new StubServer.Fail(1, "商品不存在");
-        }
+        failIf(goods == null, "商品不存在");
         return goods;
     }
 
@@ -286,6 +268,12 @@ public class PayRoutes {
             }
         }
         return null;
+    }
+
+    static void failIf(boolean failed, String msg) {
+        if (failed) {
+            throw new StubServer.Fail(1, msg);
+        }
     }
 
     static JsonObject rewardFlags(int uid) {
@@ -341,9 +329,7 @@ public class PayRoutes {
         for (JsonObject bank : bankOrders.values()) {
             if (bank.get("uid").getAsInt() == c.uid() && (bank.get("orderIdForBank").getAsString().equals(c.param("orderIdForBank"))
                     || bank.get("parentOrderSn").getAsString().equals(c.param("parentOrderSn")))) {
-                if (bank.get("paid").getAsBoolean()) {
-                    throw new StubServer.Fail(1, "订单已支付");
-                }
+                failIf(bank.get("paid").getAsBoolean(), "订单已支付");
                 return bank;
             }
         }
@@ -429,26 +415,18 @@ public class PayRoutes {
 
     private static JsonObject waterAccount(StubServer.Call c) {
         JsonObject account = waterAccounts.get(c.intParam("accountId", 0));
-        if (account == null || account.get("uid").getAsInt() != c.uid()) {
-            throw new StubServer.Fail(1, "未查询到该户号");
-        }
+        failIf(account == null || account.get("uid").getAsInt() != c.uid(), "未查询到该户号");
         return account;
     }
 
     private static JsonObject convert(StubServer.Call c) {
         JsonObject convert = seed.getAsJsonObject("converts").getAsJsonObject(c.param("convertId"));
-        if (convert == null) {
-            throw new StubServer.Fail(1, "兑换商品不存在");
-        }
+        failIf(convert == null, "兑换商品不存在");
         return convert;
     }
 
     private static void checkConvert(int uid, JsonObject convert) {
-        if (convert.get("stock").getAsInt() < 1) {
-            throw new StubServer.Fail(1, "库存不足");
-        }
-        if (catFood(uid) < convert.get("catFood").getAsInt()) {
-            throw new StubServer.Fail(1, "猫粮不足");
-        }
+        failIf(convert.get("stock").getAsInt() < 1, "库存不足");
+        failIf(catFood(uid) < convert.get("catFood").getAsInt(), "猫粮不足");
     }
 }

@@ -78,6 +78,10 @@ public class RxUtil {
                 .doFinally(() -> view.hideLoading(null));
     }
 
+    public static <T> ObservableTransformer<T, T> withLoading(BaseView view) {
+        return upstream -> upstream.compose(RxUtil.<T>applySchedulers()).compose(applyLoadingIndicator(view));
+    }
+
     public static <T> Function<Throwable, ObservableSource<T>> transformError() {
         return throwable -> Observable.error(ExceptionEngine.handleException(throwable));
     }

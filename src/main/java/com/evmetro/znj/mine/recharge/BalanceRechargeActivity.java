@@ -73,8 +73,7 @@ public class BalanceRechargeActivity extends RxActivity {
                 .flatMap(order -> mPayRequest.queryOnlinePaymentParams(payMethodId, mPaymentsLayout.getSeType(),
                         RECHARGE, order.getOrderIdForBank(), order.getParentOrderSn()))
                 .flatMap(params -> mMMPay.requestMMPay(params).toObservable())
-                .compose(RxUtil.applySchedulers())
-                .compose(RxUtil.applyLoadingIndicator(this))
+                .compose(RxUtil.withLoading(this))
                 .subscribeWith(new NextObserver<Boolean>(this, paid -> {
                     ToastUtil.showShortToast(R.string.recharge_success);
                     queryBalance();

@@ -56,8 +56,7 @@ public class ConfirmRefundFragment extends BaseFragment {
         mDisposable = RetrofitManager.getInstance().create(RefundService.class)
                 .submitRefund(String.valueOf(getArguments().getDouble("key_amount")), getArguments().getInt("key_way"), code)
                 .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.applySchedulers())
-                .compose(RxUtil.applyLoadingIndicator(this))
+                .compose(RxUtil.withLoading(this))
                 .subscribeWith(new SimpleDisposableObserver<Boolean>(this, ok -> {
                     ToastUtil.showShortToast(R.string.refund_submit_success);
                     getActivity().finish();

@@ -68,8 +68,7 @@ public class ReGoodsDetailActivity extends BaseActivity {
 
     private void load(Observable<com.evmetro.lib.http.JsonCallback<ReturnInfo>> request) {
         mDisposables.add(request.map(RxUtil.transformerJson())
-                .compose(RxUtil.applySchedulers())
-                .compose(RxUtil.applyLoadingIndicator(this))
+                .compose(RxUtil.withLoading(this))
                 .subscribeWith(new SimpleDisposableObserver<ReturnInfo>(this, this::showDetail)));
     }
 

@@ -21,8 +21,7 @@ class ReturnGoodsRequest {
                             String vouchers) {
         return service().applyReturn(orderId, num, reason, explain, vouchers)
                 .map(RxUtil.transformerJson())
-                .compose(RxUtil.applySchedulers())
-                .compose(RxUtil.applyLoadingIndicator(view))
+                .compose(RxUtil.withLoading(view))
                 .subscribeWith(new SimpleDisposableObserver<ReturnInfo>(view, info -> {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("key_return_info", info);

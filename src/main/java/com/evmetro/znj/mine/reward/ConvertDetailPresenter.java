@@ -56,8 +56,7 @@ public class ConvertDetailPresenter extends RxPresenter implements ConvertDetail
     public void showPayPwdDialog(int catFood) {
         PayPasswordDialog.show(mActivity, password -> addSubscribe(mService.convert(mConvertId, password)
                 .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.applySchedulers())
-                .compose(RxUtil.applyLoadingIndicator(mView))
+                .compose(RxUtil.withLoading(mView))
                 .subscribeWith(new NextObserver<Boolean>(mView, ok -> {
                     ToastUtil.showShortToast(R.string.convert_success);
                     getData();

@@ -65,8 +65,7 @@ public class RewardDoActivity extends RxActivity {
         mDisposables.add(mService.doReward(mRewardBean.getType(), mRewardBean.getUserId(), mRewardBean.getContentId(),
                 mSelectedCatFood)
                 .map(RxUtil.transformerBaseJson())
-                .compose(RxUtil.applySchedulers())
-                .compose(RxUtil.applyLoadingIndicator(this))
+                .compose(RxUtil.withLoading(this))
                 .subscribeWith(new NextObserver<Boolean>(this, ok -> {
                     ToastUtil.showShortToast(R.string.reward_success);
                     finish();

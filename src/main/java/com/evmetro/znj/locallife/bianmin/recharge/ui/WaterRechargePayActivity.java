@@ -109,8 +109,7 @@ public class WaterRechargePayActivity extends RxActivity {
                         order.getOrderIdForBank(), order.getParentOrderSn())
                         .flatMap(params -> mMMPay.requestMMPay(params).toObservable())
                         .map(paid -> order))
-                .compose(RxUtil.applySchedulers())
-                .compose(RxUtil.applyLoadingIndicator(this))
+                .compose(RxUtil.withLoading(this))
                 .subscribeWith(new NextObserver<ResponseOrderInfo>(this, order -> {
                     Bundle extras = new Bundle();
                     extras.putString("intent_key_amount", String.valueOf(order.getAmountAllPay()));

@@ -68,8 +68,7 @@ public class OrderDetailPresenter extends RxPresenter implements OrderDetailCont
                         response.getOrderIdForBank(), parentOrderSn))
                 .flatMap(params -> mmPay.requestMMPay(params).toObservable())
                 .flatMap(paid -> mService.queryOrderDetail(mOrderId).map(RxUtil.transformerJson()))
-                .compose(RxUtil.applySchedulers())
-                .compose(RxUtil.applyLoadingIndicator(mView))
+                .compose(RxUtil.withLoading(mView))
                 .subscribeWith(new SimpleDisposableObserver<OrderDetailInfo>(mView) {
                     @Override
                     public void onNext(OrderDetailInfo info) {
@@ -106,8 +105,7 @@ public class OrderDetailPresenter extends RxPresenter implements OrderDetailCont
     }
 
     private <T> void run(Observable<T> observable, SimpleDisposableObserver.OnNext<T> onNext) {
-        addSubscribe(observable.compose(RxUtil.applySchedulers())
-                .compose(RxUtil.applyLoadingIndicator(mView))
+        addSubscribe(observable.compose(RxUtil.withLoading(mView))
                 .subscribeWith(new SimpleDisposableObserver<>(mView, onNext)));
     }
 }
