@@ -2,6 +2,7 @@ package com.evmetro.znj;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -73,6 +77,14 @@ public abstract class AppTest {
             }
         }
         fail("condition not reached in 10 s");
+    }
+
+    public static Intent pickPhoto(Activity activity, byte... bytes) throws IOException {
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), bytes);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return pick;
     }
 
     public static void login() {

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class ForumRoutes {
     static final Map<Integer, JsonObject> forums = new LinkedHashMap<>();
     static final Map<Integer, JsonObject> posts = new LinkedHashMap<>();
-    static final List<JsonObject> replies = Collections.synchronizedList(new ArrayList<>());
+    public static final List<JsonObject> replies = Collections.synchronizedList(new ArrayList<>());
     static final Map<Integer, Set<Integer>> focus = new ConcurrentHashMap<>();
 
     public static void register(StubServer s) {
@@ -106,6 +106,7 @@ public class ForumRoutes {
             reply.addProperty("postId", postId);
             reply.addProperty("userName", c.intParam("isAnonymous", 0) == 1 ? "匿名用户" : user.get("nickName").getAsString());
             reply.addProperty("content", content);
+            reply.addProperty("imgs", c.param("imgs"));
             reply.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
             replies.add(reply);
             return null;

@@ -4,6 +4,7 @@ package com.evmetro.znj.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,9 +20,10 @@ import java.util.stream.Stream;
 
 public class RadioRoutes {
     static final JsonObject seed = StubServer.seed("radio");
-    static final List<JsonObject> videos = list("videos"), comments = list("comments"), stations = list("stations"),
+    public static final List<JsonObject> videos = list("videos"), comments = list("comments"), stations = list("stations"),
             posts = list("posts"), postComments = list("postComments");
     static final Set<String> praises = ConcurrentHashMap.newKeySet();
+    public static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     static final Map<String, StubServer.Handler> services = new HashMap<>();
     static int nextId = 1000;
 
@@ -93,6 +95,7 @@ public class RadioRoutes {
             JsonObject x = newComment(c, "id");
             x.addProperty("postId", c.param("postId"));
             x.addProperty("voiceId", c.param("voiceId"));
+            x.addProperty("bcImgIds", c.param("bcImgIds"));
             postComments.add(x);
             return x;
         });
@@ -106,7 +109,12 @@ public class RadioRoutes {
             MineRoutes.user(c.uid()).getAsJsonArray("collections").add(item);
             return jsonOf("collectId", str(item, "collectedid"));
         });
-        s.on("common/upload", c -> jsonOf("id", String.valueOf(++nextId)));
+        s.on("common/upload", c -> {
+            JsonObject file = jsonOf("id", String.valueOf(++nextId));
+            file.addProperty("url", "upload/" + nextId);
+            uploads.put("upload/" + nextId, c.param("file.bytes").getBytes(StandardCharsets.ISO_8859_1));
+            return file;
+        });
     }
 
     public static int viewedOf(String videoId) {

@@ -29,6 +29,14 @@ public class ShopRoutes {
             g.add("shopAddr", shop.get("addr"));
             g.add("shopTel", shop.get("tel"));
             g.add("areaName", find("areas", "id", g.get("areaId").getAsInt()).get("name"));
+            JsonArray coupons = new JsonArray();
+            PayRoutes.seed.getAsJsonObject("couponTemplates").entrySet().forEach(e -> {
+                JsonObject coupon = e.getValue().getAsJsonObject().deepCopy();
+                coupon.addProperty("id", e.getKey());
+                int store = coupon.get("storeId").getAsInt();
+                if (store == 0 || store == g.get("shopId").getAsInt()) coupons.add(coupon);
+            });
+            g.add("coupons", coupons);
             return g;
         });
         s.on("gdmmGoods/list", ShopRoutes::goodsList);

@@ -162,8 +162,10 @@ public class StubServer {
             Matcher m = Pattern.compile("sid=([^;]+)").matcher(cookie);
             call.session = m.find() ? m.group(1) : null;
         }
-        byte[] out;
-        if (path.startsWith("h5/")) {
+        byte[] out = RadioRoutes.uploads.get(path);
+        if (out != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        } else if (path.startsWith("h5/")) {
             StringBuilder links = new StringBuilder(path.equals("h5/settings") ? "<a href=\"help\">帮助中心</a>" : "");
             if (path.equals("h5/order/list")) {
                 PayRoutes.orders.forEach(o -> links.append("<a href=\"detail?id=").append(o.get("orderId").getAsString()).append("&voucher=")
@@ -223,6 +225,7 @@ public class StubServer {
             if (m.find()) {
                 into.put(m.group(1), m.group(2) != null ? m.group(2)
                         : new String(m.group(3).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                into.put(m.group(1) + ".bytes", m.group(3));
             }
         }
     }

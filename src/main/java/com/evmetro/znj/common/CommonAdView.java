@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.evmetro.lib.utils.DensityUtils;
 import com.evmetro.znj.advert.model.AdInfo;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
@@ -24,7 +25,7 @@ public class CommonAdView extends FrameLayout {
     public CommonAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mImage = new SimpleDraweeView(context);
-        addView(mImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(mImage, new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dpToPixel(context, 100)));
         setVisibility(GONE);
     }
 

@@ -27,6 +27,7 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private final Texts<T> texts;
     private final List<T> data = new ArrayList<>();
     private OnItemClickListener<T> listener;
+    private OnItemClickListener<T> longListener;
 
     public ItemAdapter(Texts<T> texts) {
         this.texts = texts;
@@ -59,6 +60,10 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.listener = listener;
     }
 
+    public void setOnItemLongClickListener(OnItemClickListener<T> listener) {
+        longListener = listener;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mine_line, parent, false);
@@ -80,6 +85,10 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (listener != null) {
                 listener.onItemClick(item, position);
             }
+        });
+        holder.itemView.setOnLongClickListener(longListener == null ? null : v -> {
+            longListener.onItemClick(item, position);
+            return true;
         });
     }
 

@@ -13,6 +13,7 @@ import com.evmetro.znj.search.ui.SearchHomeActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class LocalLifeTabTest extends LocalLifeCase {
 
@@ -22,7 +23,10 @@ public class LocalLifeTabTest extends LocalLifeCase {
         String cartCount = String.valueOf(LocalLifeApi.service().getCartCount().blockingFirst().getData());
         MainActivity activity = openTab();
         RecyclerView home = list(activity, R.id.ptr_local_life);
-        waitFor(() -> rows(home) == 4);
+        waitFor(() -> home.getChildCount() == 4);
+        for (int id : new int[]{R.id.local_life_qrcode_scan, R.id.search_msg, R.id.local_life_cart}) {
+            assertTrue(activity.findViewById(id).getWidth() > 0);
+        }
         waitFor(() -> cartCount.equals(text(activity, R.id.local_life_cart_num)));
         click(activity.findViewById(R.id.search_input_box));
         started(activity, SearchHomeActivity.class);
@@ -30,7 +34,7 @@ public class LocalLifeTabTest extends LocalLifeCase {
         started(activity, CaptureActivity.class);
         click(activity.findViewById(R.id.local_life_cart_container));
         started(activity, ShoppingCartActivity.class);
-        click(item(home, 0));
+        click(home.getChildAt(0));
         Intent shop = started(activity, ShopHomeActivity.class);
         assertEquals(1, shop.getIntExtra("intent_key_store_id", 0));
     }

@@ -1,5 +1,6 @@
 package com.evmetro.znj.locallife;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ProductDetailTest extends LocalLifeCase {
 
-    static ProductDetailActivity openGoods(int id, String name) {
+    public static ProductDetailActivity openGoods(int id, String name) {
         NavigationUtil.toProductDetail(RuntimeEnvironment.getApplication(), args("intent_key_goods_id", id));
         ProductDetailActivity activity = open(ProductDetailActivity.class, fromApp());
         waitFor(() -> name.equals(text(activity, R.id.product_detail_name)));
@@ -50,6 +51,7 @@ public class ProductDetailTest extends LocalLifeCase {
 
         click(activity.findViewById(R.id.product_detail_selected_count));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 2, countInCart(101));
         assertEquals("已选 2件", text(activity, R.id.product_detail_selected_label));

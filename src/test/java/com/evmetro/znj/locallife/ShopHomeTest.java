@@ -1,5 +1,6 @@
 package com.evmetro.znj.locallife;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ShopHomeTest extends LocalLifeCase {
@@ -36,6 +38,7 @@ public class ShopHomeTest extends LocalLifeCase {
     public void shopShowsInfoAndSortedGoodsAndOpensSearchAndPhone() {
         ShopHomeActivity activity = openShop(1, "城南生活超市");
         assertEquals("商品 3", text(activity, R.id.shop_goods_num_tv));
+        assertTrue(activity.findViewById(R.id.back_iv).getWidth() * activity.findViewById(R.id.settings_iv).getHeight() > 0);
         RecyclerView home = activity.findViewById(R.id.shop_home_fragment_mRecyclerView);
         waitFor(() -> rows(home) == 2);
         ((ViewPager) activity.findViewById(R.id.shop_home_viewpager)).setCurrentItem(1);
@@ -51,6 +54,11 @@ public class ShopHomeTest extends LocalLifeCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView phones = (ListView) ((ViewGroup) dialog.findViewById(R.id.shop_tell_cancel_tv).getParent()).getChildAt(1);
         assertEquals(2, phones.getAdapter().getCount());
+        phones.performItemClick(null, 1, 1);
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("[android.permission.CALL_PHONE]权限拒绝", ShadowToast.getTextOfLatestToast());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         phones.performItemClick(null, 1, 1);
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

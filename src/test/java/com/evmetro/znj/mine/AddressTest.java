@@ -58,10 +58,16 @@ public class AddressTest extends MineTest {
 
         manage.pause().resume();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+        item(list, 1).performLongClick();
+        AddressAddOrEditActivity edit = next(manage.get(), AddressAddOrEditActivity.class);
+        fillAndSave(edit, "李四", "13900000002", "江苏省 南京市 鼓楼区", "北京西路8号");
+        waitFor(edit::isFinishing);
+        manage.pause().resume();
+        waitFor(() -> text(item(list, 1), R.id.item_desc).endsWith("北京西路8号") && list.getAdapter().getItemCount() == 2);
         click(item(list, 1));
         assertTrue(manage.get().isFinishing());
         Intent result = shadowOf(manage.get()).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(manage.get()).getResultCode());
-        assertEquals("李四", ((AddressItemBean) result.getSerializableExtra("intent_key_adddress_item")).getName());
+        assertEquals("北京西路8号", ((AddressItemBean) result.getSerializableExtra("intent_key_adddress_item")).getDetail());
     }
 }

@@ -10,11 +10,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.evmetro.znj.R;
+import com.evmetro.znj.main.userinfo.UserService;
 import com.evmetro.znj.mine.mainpage.ui.CropImageActivity;
 import com.evmetro.znj.mine.mainpage.ui.EditMyPageActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.KindsOfAuthResultActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
+import com.evmetro.znj.stub.RadioRoutes;
+import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,7 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,16 +60,25 @@ public class ProfileAndAuthTest extends MineTest {
     }
 
     @Test
-    public void cropImageReturnsClippedFile() throws Exception {
+    public void coverIsCroppedUploadedAndSavedAsItsUrl() throws Exception {
+        login();
         File source = new File(app().getCacheDir(), "source.png");
         try (FileOutputStream out = new FileOutputStream(source)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent intent = new Intent(app(), CropImageActivity.class).setData(Uri.fromFile(source));
-        CropImageActivity activity = Robolectric.buildActivity(CropImageActivity.class, intent).setup().get();
+        EditMyPageActivity page = Robolectric.setupActivity(EditMyPageActivity.class);
+        click(page.findViewById(R.id.me_add_image));
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(source)));
+        Intent crop = shadowOf(page).getNextStartedActivityForResult().intent;
+        CropImageActivity activity = open(CropImageActivity.class, crop);
         click(activity.findViewById(R.id.chooseBtn));
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(new File(shadowOf(activity).getResultIntent().getData().getPath()).exists());
+        File cropped = new File(shadowOf(activity).getResultIntent().getData().getPath());
+        shadowOf(page).receiveResult(crop, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        UserService users = RetrofitManager.getInstance().getUserService();
+        waitFor(() -> users.getMyPageInfo().blockingFirst().getData().cover.startsWith("upload/"));
+        String cover = users.getMyPageInfo().blockingFirst().getData().cover;
+        assertArrayEquals(Files.readAllBytes(cropped.toPath()), RadioRoutes.uploads.get(cover));
     }
 
     @Test

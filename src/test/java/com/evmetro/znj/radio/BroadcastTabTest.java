@@ -33,6 +33,10 @@ public class BroadcastTabTest extends RadioTest {
         Intent detail = next();
         assertEquals(ShortVideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3", detail.getStringExtra("videoId"));
+        ShortVideoDetailActivity noComments = open(ShortVideoDetailActivity.class, detail);
+        waitFor(() -> noComments.findViewById(R.id.tv_video_title).isShown());
+        assertEquals("老门东小吃", text(noComments, R.id.tv_video_title));
+        assertEquals(View.GONE, noComments.findViewById(R.id.layout_bottom).getVisibility());
 
         int viewed = RadioRoutes.viewedOf("1");
         click(videos.getChildAt(2), R.id.iv_video_image);

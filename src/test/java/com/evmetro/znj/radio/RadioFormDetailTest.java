@@ -12,6 +12,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.mine.reward.RewardDoActivity;
 import com.evmetro.znj.radio.allhear.AllReturnHearActivity;
 import com.evmetro.znj.radio.formdetail.RadioFormDetailActivity;
+import com.evmetro.znj.stub.RadioRoutes;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RadioFormDetailTest extends RadioTest {
 
     @Test
-    public void programDetailWithRepliesAndComments() {
+    public void programDetailWithRepliesAndComments() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putInt("intent_key_index", 101);
         NavigationUtil.toFMCardDetail(RuntimeEnvironment.getApplication(), bundle);
@@ -54,9 +56,13 @@ public class RadioFormDetailTest extends RadioTest {
         Intent[] reward = new Intent[1];
         waitFor(() -> (reward[0] = next()) != null);
         assertEquals(RewardDoActivity.class.getName(), reward[0].getComponent().getClassName());
+        click(activity, R.id.btn_img);
+        pickPhoto(activity, (byte) 1, (byte) 2, (byte) 3);
         click(activity, R.id.send_msg);
         waitFor(() -> count(activity) == 2);
         assertEquals("评论（2）", text(activity, R.id.tv_assess_count));
+        String image = RadioRoutes.postComments.get(RadioRoutes.postComments.size() - 1).get("bcImgIds").getAsString();
+        assertArrayEquals(new byte[]{1, 2, 3}, RadioRoutes.uploads.get("upload/" + image));
         click(activity, R.id.topic_detail_voice);
         View record = activity.findViewById(R.id.topic_detail_audio_record_button);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));

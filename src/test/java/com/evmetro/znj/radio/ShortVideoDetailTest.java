@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,11 +26,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ShortVideoDetailTest extends RadioTest {
 
@@ -68,9 +64,12 @@ public class ShortVideoDetailTest extends RadioTest {
 
     @Test
     public void likeAndCommentAfterLogin() {
-        login();
         ShortVideoDetailActivity activity = open("2");
         TextView praise = activity.findViewById(R.id.tv_praise);
+        praise.performClick();
+        assertEquals("com.evmetro.znj.login.LoginActivity", nextName());
+        login();
+        idle();
         assertEquals("0", praise.getText().toString());
         praise.performClick();
         waitFor(() -> "1".equals(praise.getText().toString()));
@@ -91,6 +90,7 @@ public class ShortVideoDetailTest extends RadioTest {
     public void repliesOfACommentCanBeDeleted() {
         login();
         ShortVideoDetailActivity detail = open("1");
+        waitFor(() -> row(detail, 2) != null);
         click(row(detail, 2), R.id.tv_more);
         CommtentReplysActivity replies = start(CommtentReplysActivity.class);
         waitFor(() -> count(replies) == 1);
@@ -122,9 +122,7 @@ public class ShortVideoDetailTest extends RadioTest {
         idle();
         ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("selectPic")).getView()
                 .findViewById(R.id.dialog_gallery).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(File.createTempFile("photo", ".jpg"))));
+        assertEquals(Intent.ACTION_PICK, pickPhoto(activity).getAction());
         assertEquals("1", text(activity, R.id.tv_img_num));
 
         input.setText("带图评论");

@@ -16,6 +16,7 @@ import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.community.forum.widget.Emoji;
 import com.evmetro.znj.community.forum.widget.FaceFragment;
 import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
+import com.evmetro.znj.photo.choose.ChoosePhotoFragment;
 import com.evmetro.znj.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -47,13 +48,13 @@ public abstract class MessageFragment<P> extends BaseFragment<P> {
         etReply.setEnabled(isComment);
     }
 
-    private void foldPanels() {
+    protected void foldPanels() {
         addContainer.setVisibility(View.GONE);
         emojiContainer.setVisibility(View.GONE);
         imgContainer.setVisibility(View.GONE);
     }
 
-    private void toggle(View panel) {
+    protected void toggle(View panel) {
         boolean show = panel.getVisibility() != View.VISIBLE;
         foldPanels();
         panel.setVisibility(show ? View.VISIBLE : View.GONE);
@@ -102,7 +103,7 @@ public abstract class MessageFragment<P> extends BaseFragment<P> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            populateImgLayout.populateImage(data.getData().toString());
+            populateImgLayout.populateImage(ChoosePhotoFragment.pathOf(getActivity(), data.getData()));
         }
     }
 

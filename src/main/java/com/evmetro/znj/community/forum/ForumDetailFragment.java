@@ -2,50 +2,34 @@ package com.evmetro.znj.community.forum;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.evmetro.lib.utils.ViewUtils;
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.lib.widget.textview.AwesomeTextView;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
-import com.evmetro.znj.common.BaseFragment;
+import com.evmetro.znj.broadcast.vdetail.MessageFragment;
 import com.evmetro.znj.community.forum.model.ForumDetailInfo;
 import com.evmetro.znj.community.forum.model.ForumService;
-import com.evmetro.znj.community.forum.widget.Emoji;
-import com.evmetro.znj.community.forum.widget.FaceFragment;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.widget.BadgeView;
-import com.evmetro.znj.mine.order.commment.PopulateImgLayout;
+import com.evmetro.znj.photo.choose.UploadPhotoPresenter;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.evmetro.znj.util.RxUtil;
 import com.evmetro.znj.util.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-public class ForumDetailFragment extends BaseFragment {
+import java.util.List;
+
+public class ForumDetailFragment extends MessageFragment<Object> {
 
     View bottomLayout;
-    LinearLayout relKeybroad;
     PullToRefreshRecyclerView refreshView;
-    EditText etReply;
     BadgeView imgNum;
-    LinearLayout addContainer;
     AwesomeTextView btnSend;
-    LinearLayout imgBtn;
-    LinearLayout anonyBtn;
-    ImageView anonyIcon;
-    TextView anonyTv;
-    PopulateImgLayout populateImgLayout;
-    FrameLayout imgContainer;
-    FrameLayout emojiContainer;
     View replyMask;
     View goodsInfoBox;
     SimpleDraweeView goodsThumbnail;
@@ -57,7 +41,6 @@ public class ForumDetailFragment extends BaseFragment {
     private ForumDetailInfo detailInfo;
     private int postId;
     private int isDescByDate;
-    private boolean anonymous;
 
     public static ForumDetailFragment newInstance(int postId) {
         return withArgument(new ForumDetailFragment(), "forum_post_id", postId);
@@ -78,20 +61,7 @@ public class ForumDetailFragment extends BaseFragment {
         });
         ViewUtils.showList(refreshView.getRefreshableView(), adapter);
         refreshView.setOnRefreshListener(refreshView -> loadDetail());
-        FaceFragment face = FaceFragment.instance();
-        face.setListener(new FaceFragment.OnEmojiClickListener() {
-            @Override
-            public void onEmojiDelete() {
-                int length = etReply.getText().length();
-                if (length > 0) etReply.getText().delete(length - 1, length);
-            }
-
-            @Override
-            public void onEmojiClick(Emoji item) {
-                etReply.getText().append(item.getContent());
-            }
-        });
-        getChildFragmentManager().beginTransaction().add(R.id.fl_container, face).commitAllowingStateLoss();
+        populateImgLayout.setInputListener(isDelete -> imgNum.setNumber(populateImgLayout.getPathList().size()));
         loadDetail();
     }
 
@@ -106,24 +76,15 @@ public class ForumDetailFragment extends BaseFragment {
         });
     }
 
-    private void showPanel(View panel) {
-        addContainer.setVisibility(panel == addContainer ? View.VISIBLE : View.GONE);
-        imgContainer.setVisibility(panel == imgContainer ? View.VISIBLE : View.GONE);
-        emojiContainer.setVisibility(panel == emojiContainer ? View.VISIBLE : View.GONE);
-        if (panel != null) {
-            replyMask.setVisibility(View.VISIBLE);
-            keyboard(false);
-        }
+    @Override
+    protected void toggle(View panel) {
+        super.toggle(panel);
+        replyMask.setVisibility(View.VISIBLE);
+        hideKeyboard();
     }
 
-    private void keyboard(boolean show) {
-        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (show) {
-            etReply.requestFocus();
-            imm.showSoftInput(etReply, 0);
-        } else {
-            imm.hideSoftInputFromWindow(etReply.getWindowToken(), 0);
-        }
+    private void hideKeyboard() {
+        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(etReply.getWindowToken(), 0);
     }
 
     void clickEt() {
@@ -131,51 +92,35 @@ public class ForumDetailFragment extends BaseFragment {
             NavigationUtil.toLogin(getActivity());
             return;
         }
-        showPanel(null);
         replyMask.setVisibility(View.VISIBLE);
         etReply.setFocusableInTouchMode(true);
-        keyboard(true);
+        etReply.requestFocus();
+        super.keybroadOnClick();
     }
 
-    void addOnClick() {
-        showPanel(addContainer.getVisibility() == View.VISIBLE ? null : addContainer);
-    }
-
-    void imgOnClick() {
-        showPanel(imgContainer);
-    }
-
-    void emojiOnClick() {
-        showPanel(emojiContainer);
-    }
-
-    void anonyOnClick() {
-        anonymous = !anonymous;
-        anonyIcon.setSelected(anonymous);
-        anonyTv.setText(anonymous ? R.string.forum_cancel_anonymous : R.string.forum_reply_anonymous);
-    }
-
-    void keybroadOnClick() {
-        showPanel(null);
+    @Override
+    public void keybroadOnClick() {
+        foldPanels();
         replyMask.setVisibility(View.GONE);
-        keyboard(false);
+        hideKeyboard();
     }
 
-    void sendMsg() {
+    @Override
+    public void sendMsg() {
         if (!LoginManager.checkLoginState()) {
             NavigationUtil.toLogin(getActivity());
-            return;
-        }
-        String content = etReply.getText().toString().trim();
-        if (TextUtils.isEmpty(content) && populateImgLayout.getPathList().isEmpty()) {
+        } else if (etReply.getText().toString().trim().isEmpty() && populateImgLayout.getPathList().isEmpty()) {
             ToastUtil.showShortToast(R.string.forum_reply_empty);
-            return;
+        } else {
+            super.sendMsg();
         }
-        String images = TextUtils.join(",", populateImgLayout.getPathList());
-        RxUtil.post(forumService.replyPost(postId, content, anonymous ? 1 : 0, images), this, ok -> {
+    }
+
+    @Override
+    protected void sendComment(String content, List<String> imgs) {
+        RxUtil.post(UploadPhotoPresenter.compressAndUpload(imgs, 9).flatMap(ids ->
+                forumService.replyPost(postId, content, isAnonymous ? 1 : 0, "-1".equals(ids) ? "" : ids)), this, ok -> {
             etReply.setText("");
-            populateImgLayout.clearAllPic();
-            imgNum.setNumber(0);
             keybroadOnClick();
             ToastUtil.showShortToast(R.string.forum_reply_success);
             loadDetail();

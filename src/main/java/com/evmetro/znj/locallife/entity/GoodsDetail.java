@@ -1,6 +1,7 @@
 package com.evmetro.znj.locallife.entity;
 
 import com.evmetro.znj.locallife.productdetail.entity.DiscussItem;
+import com.evmetro.znj.mine.coupons.CouponsInfo;
 import com.evmetro.znj.news.model.NewsCommentItem;
 
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ public class GoodsDetail extends GoodsItem {
     private List<NewsCommentItem> comments = new ArrayList<>();
     private String shopAddr;
     private String shopTel;
+    private List<CouponsInfo> coupons = new ArrayList<>();
 
     public String getDesc() {
         return desc;
@@ -87,6 +89,10 @@ public class GoodsDetail extends GoodsItem {
 
     public String getShopAddr() {
         return shopAddr;
+    }
+
+    public List<CouponsInfo> getCoupons() {
+        return coupons;
     }
 
     public String getShopTel() {

@@ -47,6 +47,7 @@ public class AddressManageActivity extends BaseActivity {
                 NavigationUtil.toAddressAddOrEdit(this, item);
             }
         });
+        mAdapter.setOnItemLongClickListener((item, position) -> NavigationUtil.toAddressAddOrEdit(this, item));
         mAdapter.attach(mPullToRefreshRecyclerView.getRefreshableView());
         mPullToRefreshRecyclerView.setOnRefreshListener(view -> queryAddressList());
     }

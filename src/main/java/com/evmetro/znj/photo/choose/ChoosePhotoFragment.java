@@ -67,20 +67,20 @@ public abstract class ChoosePhotoFragment extends BaseFragment<Object> {
             ClipData clipData = data.getClipData();
             if (clipData != null) {
                 for (int i = 0; i < clipData.getItemCount() && paths.size() < getMaxCount(); i++) {
-                    paths.add(pathOf(clipData.getItemAt(i).getUri()));
+                    paths.add(pathOf(getActivity(), clipData.getItemAt(i).getUri()));
                 }
             } else if (data.getData() != null) {
-                paths.add(pathOf(data.getData()));
+                paths.add(pathOf(getActivity(), data.getData()));
             }
             chooseGalleryPhoto(paths);
         }
     }
 
-    private String pathOf(Uri uri) {
+    public static String pathOf(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
-        try (Cursor cursor = getActivity().getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
             return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : uri.toString();
         }
     }

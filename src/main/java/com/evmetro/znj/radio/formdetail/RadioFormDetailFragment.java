@@ -27,6 +27,7 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.widget.BadgeView;
 import com.evmetro.znj.mine.refund.RewardPermissions;
 import com.evmetro.znj.mine.reward.bean.RewardBean;
+import com.evmetro.znj.photo.choose.UploadPhotoPresenter;
 import com.evmetro.znj.broadcast.vdetail.MessageFragment;
 import com.evmetro.znj.radio.bcastlive.BroadCastLiveFragment;
 import com.evmetro.znj.radio.broadcast.FmCollector;
@@ -43,10 +44,6 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 public class RadioFormDetailFragment extends MessageFragment<Object> {
 
@@ -250,15 +247,10 @@ public class RadioFormDetailFragment extends MessageFragment<Object> {
     }
 
     private void sendVoice(File file, int seconds) {
-        MediaType text = MediaType.parse("text/plain");
-        mPages.disposables.add(RxUtil.load(RetrofitManager.getInstance().getFMService().uploadRecord(RequestBody.create(text, file.getName()),
-                RequestBody.create(text, "audio"), RequestBody.create(text, "0"), RequestBody.create(text, "0"),
-                RequestBody.create(text, String.valueOf(seconds)),
-                MultipartBody.Part.createFormData("file", file.getName(), RequestBody.create(MediaType.parse("audio/amr"), file))),
-                this, info -> {
-                    voiceId = info.getId();
-                    sendComment(getString(R.string.fm_voice_comment, seconds), null);
-                }));
+        mPages.disposables.add(RxUtil.load(UploadPhotoPresenter.upload(file, "audio", seconds), this, info -> {
+            voiceId = info.getId();
+            sendComment(getString(R.string.fm_voice_comment, seconds), null);
+        }));
     }
 
     @Override
@@ -271,7 +263,10 @@ public class RadioFormDetailFragment extends MessageFragment<Object> {
         params.put("postId", postId);
         params.put("content", content);
         params.put("isAnonymous", isAnonymous ? "1" : "0");
-        mPages.disposables.add(RxUtil.load(RetrofitManager.getInstance().getFMService().submitRecordComment(params), this, comment -> {
+        mPages.disposables.add(RxUtil.load(UploadPhotoPresenter.compressAndUpload(imgs, 9).flatMap(ids -> {
+            params.put("bcImgIds", ids);
+            return RetrofitManager.getInstance().getFMService().submitRecordComment(params);
+        }), this, comment -> {
             etReply.setText("");
             loadPost();
         }));

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RechargeTest extends PayTests {
 
     private static <T extends Activity> T throughAd(Activity page, Class<T> type) {
-        waitFor(() -> page.findViewById(R.id.common_ad_view_layout).isShown());
+        waitFor(() -> page.findViewById(R.id.common_ad_view_layout).getHeight() > 0);
         ((ViewGroup) page.findViewById(R.id.common_ad_view_layout)).getChildAt(0).performClick();
         Activity ad = Robolectric.buildActivity(CommonAdActivity.class, next(page)).setup().get();
         return Robolectric.buildActivity(type, next(ad)).setup().get();

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
+import com.evmetro.znj.locallife.ProductDetailTest;
+import com.evmetro.znj.locallife.productdetail.ProductDetailActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.ui.MainActivity;
@@ -77,8 +79,25 @@ public class PayActivityTest extends PayTests {
         assertTrue(next(activity).getStringExtra("key_url").contains("h5/order/list"));
 
         MMPay.answerPaid(true);
-        PayActivity buyNow = open(1, true, rice());
-        waitFor(() -> "实付款：¥96.00".equals(((TextView) submit(buyNow).getChildAt(0)).getText().toString()));
+        ProductDetailActivity rice = ProductDetailTest.openGoods(102, "东北大米 5kg");
+        for (String toast : new String[]{"领取成功", "已领取过该优惠券"}) {
+            rice.findViewById(R.id.product_detail_coupons_layout).performClick();
+            idle();
+            ((ViewGroup) shadowOf(dialog()).getView()).getChildAt(1).findViewById(R.id.item_coupons_obtain).performClick();
+            waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        }
+        rice.findViewById(R.id.product_detail_selected_count).performClick();
+        shadowOf(dialog()).clickOnItem(1);
+        dialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        PayActivity buyNow = open(PayActivity.class, next(rice));
+        TextView total = (TextView) submit(buyNow).getChildAt(0);
+        waitFor(() -> "实付款：¥96.00".equals(total.getText().toString()));
+        AlertDialog count = dialog();
+        buyNow.findViewById(R.id.rl_promotion).performClick();
+        waitFor(() -> dialog() != count);
+        ((ViewGroup) shadowOf(dialog()).getView()).getChildAt(0).performClick();
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "实付款：¥93.00".equals(total.getText().toString()));
         submit(buyNow).getSubmitButton().performClick();
         Intent success = next(buyNow);
         assertNotNull(success.getStringExtra("intent_key_parnet_order_sn"));

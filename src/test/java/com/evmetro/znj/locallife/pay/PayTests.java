@@ -2,6 +2,7 @@ package com.evmetro.znj.locallife.pay;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -47,7 +48,8 @@ public abstract class PayTests extends AppTest {
 
     private static boolean passwordDialogShowing(boolean password) {
         AlertDialog dialog = dialog();
-        return dialog != null && dialog.isShowing() && (dialog.findViewById(R.id.pay_password_input) != null) == password;
+        return dialog != null && dialog.isShowing() && !(dialog instanceof ProgressDialog)
+                && (dialog.findViewById(R.id.pay_password_input) != null) == password;
     }
 
     public static void enterPayPassword(String password) {

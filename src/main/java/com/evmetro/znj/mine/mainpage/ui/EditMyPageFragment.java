@@ -17,11 +17,13 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.mine.Requests;
 import com.evmetro.znj.common.BaseFragment;
 import com.evmetro.znj.mine.mainpage.entity.MyPageInfo;
+import com.evmetro.znj.photo.choose.UploadPhotoPresenter;
 import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.RetrofitManager;
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import java.io.File;
 import java.util.Locale;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -249,7 +251,8 @@ public class EditMyPageFragment extends BaseFragment {
         if (requestCode == REQUEST_PICK_IMAGE) {
             NavigationUtil.toCropImage(this, data.getData(), REQUEST_CROP_IMAGE);
         } else if (requestCode == REQUEST_CROP_IMAGE) {
-            update("cover", data.getData().toString());
+            File file = new File(data.getData().getPath());
+            disposables.add(Requests.load(UploadPhotoPresenter.upload(file, "1", file.length()), info -> update("cover", info.getUrl())));
         }
     }
 

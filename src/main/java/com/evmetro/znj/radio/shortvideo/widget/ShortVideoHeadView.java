@@ -11,9 +11,11 @@ import com.evmetro.lib.utils.DrawableUtils;
 import com.evmetro.lib.widget.textview.TextImageView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.db.RealmHelper;
+import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.radio.shortvideo.model.ShortVideoPlayItem;
 import com.evmetro.znj.radio.shortvideo.model.VideoCmtSort;
 import com.evmetro.znj.radio.shortvideo.presenter.ShortVDetailPresenter;
+import com.evmetro.znj.util.NavigationUtil;
 
 public class ShortVideoHeadView extends LinearLayout {
 
@@ -70,7 +72,9 @@ public class ShortVideoHeadView extends LinearLayout {
         if (mPresenter == null) {
             return;
         }
-        if (view.getId() == R.id.tv_praise) {
+        if (view.getId() == R.id.tv_praise && !LoginManager.checkLoginState()) {
+            NavigationUtil.toLogin(getContext());
+        } else if (view.getId() == R.id.tv_praise) {
             mPresenter.clickPraise();
         } else {
             sortType = "1".equals(sortType) ? "0" : "1";

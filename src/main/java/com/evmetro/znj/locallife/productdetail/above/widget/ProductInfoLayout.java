@@ -1,5 +1,6 @@
 package com.evmetro.znj.locallife.productdetail.above.widget;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,6 +8,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import butterknife.ButterKnife;
 
@@ -19,7 +22,9 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.LocalLifeApi;
 import com.evmetro.znj.locallife.entity.GoodsDetail;
 import com.evmetro.znj.main.model.ShareEnum;
-import com.evmetro.znj.util.Constants;
+import com.evmetro.znj.mine.coupons.CouponsInfo;
+import com.evmetro.znj.mine.coupons.ui.CouponsItemLayout;
+import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.util.DialogUtil;
 import com.evmetro.znj.util.NavigationUtil;
 import com.evmetro.znj.util.ShareUtil;
@@ -103,16 +108,37 @@ public class ProductInfoLayout extends LinearLayout {
     }
 
     public void onCouponsClick() {
-        NavigationUtil.toHtml5(getContext(), Constants.BASE_URL + "h5/goodsCoupons?id=" + goods.getId(), null);
+        LinearLayout list = new LinearLayout(getContext());
+        list.setOrientation(VERTICAL);
+        for (CouponsInfo coupon : goods.getCoupons()) {
+            CouponsItemLayout item = new CouponsItemLayout(getContext());
+            item.setData(coupon);
+            list.addView(item);
+        }
+        new AlertDialog.Builder(getContext()).setView(list).show();
     }
 
     public void onClickStandard() {
         String[] counts = {"1", "2", "3", "4", "5"};
+        int[] count = {1};
         new AlertDialog.Builder(getContext()).setTitle(R.string.product_add_cart)
-                .setItems(counts, (dialog, which) -> {
-                    mSelectedTextView.setText(getContext().getString(R.string.product_selected, which + 1));
-                    NavigationUtil.gotoLogin(() -> addToCart(which + 1));
-                }).show();
+                .setSingleChoiceItems(counts, 0, (dialog, which) -> {
+                    count[0] = which + 1;
+                    mSelectedTextView.setText(getContext().getString(R.string.product_selected, count[0]));
+                })
+                .setPositiveButton(R.string.product_cart, (dialog, which) -> NavigationUtil.gotoLogin(() -> addToCart(count[0])))
+                .setNeutralButton(R.string.product_buy_now, (dialog, which) -> NavigationUtil.gotoLogin(() -> buyNow(count[0])))
+                .show();
+    }
+
+    private void buyNow(int count) {
+        ArrayList<OrderInfo> orders = new ArrayList<>();
+        orders.add(new OrderInfo(goods.getShopId(), goods.getShopName(), 0, goods.getId(), goods.getName(), goods.getPrice(), count));
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("intent_key_order_list", orders);
+        bundle.putBoolean("intent_key_physical", goods.isPhysical());
+        bundle.putBoolean("intent_key_boolean", true);
+        NavigationUtil.toPay((Activity) getContext(), bundle);
     }
 
     private void addToCart(int count) {
