@@ -9,7 +9,6 @@ import com.evmetro.lib.widget.bottombar.BottomBar;
 import com.evmetro.znj.main.MainActivityTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class AppStart extends AppTest {
 
@@ -18,8 +17,7 @@ public class AppStart extends AppTest {
         Intent launcher = MainActivityTest.launcherIntent();
         System.out.println("backend stand-in at " + System.getProperty("znj.base_url"));
         System.out.println("launching " + launcher.getComponent().getClassName());
-        android.app.Activity activity = Robolectric.buildActivity(
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(android.app.Activity.class), launcher).setup().get();
+        android.app.Activity activity = open(Class.forName(launcher.getComponent().getClassName()).asSubclass(android.app.Activity.class), launcher);
         BottomBar bar = activity.findViewById(R.id.bottom_bar);
         for (int i = 0; i < bar.getChildCount(); i++) {
             bar.getChildAt(i).performClick();

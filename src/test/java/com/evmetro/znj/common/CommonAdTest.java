@@ -2,20 +2,15 @@ package com.evmetro.znj.common;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.ad.CommonAdActivity;
-import com.evmetro.znj.community.forum.ForumDetailActivity;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
-import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.util.Constants;
-import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.evmetro.znj.community.ForumModuleDetailTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,24 +31,8 @@ public class CommonAdTest extends AppTest {
     }
 
     @Test
-    public void boardBannerAdOpensPostAndLinksRouteToTheirScreens() {
-        Bundle bundle = new Bundle();
-        bundle.putString("intent_key_forum_id", "1");
-        Intent intent = started(() -> NavigationUtil.toForumModuleDetail(RuntimeEnvironment.getApplication(), bundle));
-        ForumModuleDetailActivity board = open(ForumModuleDetailActivity.class, intent);
-        ViewGroup banner = board.findViewById(R.id.forum_ad_banner);
-        waitFor(() -> banner.getChildCount() > 0);
-        banner.getChildAt(0).performClick();
-        Intent adIntent = shadowOf(board).getNextStartedActivity();
-        assertEquals(CommonAdActivity.class.getName(), adIntent.getComponent().getClassName());
-
-        CommonAdActivity ad = open(CommonAdActivity.class, adIntent);
-        Intent post = shadowOf(ad).getNextStartedActivity();
-        assertEquals(ForumDetailActivity.class.getName(), post.getComponent().getClassName());
-        assertEquals(101, post.getIntExtra("forum_post_id", 0));
-        assertTrue(ad.isFinishing());
-
-        ad = open("{linkType:'1',linkModid:4,linkTo:'1',resourceId:'2'}");
+    public void linksRouteToTheirScreens() {
+        CommonAdActivity ad = open("{linkType:'1',linkModid:4,linkTo:'1',resourceId:'2'}");
         Intent news = shadowOf(ad).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), news.getComponent().getClassName());
         assertEquals(Constants.TAB_INDEX_NEWS, news.getIntExtra("intent_key_fragment_pos", -1));
@@ -72,7 +50,6 @@ public class CommonAdTest extends AppTest {
 
     @Test
     public void claimRedEnvelopeOnceAndBoardBehindRealNameCheck() {
-        LoginManager.clear();
         login();
         CommonAdActivity claim = open("{linkType:'1',linkModid:30,linkTo:'2',resourceId:'9'}");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -1,7 +1,5 @@
 package com.evmetro.znj.common;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.evmetro.znj.AppTest;
@@ -11,7 +9,6 @@ import com.evmetro.znj.util.Constants;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,10 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Html5ActivityTest extends AppTest {
 
     private static Html5Activity open(String url) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        NavigationUtil.toHtml5(host, url, null);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        return open(Html5Activity.class, intent);
+        return open(Html5Activity.class, host -> NavigationUtil.toHtml5(host, url, null));
     }
 
     @Test

@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.evmetro.lib.widget.bottombar.BottomBar;
 import com.evmetro.znj.AppTest;
@@ -14,9 +11,7 @@ import com.evmetro.znj.R;
 import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.login.LoginActivity;
 import com.evmetro.znj.main.ui.MainActivity;
-import com.evmetro.znj.main.ui.fragment.CommunityFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,24 +22,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CommunityTest extends AppTest {
-
-    @Before
-    public void loggedOut() {
-        com.evmetro.znj.login.LoginManager.clear();
-    }
-
-    public static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
 
     public static ActivityController<MainActivity> openCommunity() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
@@ -78,6 +55,8 @@ public class CommunityTest extends AppTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ForumModuleDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("intent_key_forum_id"));
+        ForumModuleDetailActivity board = open(ForumModuleDetailActivity.class, next);
+        waitFor(() -> "美食分享".equals(text(board, R.id.forum_title)));
         boards.getChildAt(2).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

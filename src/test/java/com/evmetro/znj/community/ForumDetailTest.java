@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.community.forum.ForumDetailActivity;
@@ -13,11 +12,8 @@ import com.evmetro.znj.community.forum.ui.ForumModuleDetailActivity;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.evmetro.znj.community.CommunityTest.texts;
-import static com.evmetro.znj.community.ForumModuleDetailTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,9 +24,8 @@ public class ForumDetailTest extends AppTest {
     public void postHeaderRepliesSortAndReply() {
         Bundle bundle = new Bundle();
         bundle.putInt("forum_post_id", 101);
-        Intent intent = started(() -> NavigationUtil.toForumDetail(RuntimeEnvironment.getApplication(), bundle));
-        ForumDetailActivity activity = open(ForumDetailActivity.class, intent);
-        RecyclerView list = ((PullToRefreshRecyclerView) activity.findViewById(R.id.recycler_view)).getRefreshableView();
+        ForumDetailActivity activity = open(ForumDetailActivity.class, host -> NavigationUtil.toForumDetail(host, bundle));
+        RecyclerView list = list(activity, R.id.recycler_view);
         waitFor(() -> texts(list).contains("周末去哪儿玩"));
         assertTrue(texts(list).contains("南京生活"));
         assertTrue(texts(list).contains("中山陵不错"));

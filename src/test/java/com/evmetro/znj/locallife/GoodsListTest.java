@@ -10,7 +10,6 @@ import com.evmetro.znj.search.ui.SearchHomeActivity;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
 
@@ -18,8 +17,7 @@ public class GoodsListTest extends LocalLifeCase {
 
     @Test
     public void areaListsItsGoodsSortsAndOpensSearchAndZone() {
-        NavigationUtil.toTwoLevel(RuntimeEnvironment.getApplication(), args("intent_key_area_id", 1));
-        GoodsListActivity activity = open(GoodsListActivity.class, fromApp());
+        GoodsListActivity activity = open(GoodsListActivity.class, host -> NavigationUtil.toTwoLevel(host, args("intent_key_area_id", 1)));
         RecyclerView list = list(activity, R.id.ptr_goods_list);
         waitFor(() -> rows(list) == 3 && activity.findViewById(R.id.common_ad_view_layout).isShown());
         ((GoodsListSelectLayout) activity.findViewById(R.id.goodlsit_sel_layout)).check(2);

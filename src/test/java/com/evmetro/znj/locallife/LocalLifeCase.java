@@ -6,13 +6,10 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.entity.CartItem;
 import com.evmetro.znj.main.ui.MainActivity;
-
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,18 +26,10 @@ abstract class LocalLifeCase extends AppTest {
         return bundle;
     }
 
-    static Intent fromApp() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     static Intent started(Activity from, Class<?> target) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(target.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    static RecyclerView list(Activity activity, int id) {
-        return ((PullToRefreshRecyclerView) activity.findViewById(id)).getRefreshableView();
     }
 
     static int rows(RecyclerView list) {
@@ -52,11 +41,6 @@ abstract class LocalLifeCase extends AppTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
-    }
-
-    static void click(View view) {
-        view.performClick();
-        idle();
     }
 
     static int countInCart(int goodsId) {

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
-import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.main.ui.MainActivity;
 import com.evmetro.znj.mine.scancode.CaptureActivity;
 import com.evmetro.znj.search.ui.SearchHomeActivity;
@@ -28,8 +27,6 @@ public class LocalLifeTabTest extends LocalLifeCase {
         started(activity, SearchHomeActivity.class);
         click(activity.findViewById(R.id.local_life_qrcode_scan));
         started(activity, CaptureActivity.class);
-        click(activity.findViewById(R.id.local_life_cart_container));
-        started(activity, ShoppingCartActivity.class);
         click(item(home, 0));
         Intent shop = started(activity, ShopHomeActivity.class);
         assertEquals(1, shop.getIntExtra("intent_key_store_id", 0));

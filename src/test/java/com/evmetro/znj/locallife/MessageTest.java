@@ -28,7 +28,7 @@ public class MessageTest extends LocalLifeCase {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertEquals("消息(1)", menu.getMenu().getItem(0).getTitle().toString());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        IMessageDetailActivity activity = open(IMessageDetailActivity.class, started(shop, IMessageDetailActivity.class));
+        IMessageDetailActivity activity = start(IMessageDetailActivity.class);
         RecyclerView list = list(activity, R.id.ptr_message_im);
         waitFor(() -> rows(list) == 3);
         assertEquals(0, (int) LocalLifeApi.service().getUnread(1).blockingFirst().getData().getCount());

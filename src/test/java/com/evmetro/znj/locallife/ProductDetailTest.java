@@ -14,7 +14,6 @@ import com.evmetro.znj.mine.order.CommentStatusManager;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,8 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProductDetailTest extends LocalLifeCase {
 
     static ProductDetailActivity openGoods(int id, String name) {
-        NavigationUtil.toProductDetail(RuntimeEnvironment.getApplication(), args("intent_key_goods_id", id));
-        ProductDetailActivity activity = open(ProductDetailActivity.class, fromApp());
+        ProductDetailActivity activity = open(ProductDetailActivity.class, host -> NavigationUtil.toProductDetail(host, args("intent_key_goods_id", id)));
         waitFor(() -> name.equals(text(activity, R.id.product_detail_name)));
         return activity;
     }
@@ -36,7 +34,7 @@ public class ProductDetailTest extends LocalLifeCase {
     }
 
     @Test
-    public void productShowsInfoAndDiscussionAddsToCartAndOpensShopAndZone() {
+    public void productShowsInfoAndDiscussionAddsToCartAndOpensShopZoneAndPostingUnlessClosed() {
         login();
         int before = countInCart(101);
         ProductDetailActivity activity = openGoods(101, "纯牛奶 250ml*12");
@@ -58,17 +56,6 @@ public class ProductDetailTest extends LocalLifeCase {
         assertEquals(1, started(activity, ShopHomeActivity.class).getIntExtra("intent_key_store_id", 0));
         click(activity.findViewById(R.id.product_detail_secondary_zone_more));
         assertEquals(1, started(activity, GoodsListActivity.class).getIntExtra("intent_key_area_id", 0));
-        click(activity.findViewById(R.id.goods_detail_discuss_publish));
-        Intent post = started(activity, Html5Activity.class);
-        assertEquals(3, post.getIntExtra("intent_key_post_forum_type", 0));
-    }
-
-    @Test
-    public void publishingIsRefusedWhenPostingIsClosedAndGoodsWithoutForumHideIt() {
-        ProductDetailActivity rice = openGoods(102, "东北大米 5kg");
-        assertEquals(View.GONE, rice.findViewById(R.id.goods_detail_discuss_layout).getVisibility());
-        assertEquals(View.GONE, rice.findViewById(R.id.product_detail_snap_up_layout).getVisibility());
-        ProductDetailActivity activity = openGoods(101, "纯牛奶 250ml*12");
         CommentStatusManager.isSqPostClosed = true;
         try {
             click(activity.findViewById(R.id.goods_detail_discuss_publish));
@@ -76,5 +63,15 @@ public class ProductDetailTest extends LocalLifeCase {
             CommentStatusManager.isSqPostClosed = false;
         }
         assertEquals("社区发帖功能已关闭", ShadowToast.getTextOfLatestToast());
+        click(activity.findViewById(R.id.goods_detail_discuss_publish));
+        Intent post = started(activity, Html5Activity.class);
+        assertEquals(3, post.getIntExtra("intent_key_post_forum_type", 0));
+    }
+
+    @Test
+    public void goodsWithoutForumOrSnapUpHideThem() {
+        ProductDetailActivity rice = openGoods(102, "东北大米 5kg");
+        assertEquals(View.GONE, rice.findViewById(R.id.goods_detail_discuss_layout).getVisibility());
+        assertEquals(View.GONE, rice.findViewById(R.id.product_detail_snap_up_layout).getVisibility());
     }
 }

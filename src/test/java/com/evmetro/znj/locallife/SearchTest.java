@@ -14,7 +14,6 @@ import com.evmetro.znj.search.ui.SearchShopActivity;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -25,8 +24,7 @@ public class SearchTest extends LocalLifeCase {
 
     @Test
     public void searchHomeFindsGoodsByHotWordAndShopsByType() {
-        NavigationUtil.toSearchHome(RuntimeEnvironment.getApplication());
-        SearchHomeActivity activity = open(SearchHomeActivity.class, fromApp());
+        SearchHomeActivity activity = open(SearchHomeActivity.class, NavigationUtil::toSearchHome);
         TagGroup hot = activity.findViewById(R.id.search_home_taggroup);
         waitFor(() -> hot.getChildCount() == 3);
         click(hot.getChildAt(0));
@@ -49,8 +47,7 @@ public class SearchTest extends LocalLifeCase {
     public void searchInShopFindsItsGoodsAndClearsOrCancels() {
         Bundle bundle = new Bundle();
         bundle.putString("intent_key_store_id", "2");
-        NavigationUtil.toSearchShop(RuntimeEnvironment.getApplication(), bundle);
-        SearchShopActivity activity = open(SearchShopActivity.class, fromApp());
+        SearchShopActivity activity = open(SearchShopActivity.class, host -> NavigationUtil.toSearchShop(host, bundle));
         EditText edit = activity.findViewById(R.id.search_shop_edit);
         edit.setText("苹果");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

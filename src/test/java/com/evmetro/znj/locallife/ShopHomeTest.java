@@ -15,7 +15,6 @@ import com.evmetro.znj.search.ui.SearchShopActivity;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,8 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShopHomeTest extends LocalLifeCase {
 
     static ShopHomeActivity openShop(int id, String name) {
-        NavigationUtil.toShopHome(RuntimeEnvironment.getApplication(), args("intent_key_store_id", id));
-        ShopHomeActivity activity = open(ShopHomeActivity.class, fromApp());
+        ShopHomeActivity activity = open(ShopHomeActivity.class, host -> NavigationUtil.toShopHome(host, args("intent_key_store_id", id)));
         waitFor(() -> name.equals(text(activity, R.id.shop_name_tv)));
         return activity;
     }
@@ -59,21 +57,16 @@ public class ShopHomeTest extends LocalLifeCase {
     }
 
     @Test
-    public void closedShopSaysSoAndStillShows() {
-        openShop(2, "老街水果铺");
+    public void closedShopSaysSoAndItsAddressOpensTheMapWhichStartsNavigation() {
+        ShopHomeActivity shop = openShop(2, "老街水果铺");
         assertEquals("店铺已打烊", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void addressOpensTheMapWhichStartsNavigation() {
-        ShopHomeActivity shop = openShop(1, "城南生活超市");
         click(shop.findViewById(R.id.shop_addr_rela));
-        LocationMapActivity activity = open(LocationMapActivity.class, started(shop, LocationMapActivity.class));
-        assertEquals("城南生活超市", text(activity, R.id.goods_name_tv));
-        assertEquals("南京市秦淮区中华路1号", text(activity, R.id.addr_tv));
+        LocationMapActivity activity = start(LocationMapActivity.class);
+        assertEquals("老街水果铺", text(activity, R.id.goods_name_tv));
+        assertEquals("南京市鼓楼区湖南路8号", text(activity, R.id.addr_tv));
         click(activity.findViewById(R.id.addr_daohang_iv));
         Intent nav = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, nav.getAction());
-        assertEquals("geo:32.0209,118.7787?q=" + android.net.Uri.encode("南京市秦淮区中华路1号"), nav.getDataString());
+        assertEquals("geo:32.0663,118.7826?q=" + android.net.Uri.encode("南京市鼓楼区湖南路8号"), nav.getDataString());
     }
 }

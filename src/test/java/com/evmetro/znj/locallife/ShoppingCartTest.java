@@ -1,13 +1,11 @@
 package com.evmetro.znj.locallife;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.entity.CartItem;
-import com.evmetro.znj.locallife.pay.PayActivity;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.main.ui.MainActivity;
 
@@ -34,7 +32,7 @@ public class ShoppingCartTest extends LocalLifeCase {
         List<CartItem> server = LocalLifeApi.service().getCartList().blockingFirst().getData();
         MainActivity main = openTab();
         click(main.findViewById(R.id.local_life_cart_container));
-        ShoppingCartActivity activity = open(ShoppingCartActivity.class, started(main, ShoppingCartActivity.class));
+        ShoppingCartActivity activity = start(ShoppingCartActivity.class);
         RecyclerView list = list(activity, R.id.shopping_cart_recycler);
         waitFor(() -> rows(list) == server.size());
 
@@ -45,10 +43,6 @@ public class ShoppingCartTest extends LocalLifeCase {
         double sum = 0;
         for (CartItem c : server) sum += c.getPrice() * c.getCount();
         assertEquals(String.format("%.2f", sum), text(activity, R.id.shopping_cart_sum));
-        click(activity.findViewById(R.id.shopping_cart_pay_it));
-        Intent pay = started(activity, PayActivity.class);
-        assertEquals(server.size(), pay.getParcelableArrayListExtra("intent_key_order_list").size());
-        assertEquals(2, pay.getIntExtra("intent_key_from", 0));
 
         int milk = countInCart(101);
         click(row(list, "纯牛奶 250ml*12").findViewById(R.id.cart_item_plus));

@@ -48,7 +48,7 @@ public class SignTest extends LocalLifeCase {
         click(sign.get().findViewById(R.id.sign_tobalance_tv));
         started(sign.get(), com.evmetro.znj.mine.balance.UserBalanceActivity.class);
         click(sign.get().findViewById(R.id.sign_reward_sign_button));
-        SignAdActivity ad = open(SignAdActivity.class, started(sign.get(), SignAdActivity.class));
+        SignAdActivity ad = start(SignAdActivity.class);
         waitFor(() -> "3秒".equals(text(ad, R.id.sign_ad_countdown_tv)));
         assertEquals(View.GONE, ad.findViewById(R.id.sign_in_ad_sign_layout).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

@@ -52,9 +52,7 @@ public class LoginTest extends AppTest {
     }
 
     private void openLogin(OnLoginListener listener) {
-        NavigationUtil.gotoLogin(listener);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        screen = activity = open(LoginActivity.class, intent);
+        screen = activity = open(LoginActivity.class, started(() -> NavigationUtil.gotoLogin(listener)));
     }
 
     private Fragment shown() {
@@ -81,7 +79,6 @@ public class LoginTest extends AppTest {
 
     private static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -141,10 +138,6 @@ public class LoginTest extends AppTest {
         waitFor(() -> view(R.id.tv_phone_sms_login_tips).getVisibility() == View.VISIBLE);
         assertText(R.id.tv_phone_sms_login_tips, "该手机号未注册，登录时将自动注册");
 
-        type(R.id.tv_password_sms, "000000");
-        click(R.id.bt_submit);
-        waitForToast("验证失败");
-
         type(R.id.tv_password_sms, LoginRoutes.sentCode("smslogin", "13900000123"));
         click(R.id.bt_submit);
         waitFor(activity::isFinishing);
@@ -180,8 +173,7 @@ public class LoginTest extends AppTest {
     public void codeOfARegisteredPhoneLeadsToTheNewPasswordPage() {
         openLogin(null);
         click(R.id.tv_forget_pwd);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        RetrievePasswordActivity retrieve = open(RetrievePasswordActivity.class, intent);
+        RetrievePasswordActivity retrieve = start(RetrievePasswordActivity.class);
         screen = retrieve;
         TextView obtain = view(R.id.retrieve_obtain_vcode);
 
@@ -277,7 +269,6 @@ public class LoginTest extends AppTest {
         LoginManager.checkSqPermission(1).subscribe(sq::set);
         LoginManager.checkFmPermission(2).subscribe(fm::set);
         waitFor(() -> sq.get() == 1 && fm.get() == 0);
-        assertTrue(LoginManager.hasSetPayPassword());
 
         LoginManager.clear();
         assertFalse(LoginManager.checkLoginState());

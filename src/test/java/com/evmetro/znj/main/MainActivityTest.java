@@ -40,25 +40,17 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void launcherOpensMainWithDefaultTab() {
+    public void launcherOpensTheDefaultTabAndEachTabShowsItsFragmentAndIntentsPickTheTab() {
         Intent intent = launcherIntent();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
         BottomBar bar = activity.findViewById(R.id.bottom_bar);
         assertEquals(5, bar.getChildCount());
         int defaultTab = activity.getResources().getInteger(R.integer.default_selected_tab);
         assertEquals(defaultTab, bar.getCurrentTabPosition());
         assertShown(activity, defaultTab);
-    }
-
-    @Test
-    public void eachTabShowsItsFragmentAndIntentsPickTheTab() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                launcherIntent().putExtra("intent_key_fragment_pos", 4)).setup();
-        MainActivity activity = controller.get();
-        assertShown(activity, 4);
-        BottomBar bar = activity.findViewById(R.id.bottom_bar);
-        for (int i = 0; i < 5; i++) {
+        for (int i : new int[] {4, 0, 1, 2, 3, 4}) {
             bar.getChildAt(i).performClick();
             assertShown(activity, i);
         }

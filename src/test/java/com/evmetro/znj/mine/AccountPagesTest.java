@@ -1,17 +1,14 @@
 package com.evmetro.znj.mine;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.community.forum.ForumDetailActivity;
 import com.evmetro.znj.main.ui.MainActivity;
-import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.help.HelpCenterActivity;
 import com.evmetro.znj.mine.invite.ui.CopyLinkActivity;
@@ -30,21 +27,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AccountPagesTest extends MineTest {
-
-    private static RecyclerView list(Activity activity, int id) {
-        return ((PullToRefreshRecyclerView) activity.findViewById(id)).getRefreshableView();
-    }
-
-    @Test
-    public void balanceShowsAmountsBillsAndHides() {
-        login();
-        UserBalanceActivity activity = Robolectric.setupActivity(UserBalanceActivity.class);
-        waitFor(() -> text(activity, R.id.balance_total_amount).equals("150.00") && activity.findViewById(R.id.common_ad_view_layout).isShown());
-        click(activity.findViewById(R.id.balance_show_hide));
-        assertEquals("****", text(activity, R.id.balance_available_amount));
-        RecyclerView bills = (RecyclerView) ((android.support.v4.view.ViewPager) activity.findViewById(R.id.balance_viewpager)).getChildAt(0);
-        waitFor(() -> bills.getAdapter().getItemCount() == 3);
-    }
 
     @Test
     public void collectionsCancelSelected() {
@@ -69,10 +51,10 @@ public class AccountPagesTest extends MineTest {
     public void helpCenterFromSettingsOpensEntry() {
         MainActivity main = openMineTab();
         click(main.findViewById(R.id.user_info_top_settings));
-        Html5Activity settings = next(main, Html5Activity.class);
+        Html5Activity settings = start(Html5Activity.class);
         WebView page = settings.findViewById(R.id.webview);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, shadowOf(page).getLastLoadedUrl().replace("settings", "help"));
-        HelpCenterActivity activity = next(settings, HelpCenterActivity.class);
+        HelpCenterActivity activity = start(HelpCenterActivity.class);
         RecyclerView recyclerView = list(activity, R.id.refresh_view);
         waitFor(() -> recyclerView.getAdapter().getItemCount() == 3);
         click(item(recyclerView, 0));

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.mine.address.AddressAddOrEditActivity;
 import com.evmetro.znj.mine.address.AddressItemBean;
@@ -48,11 +47,11 @@ public class AddressTest extends MineTest {
         login();
         Intent chooseIntent = new Intent(app(), AddressManageActivity.class).putExtra("intent_key_boolean", true);
         ActivityController<AddressManageActivity> manage = Robolectric.buildActivity(AddressManageActivity.class, chooseIntent).setup();
-        RecyclerView list = ((PullToRefreshRecyclerView) manage.get().findViewById(R.id.ptr_address_manage)).getRefreshableView();
+        RecyclerView list = list(manage.get(), R.id.ptr_address_manage);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
 
         click(manage.get().findViewById(R.id.address_add_btn_ll));
-        AddressAddOrEditActivity add = next(manage.get(), AddressAddOrEditActivity.class);
+        AddressAddOrEditActivity add = start(AddressAddOrEditActivity.class);
         fillAndSave(add, "李四", "13900000002", "江苏省 南京市 鼓楼区", "北京西路2号");
         waitFor(add::isFinishing);
 

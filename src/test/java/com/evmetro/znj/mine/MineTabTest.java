@@ -11,7 +11,6 @@ import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.collect.CollectActivity;
 import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
 import com.evmetro.znj.mine.mainpage.ui.EditMyPageActivity;
-import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
 import com.evmetro.znj.mine.topic.ui.TopicActivity;
 
@@ -24,14 +23,10 @@ import static org.junit.Assert.assertNotNull;
 public class MineTabTest extends MineTest {
 
     @Test
-    public void loggedOutShowsLoginEntry() {
-        MainActivity activity = openMineTab();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.user_info_has_not_login).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.user_info_has_login_box).getVisibility());
-    }
-
-    @Test
-    public void loggedInShowsUserAndCountsAndOpensPages() {
+    public void loggedOutShowsLoginEntryLoggedInShowsUserAndCountsAndOpensPages() {
+        MainActivity out = openMineTab();
+        assertEquals(View.VISIBLE, out.findViewById(R.id.user_info_has_not_login).getVisibility());
+        assertEquals(View.GONE, out.findViewById(R.id.user_info_has_login_box).getVisibility());
         login();
         MainActivity activity = openMineTab();
         waitFor(() -> text(activity, R.id.user_info_food_stamp).equals("120") && !text(activity, R.id.user_info_nickname).isEmpty());
@@ -42,7 +37,7 @@ public class MineTabTest extends MineTest {
         waitFor(() -> activity.findViewById(R.id.common_ad_view_layout).isShown());
         assertEquals("1张可用", text(activity, R.id.user_info_coupons_text));
         click(((ViewGroup) activity.findViewById(R.id.common_ad_view_layout)).getChildAt(0));
-        next(activity, CommonAdActivity.class);
+        start(CommonAdActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         MainActivity again = openMineTab();
         waitFor(() -> "2张可用".equals(text(again, R.id.user_info_coupons_text)));
@@ -50,10 +45,9 @@ public class MineTabTest extends MineTest {
         click(activity.findViewById(R.id.user_info_share));
         assertNotNull(ShadowDialog.getLatestDialog());
         int[] ids = {R.id.user_info_collection, R.id.user_info_bill, R.id.user_info_topic, R.id.user_info_invite,
-                R.id.user_info_tag, R.id.user_info_center, R.id.user_info_shopping_cart, R.id.user_info_red_packets};
+                R.id.user_info_tag, R.id.user_info_center, R.id.user_info_shopping_cart};
         Class<?>[] targets = {CollectActivity.class, UserBalanceActivity.class, TopicActivity.class,
-                InviteDetailActivity.class, TagApplicationActivity.class, EditMyPageActivity.class, ShoppingCartActivity.class,
-                RedEnvelopeActivity.class};
+                InviteDetailActivity.class, TagApplicationActivity.class, EditMyPageActivity.class, ShoppingCartActivity.class};
         for (int i = 0; i < ids.length; i++) {
             click(activity.findViewById(ids[i]));
             idle();

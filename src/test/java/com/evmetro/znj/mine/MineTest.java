@@ -20,11 +20,6 @@ public abstract class MineTest extends AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
     static View item(RecyclerView recyclerView, int position) {
         recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -32,16 +27,12 @@ public abstract class MineTest extends AppTest {
         return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static MainActivity openMineTab() {
+    public static MainActivity openMineTab() {
         Intent intent = new Intent(app(), MainActivity.class).putExtra("intent_key_fragment_pos", Constants.TAB_INDEX_MINE);
         return open(MainActivity.class, intent);
     }
 
     static String started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        return open(type, shadowOf(from).getNextStartedActivity());
     }
 }

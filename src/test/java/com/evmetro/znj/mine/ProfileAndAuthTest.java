@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.evmetro.znj.R;
@@ -38,20 +37,9 @@ public class ProfileAndAuthTest extends MineTest {
         assertEquals("4/4", text(activity, R.id.me_personal_must_num));
         click(activity.findViewById(R.id.me_motto_box));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEditText(dialog.getWindow().getDecorView()).setText("新签名");
+        findView(dialog.getWindow().getDecorView(), EditText.class).setText("新签名");
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> text(activity, R.id.me_motto_et).equals("新签名"));
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        EditText found = null;
-        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = findEditText(((ViewGroup) view).getChildAt(i));
-        }
-        return found;
     }
 
     @Test
@@ -73,9 +61,9 @@ public class ProfileAndAuthTest extends MineTest {
         EditMyPageActivity page = Robolectric.setupActivity(EditMyPageActivity.class);
         waitFor(() -> text(page, R.id.me_real_name).equals(page.getString(R.string.me_real_name_none)));
         click(page.findViewById(R.id.me_real_name));
-        KindsOfAuthActivity kindsActivity = next(page, KindsOfAuthActivity.class);
+        KindsOfAuthActivity kindsActivity = start(KindsOfAuthActivity.class);
         click(kindsActivity.findViewById(R.id.auth_id));
-        RealNameAuthenticationActivity activity = next(kindsActivity, RealNameAuthenticationActivity.class);
+        RealNameAuthenticationActivity activity = start(RealNameAuthenticationActivity.class);
         EditText name = activity.findViewById(R.id.real_name_authentication_name);
         EditText number = activity.findViewById(R.id.real_name_authentication_id_number);
         click(activity.findViewById(R.id.auth_do_it));
@@ -95,10 +83,8 @@ public class ProfileAndAuthTest extends MineTest {
         name.setText("张三");
         click(activity.findViewById(R.id.auth_do_it));
         waitFor(activity::isFinishing);
-        Intent result = shadowOf(activity).getNextStartedActivity();
-        assertEquals(KindsOfAuthResultActivity.class.getName(), result.getComponent().getClassName());
 
-        KindsOfAuthResultActivity resultActivity = Robolectric.buildActivity(KindsOfAuthResultActivity.class, result).setup().get();
+        KindsOfAuthResultActivity resultActivity = start(KindsOfAuthResultActivity.class);
         waitFor(() -> text(resultActivity, R.id.auth_success_name).equals("*三"));
         assertEquals(View.VISIBLE, resultActivity.findViewById(R.id.auth_first_success_tv).getVisibility());
         resultActivity.findViewById(R.id.auth_first_success_add_bank).performClick();

@@ -1,6 +1,5 @@
 package com.evmetro.znj.radio;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -15,7 +14,6 @@ import com.evmetro.znj.radio.formdetail.RadioFormDetailActivity;
 import com.evmetro.znj.util.NavigationUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -32,8 +30,7 @@ public class RadioFormDetailTest extends RadioTest {
     public void programDetailWithRepliesAndComments() {
         Bundle bundle = new Bundle();
         bundle.putInt("intent_key_index", 101);
-        NavigationUtil.toFMCardDetail(RuntimeEnvironment.getApplication(), bundle);
-        RadioFormDetailActivity activity = start(RadioFormDetailActivity.class);
+        RadioFormDetailActivity activity = open(RadioFormDetailActivity.class, host -> NavigationUtil.toFMCardDetail(host, bundle));
         waitFor(() -> count(activity) == 1);
         assertEquals("早间新闻 12月1日", text(activity, R.id.tv_forum_title));
         assertEquals("评论（1）", text(activity, R.id.tv_assess_count));
@@ -51,9 +48,7 @@ public class RadioFormDetailTest extends RadioTest {
         assertEquals(activity.getString(R.string.broadcast_video_live_msg_content_is_empty), ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.topic_et_reply)).setText("节目很棒");
         click(activity, R.id.reward_enter_layout);
-        Intent[] reward = new Intent[1];
-        waitFor(() -> (reward[0] = next()) != null);
-        assertEquals(RewardDoActivity.class.getName(), reward[0].getComponent().getClassName());
+        assertEquals(RewardDoActivity.class.getName(), next(activity).getComponent().getClassName());
         click(activity, R.id.send_msg);
         waitFor(() -> count(activity) == 2);
         assertEquals("评论（2）", text(activity, R.id.tv_assess_count));

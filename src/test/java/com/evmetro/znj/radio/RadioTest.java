@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
@@ -14,7 +13,6 @@ import com.evmetro.znj.main.ui.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public abstract class RadioTest extends AppTest {
@@ -32,27 +30,14 @@ public abstract class RadioTest extends AppTest {
         waitFor(() -> {
             ViewPager pager = activity.findViewById(R.id.view_pager);
             View page = pager == null || pager.getAdapter() == null ? null : page(pager);
-            RecyclerView rv = page == null ? null : findRecycler(page);
+            RecyclerView rv = page == null ? null : findView(page, RecyclerView.class);
             return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() >= minItems;
         });
         return rows(page(activity.findViewById(R.id.view_pager)));
     }
 
-    static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView rv = findRecycler(((ViewGroup) view).getChildAt(i));
-            if (rv != null) {
-                return rv;
-            }
-        }
-        return null;
-    }
-
     static RecyclerView rows(View root) {
-        RecyclerView rv = findRecycler(root);
+        RecyclerView rv = findView(root, RecyclerView.class);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 8000);
         return rv;
@@ -81,11 +66,5 @@ public abstract class RadioTest extends AppTest {
 
     static String nextName() {
         return next().getComponent().getClassName();
-    }
-
-    static <T extends Activity> T start(Class<T> type) {
-        Intent intent = next();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
     }
 }

@@ -22,7 +22,6 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,8 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShortVideoDetailTest extends RadioTest {
 
     static ShortVideoDetailActivity open(String videoId) {
-        NavigationUtil.toShortVideoDetailActivity(RuntimeEnvironment.getApplication(), videoId);
-        ShortVideoDetailActivity activity = start(ShortVideoDetailActivity.class);
+        ShortVideoDetailActivity activity = open(ShortVideoDetailActivity.class, host -> NavigationUtil.toShortVideoDetailActivity(host, videoId));
         waitFor(() -> !text(activity, R.id.tv_video_title).isEmpty());
         return activity;
     }

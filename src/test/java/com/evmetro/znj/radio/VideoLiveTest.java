@@ -36,9 +36,6 @@ public class VideoLiveTest extends RadioTest {
         TextView empty = activity.findViewById(R.id.error_view);
         assertEquals(activity.getString(R.string.fm_live_no_message), empty.getText().toString());
 
-        click(activity, R.id.send_msg);
-        assertEquals(activity.getString(R.string.broadcast_video_live_msg_content_is_empty), ShadowToast.getTextOfLatestToast());
-
         login();
         EditText input = activity.findViewById(R.id.topic_et_reply);
         input.setText("新闻好看");

@@ -50,7 +50,7 @@ public class RechargeTest extends PayTests {
         PayCategoryLayout payments = activity.findViewById(R.id.payment_option_layout);
         TextView sale = activity.findViewById(R.id.bianmin_huafei_chongzhi_sale);
         waitFor(() -> payments.getChildCount() == 2 && "¥98".equals(sale.getText().toString()));
-        assertEquals("138 0000 0001", ((TextView) activity.findViewById(R.id.huafei_phone_number)).getText().toString());
+        assertEquals("138 0000 0001", text(activity, R.id.huafei_phone_number));
         waitFor(() -> dialogShowing("话费充值将在24小时内到账，如有疑问请联系客服。"));
         dialog().dismiss();
 
@@ -87,13 +87,13 @@ public class RechargeTest extends PayTests {
         groups.getChildAt(0).performClick();
         shadowOf(activity).receiveResult(choose, shadowOf(chooser).getResultCode(),
                 shadowOf(chooser).getResultIntent());
-        assertEquals("我家", ((TextView) activity.findViewById(R.id.water_recharge_group_tv_no_account)).getText().toString());
+        assertEquals("我家", text(activity, R.id.water_recharge_group_tv_no_account));
 
         ((EditText) activity.findViewById(R.id.editText_no_account)).setText("1001");
         activity.findViewById(R.id.bianmin_water_recharge_next_button).performClick();
         WaterRechargePayActivity pay = Robolectric.buildActivity(WaterRechargePayActivity.class, next(activity)).setup().get();
         waitFor(() -> pay.findViewById(R.id.water_recharge_ready_to_pay_box).getVisibility() == View.VISIBLE);
-        assertEquals("36.50", ((TextView) pay.findViewById(R.id.water_recharge_pay_num)).getText().toString());
+        assertEquals("36.50", text(pay, R.id.water_recharge_pay_num));
         waitFor(() -> ((RecyclerView) activity.findViewById(R.id.water_recharge_account_list)).getAdapter().getItemCount() == 1);
 
         MMPay.answerPaid(true);

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.shoppingcart.ShoppingCartActivity;
 import com.evmetro.znj.login.LoginManager;
@@ -51,11 +50,9 @@ public class PayActivityTest extends PayTests {
     @Test
     public void cartOrderCancelledThenBuyNowPaid() {
         login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavigationUtil.toShoppingCart(main);
-        ShoppingCartActivity cart = open(ShoppingCartActivity.class,
-                shadowOf(main).getNextStartedActivity());
-        RecyclerView cartList = ((PullToRefreshRecyclerView) cart.findViewById(R.id.shopping_cart_recycler)).getRefreshableView();
+        NavigationUtil.toShoppingCart(Robolectric.buildActivity(MainActivity.class).setup().get());
+        ShoppingCartActivity cart = start(ShoppingCartActivity.class);
+        RecyclerView cartList = list(cart, R.id.shopping_cart_recycler);
         waitFor(() -> cartList.getAdapter() != null && cartList.getAdapter().getItemCount() == 2);
         cart.findViewById(R.id.shopping_cart_select_all_tv).performClick();
         waitFor(() -> true);

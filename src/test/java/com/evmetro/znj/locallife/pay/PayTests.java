@@ -1,8 +1,6 @@
 package com.evmetro.znj.locallife.pay;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.evmetro.znj.AppTest;
@@ -10,10 +8,7 @@ import com.evmetro.znj.R;
 import com.njgdmm.lib.mmpay.MMPay;
 
 import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.function.Consumer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,18 +17,6 @@ public abstract class PayTests extends AppTest {
     @After
     public void unpaid() {
         MMPay.answerPaid(false);
-    }
-
-    public static <T extends Activity> T open(Class<T> type, Consumer<Activity> navigation) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        navigation.accept(host);
-        return open(type, shadowOf(host).getNextStartedActivity());
-    }
-
-    public static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     public static AlertDialog dialog() {

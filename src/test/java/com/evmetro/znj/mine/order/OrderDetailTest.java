@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.html5.Html5Activity;
 import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.mine.MineTest;
 import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
 import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
 import com.evmetro.znj.mine.order.detail.PaySuccessQRCodeActivity;
@@ -24,7 +25,6 @@ import com.evmetro.znj.util.NavigationUtil;
 import com.njgdmm.lib.mmpay.MMPay;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,26 +41,15 @@ public class OrderDetailTest extends OrdersTest {
         return openOrder(orderId, false, R.id.recipient_nickname);
     }
 
-    private static Intent awaitNext(PhysicalOrderDetailActivity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(activity)) != null);
-        return next[0];
-    }
-
     private static Bundle parent(String parentOrderSn) {
         Bundle bundle = new Bundle();
         bundle.putString("intent_key_parnet_order_sn", parentOrderSn);
         return bundle;
     }
 
-    private static MainActivity host() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     @Test
     public void confirmReceiptShowsDetailAndOpensTradingSuccess() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()
-                .putExtra("intent_key_fragment_pos", Constants.TAB_INDEX_MINE)).setup().get();
+        MainActivity main = MineTest.openMineTab();
         click(main.findViewById(R.id.user_info_query_all_order));
         Html5Activity list = launch(nextStarted(main));
         WebView page = list.findViewById(R.id.webview);
@@ -72,7 +61,7 @@ public class OrderDetailTest extends OrdersTest {
         assertEquals("¥124.00", text(activity, R.id.real_fee));
         activity.findViewById(R.id.order_btn_confirm).performClick();
         confirmDialog();
-        assertTrue(awaitNext(activity).getStringExtra(Html5Activity.KEY_URL).contains("tradingSuccess?orderId=9001"));
+        assertTrue(next(activity).getStringExtra(Html5Activity.KEY_URL).contains("tradingSuccess?orderId=9001"));
     }
 
     @Test
@@ -81,7 +70,7 @@ public class OrderDetailTest extends OrdersTest {
         waitFor(() -> text(activity, R.id.pay_count_down).startsWith("剩余支付时间 2"));
         activity.findViewById(R.id.order_btn_cancel).performClick();
         confirmDialog();
-        assertTrue(awaitNext(activity).getStringExtra(Html5Activity.KEY_URL).contains("order/list"));
+        assertTrue(next(activity).getStringExtra(Html5Activity.KEY_URL).contains("order/list"));
     }
 
     @Test
@@ -94,7 +83,7 @@ public class OrderDetailTest extends OrdersTest {
         MMPay.answerPaid(true);
         try {
             activity.findViewById(R.id.order_btn_pay).performClick();
-            Intent next = awaitNext(activity);
+            Intent next = next(activity);
             assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("P9006", next.getStringExtra("intent_key_parnet_order_sn"));
         } finally {
@@ -112,11 +101,9 @@ public class OrderDetailTest extends OrdersTest {
 
     @Test
     public void physicalPaySuccessOpensOrderDetail() throws Exception {
-        MainActivity host = host();
         Bundle bundle = parent("P9001");
         bundle.putBoolean("isContainPhysical", true);
-        NavigationUtil.toPaySuccess(host, bundle);
-        PaySuccessActivity activity = launch(nextStarted(host));
+        PaySuccessActivity activity = open(PaySuccessActivity.class, host -> NavigationUtil.toPaySuccess(host, bundle));
         waitFor(() -> activity.findViewById(R.id.pay_success_buyer_pay_amount) != null);
         assertEquals("¥124.00", text(activity, R.id.pay_success_buyer_pay_amount));
         click(activity.findViewById(R.id.query_order));
@@ -125,9 +112,7 @@ public class OrderDetailTest extends OrdersTest {
 
     @Test
     public void voucherPaySuccessShowsCodesAndQrCode() throws Exception {
-        MainActivity host = host();
-        NavigationUtil.toPaySuccessVoucher(host, parent("P9004"));
-        PaySuccessActivity activity = launch(nextStarted(host));
+        PaySuccessActivity activity = open(PaySuccessActivity.class, host -> NavigationUtil.toPaySuccessVoucher(host, parent("P9004")));
         waitFor(() -> activity.findViewById(R.id.flex_box_layout) != null);
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.item_vouchers_flexboxlayout)).getChildCount());
         click(activity.findViewById(R.id.query_order_goback_home_container));
@@ -146,9 +131,7 @@ public class OrderDetailTest extends OrdersTest {
 
     @Test
     public void qrCodePaySuccessAndWaitingPayment() throws Exception {
-        MainActivity host = host();
-        NavigationUtil.toHtml5(host, Constants.BASE_URL + "h5/qrpay?storeId=3", null);
-        Html5Activity pay = launch(nextStarted(host));
+        Html5Activity pay = open(Html5Activity.class, host -> NavigationUtil.toHtml5(host, Constants.BASE_URL + "h5/qrpay?storeId=3", null));
         WebView page = pay.findViewById(R.id.webview);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, Constants.BASE_URL + "h5/qrpay/success?id=P9004");
         PaySuccessQRCodeActivity activity = launch(nextStarted(pay));
@@ -157,8 +140,7 @@ public class OrderDetailTest extends OrdersTest {
         click(activity.findViewById(R.id.query_order));
         assertEquals(OrderDetailVoucherActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
 
-        NavigationUtil.toWaitingPayment(host);
-        WaitingPaymentActivity waiting = launch(nextStarted(host));
+        WaitingPaymentActivity waiting = open(WaitingPaymentActivity.class, NavigationUtil::toWaitingPayment);
         click(waiting.findViewById(R.id.wait_pay_continue));
         assertEquals(Constants.TAB_INDEX_LOCALLIFE, nextStarted(waiting).getIntExtra("intent_key_fragment_pos", -1));
     }

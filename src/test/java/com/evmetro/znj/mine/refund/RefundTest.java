@@ -1,20 +1,18 @@
 package com.evmetro.znj.mine.refund;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.evmetro.znj.R;
 import com.evmetro.znj.main.ui.MainActivity;
+import com.evmetro.znj.mine.MineTest;
 import com.evmetro.znj.mine.balance.UserBalanceActivity;
 import com.evmetro.znj.mine.order.OrdersTest;
 import com.evmetro.znj.mine.redenvelope.RedEnvelopeActivity;
 import com.evmetro.znj.stub.LoginRoutes;
-import com.evmetro.znj.util.Constants;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -69,9 +67,7 @@ public class RefundTest extends OrdersTest {
 
     @Test
     public void listsValidThenExpiredAndReturnsTheChosenOne() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("intent_key_fragment_pos", Constants.TAB_INDEX_MINE);
-        MainActivity main = open(MainActivity.class, intent);
+        MainActivity main = MineTest.openMineTab();
         click(main.findViewById(R.id.user_info_red_packets));
         RedEnvelopeActivity activity = launch(nextStarted(main));
         RecyclerView list = activity.findViewById(R.id.recycler_view);

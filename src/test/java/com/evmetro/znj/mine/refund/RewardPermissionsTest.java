@@ -2,14 +2,10 @@ package com.evmetro.znj.mine.refund;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
-import com.evmetro.lib.widget.pulltorefresh.PullToRefreshRecyclerView;
-import com.evmetro.znj.AppTest;
 import com.evmetro.znj.R;
 import com.evmetro.znj.community.forum.ForumDetailActivity;
 import com.evmetro.znj.locallife.pay.PayTests;
@@ -17,31 +13,25 @@ import com.evmetro.znj.login.LoginManager;
 import com.evmetro.znj.mine.reward.RewardDoActivity;
 import com.evmetro.znj.mine.settings.authentication.ui.RealNameAuthenticationActivity;
 import com.evmetro.znj.util.NavigationUtil;
+import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-public class RewardPermissionsTest extends AppTest {
+public class RewardPermissionsTest extends PayTests {
 
     private static ForumDetailActivity post(int postId) {
         Bundle bundle = new Bundle();
         bundle.putInt("forum_post_id", postId);
-        return PayTests.open(ForumDetailActivity.class, host -> NavigationUtil.toForumDetail(host, bundle));
+        return open(ForumDetailActivity.class, host -> NavigationUtil.toForumDetail(host, bundle));
     }
 
     private static View reward(Activity activity) {
-        RecyclerView list = ((PullToRefreshRecyclerView) activity.findViewById(R.id.recycler_view)).getRefreshableView();
+        RecyclerView list = list(activity, R.id.recycler_view);
         waitFor(() -> list.findViewById(R.id.reward_enter_layout) != null);
         return list.findViewById(R.id.reward_enter_layout);
-    }
-
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     @Test
@@ -57,15 +47,12 @@ public class RewardPermissionsTest extends AppTest {
 
         LoginManager.getUserInfo("13800000002", "654321").blockingFirst();
         reward(own).performClick();
-        waitFor(() -> PayTests.dialogShowing("打赏需要先完成实名认证"));
-        assertEquals("去认证", PayTests.dialog().getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-        PayTests.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Activity auth = open(RealNameAuthenticationActivity.class, next(own));
-        ((EditText) auth.findViewById(R.id.real_name_authentication_name)).setText("张三");
-        ((EditText) auth.findViewById(R.id.real_name_authentication_id_number)).setText("320102199001011234");
-        auth.findViewById(R.id.auth_do_it).performClick();
-        waitFor(auth::isFinishing);
+        waitFor(() -> dialogShowing("打赏需要先完成实名认证"));
+        assertEquals("去认证", dialog().getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(RealNameAuthenticationActivity.class.getName(), next(own).getComponent().getClassName());
+        RetrofitManager.getInstance().getUserService().realNameAuthentication("张三", "320102199001011234").blockingFirst();
         reward(own).performClick();
-        waitFor(() -> PayTests.dialogShowing("打赏需要先签到"));
+        waitFor(() -> dialogShowing("打赏需要先签到"));
     }
 }

@@ -31,14 +31,14 @@ public class RewardTest extends PayTests {
         RewardDoActivity activity = open(RewardDoActivity.class, host -> NavigationUtil.toRewardDoActivity(host, bundle));
         TextView count = activity.findViewById(R.id.foodstamps_count_tv);
         waitFor(() -> "我的猫粮：120".equals(count.getText().toString()));
-        assertEquals("秦淮人家", ((TextView) activity.findViewById(R.id.reward_user_name)).getText().toString());
+        assertEquals("秦淮人家", text(activity, R.id.reward_user_name));
 
         activity.findViewById(R.id.reward_do_btn_tv).performClick();
         waitFor(() -> "请选择打赏的猫粮数".equals(ShadowToast.getTextOfLatestToast()));
 
         GridView grid = activity.findViewById(R.id.gv_reward_foodstamps);
         grid.performItemClick(null, 1, 1);
-        assertEquals("已选 5 猫粮", ((TextView) activity.findViewById(R.id.foodstamps_select_tv)).getText().toString());
+        assertEquals("已选 5 猫粮", text(activity, R.id.foodstamps_select_tv));
         activity.findViewById(R.id.reward_do_btn_tv).performClick();
         waitFor(activity::isFinishing);
         assertEquals("打赏成功", ShadowToast.getTextOfLatestToast());
@@ -53,8 +53,8 @@ public class RewardTest extends PayTests {
         ConvertDetailActivity activity = Robolectric.buildActivity(ConvertDetailActivity.class, next(store)).setup().get();
         TextView stock = activity.findViewById(R.id.convert_good_num);
         waitFor(() -> "库存：3".equals(stock.getText().toString()));
-        assertEquals("定制帆布包", ((TextView) activity.findViewById(R.id.convert_name)).getText().toString());
-        assertEquals("¥59", ((TextView) activity.findViewById(R.id.convert_original_price)).getText().toString());
+        assertEquals("定制帆布包", text(activity, R.id.convert_name));
+        assertEquals("¥59", text(activity, R.id.convert_original_price));
         ConvertButtonLayout button = activity.findViewById(R.id.convert_button_layout);
         Button convert = (Button) button.getChildAt(2);
         assertTrue(convert.isEnabled());

@@ -14,14 +14,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class CaptureTest extends PayTests {
 
     private static CaptureActivity open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationUtil.toScan(main);
-        return open(CaptureActivity.class, shadowOf(main).getNextStartedActivity());
+        return start(CaptureActivity.class);
     }
 
     @Test
