@@ -58,7 +58,7 @@ public class AddressTest extends MineTest {
         manage.pause().resume();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         item(list, 1).performLongClick();
-        AddressAddOrEditActivity edit = next(manage.get(), AddressAddOrEditActivity.class);
+        AddressAddOrEditActivity edit = start(AddressAddOrEditActivity.class);
         fillAndSave(edit, "李四", "13900000002", "江苏省 南京市 鼓楼区", "北京西路8号");
         waitFor(edit::isFinishing);
         manage.pause().resume();
