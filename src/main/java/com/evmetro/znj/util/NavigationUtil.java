@@ -36,6 +36,7 @@ import com.evmetro.znj.mine.invite.ui.InviteDetailActivity;
 import com.evmetro.znj.mine.mainpage.ui.CropImageActivity;
 import com.evmetro.znj.mine.mainpage.ui.EditMyPageActivity;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
+import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.order.detail.OrderDetailVoucherActivity;
 import com.evmetro.znj.mine.order.detail.PaySuccessActivity;
 import com.evmetro.znj.mine.order.detail.PaySuccessQRCodeActivity;
@@ -58,6 +59,8 @@ import com.evmetro.znj.mine.tag.ui.TagApplicationActivity;
 import com.evmetro.znj.mine.topic.ui.TopicActivity;
 import com.evmetro.znj.mine.vouchers.SelectVouchersActivity;
 import com.google.gson.Gson;
+
+import java.util.ArrayList;
 
 public class NavigationUtil {
     private static void start(Context context, Class<?> cls, Bundle bundle) {
@@ -280,6 +283,15 @@ public class NavigationUtil {
 
     public static void toPay(Activity activity, Bundle bundle) {
         start(activity, PayActivity.class, bundle);
+    }
+
+    public static void toPay(Activity activity, ArrayList<OrderInfo> orders, int from, boolean physical) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("intent_key_order_list", orders);
+        bundle.putInt("intent_key_from", from);
+        bundle.putBoolean("intent_key_physical", physical);
+        bundle.putBoolean("intent_key_boolean", true);
+        toPay(activity, bundle);
     }
 
     public static void toMobileRecharge(Context context) {

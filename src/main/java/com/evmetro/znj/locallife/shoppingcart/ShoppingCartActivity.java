@@ -110,11 +110,6 @@ public class ShoppingCartActivity extends BaseActivity implements CartAdapter.Li
             ToastUtil.showShortToast(R.string.shopping_cart_select_none);
             return;
         }
-        Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("intent_key_order_list", orders);
-        bundle.putInt("intent_key_from", 2);
-        bundle.putBoolean("intent_key_physical", physical);
-        bundle.putBoolean("intent_key_boolean", true);
-        NavigationUtil.toPay(this, bundle);
+        NavigationUtil.toPay(this, orders, 2, physical);
     }
 }

@@ -26,7 +26,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.io.File;
 import java.util.Locale;
 
-import io.reactivex.disposables.CompositeDisposable;
 
 import static android.app.Activity.RESULT_OK;
 
@@ -68,7 +67,6 @@ public class EditMyPageFragment extends BaseFragment {
     int mBottomLineTintStartColor;
     int mBottomLineTintEndColor;
 
-    private final CompositeDisposable disposables = new CompositeDisposable();
     private final ArgbEvaluator evaluator = new ArgbEvaluator();
     private MyPageInfo mInfo;
 
@@ -103,7 +101,7 @@ public class EditMyPageFragment extends BaseFragment {
     }
 
     private void queryMyPage() {
-        disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getMyPageInfo(), this::showMyPage));
+        mDisposables.add(Requests.load(RetrofitManager.getInstance().getUserService().getMyPageInfo(), this::showMyPage));
     }
 
     private static String toUrl(String path) {
@@ -157,7 +155,7 @@ public class EditMyPageFragment extends BaseFragment {
     }
 
     private void update(String key, String value) {
-        disposables.add(Requests.load(RetrofitManager.getInstance().getUserService().updateMyPage(key, value), result -> queryMyPage()));
+        mDisposables.add(Requests.load(RetrofitManager.getInstance().getUserService().updateMyPage(key, value), result -> queryMyPage()));
     }
 
     private void editText(String key, int title, String current) {
@@ -252,13 +250,7 @@ public class EditMyPageFragment extends BaseFragment {
             NavigationUtil.toCropImage(this, data.getData(), REQUEST_CROP_IMAGE);
         } else if (requestCode == REQUEST_CROP_IMAGE) {
             File file = new File(data.getData().getPath());
-            disposables.add(Requests.load(UploadPhotoPresenter.upload(file, "1", file.length()), info -> update("cover", info.getUrl())));
+            mDisposables.add(Requests.load(UploadPhotoPresenter.upload(file, "1", file.length()), info -> update("cover", info.getUrl())));
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        disposables.clear();
-        super.onDestroyView();
     }
 }

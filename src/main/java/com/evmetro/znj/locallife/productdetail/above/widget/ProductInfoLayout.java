@@ -134,11 +134,7 @@ public class ProductInfoLayout extends LinearLayout {
     private void buyNow(int count) {
         ArrayList<OrderInfo> orders = new ArrayList<>();
         orders.add(new OrderInfo(goods.getShopId(), goods.getShopName(), 0, goods.getId(), goods.getName(), goods.getPrice(), count));
-        Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("intent_key_order_list", orders);
-        bundle.putBoolean("intent_key_physical", goods.isPhysical());
-        bundle.putBoolean("intent_key_boolean", true);
-        NavigationUtil.toPay((Activity) getContext(), bundle);
+        NavigationUtil.toPay((Activity) getContext(), orders, 1, goods.isPhysical());
     }
 
     private void addToCart(int count) {
