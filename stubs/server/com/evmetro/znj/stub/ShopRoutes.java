@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -30,9 +31,11 @@ public class ShopRoutes {
             g.add("shopTel", shop.get("tel"));
             g.add("areaName", find("areas", "id", g.get("areaId").getAsInt()).get("name"));
             JsonArray coupons = new JsonArray();
+            JsonElement obtained = c.session != null && c.server.sessions.containsKey(c.session) ? MineRoutes.user(c.uid()).get("obtainedCoupons") : null;
             PayRoutes.seed.getAsJsonObject("couponTemplates").entrySet().forEach(e -> {
                 JsonObject coupon = e.getValue().getAsJsonObject().deepCopy();
                 coupon.addProperty("id", e.getKey());
+                coupon.addProperty("obtained", obtained != null && obtained.getAsJsonArray().contains(new JsonPrimitive(Integer.parseInt(e.getKey()))));
                 int store = coupon.get("storeId").getAsInt();
                 if (store == 0 || store == g.get("shopId").getAsInt()) coupons.add(coupon);
             });

@@ -1,8 +1,10 @@
 package com.evmetro.znj.locallife;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,13 +39,14 @@ public class ShopHomeTest extends LocalLifeCase {
     public void shopShowsInfoAndSortedGoodsAndOpensSearchAndPhone() {
         ShopHomeActivity activity = openShop(1, "城南生活超市");
         assertEquals("商品 3", text(activity, R.id.shop_goods_num_tv));
-        assertTrue(activity.findViewById(R.id.back_iv).getWidth() * activity.findViewById(R.id.settings_iv).getHeight() > 0);
+        assertTrue(activity.findViewById(R.id.back_iv).getWidth() * activity.findViewById(R.id.settings_iv).getHeight() * activity.findViewById(R.id.shop_draweeview_pic).getHeight() > 0);
         RecyclerView home = activity.findViewById(R.id.shop_home_fragment_mRecyclerView);
         waitFor(() -> rows(home) == 2);
         ((ViewPager) activity.findViewById(R.id.shop_home_viewpager)).setCurrentItem(1);
         waitFor(() -> activity.findViewById(R.id.shop_allgoods_fragment_rv) != null);
         RecyclerView all = list(activity, R.id.shop_allgoods_fragment_rv);
-        waitFor(() -> rows(all) == 3);
+        waitFor(() -> rows(all) == 3 && all.getChildCount() > 0);
+        assertTrue(all.getChildAt(0).findViewById(R.id.goods_img).getHeight() > 0);
         ((ShopRadioLayout) activity.findViewById(R.id.shop_radio_layout)).check(3);
         waitFor(() -> "洗车券".equals(goodsName(all, 0)));
 
@@ -53,15 +57,24 @@ public class ShopHomeTest extends LocalLifeCase {
         ListView phones = (ListView) ((ViewGroup) dialog.findViewById(R.id.shop_tell_cancel_tv).getParent()).getChildAt(1);
         assertEquals(2, phones.getAdapter().getCount());
         phones.performItemClick(null, 1, 1);
-        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        answerCallPermission(activity, PackageManager.PERMISSION_DENIED);
         assertEquals("[android.permission.CALL_PHONE]权限拒绝", ShadowToast.getTextOfLatestToast());
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         phones.performItemClick(null, 1, 1);
+        answerCallPermission(activity, PackageManager.PERMISSION_GRANTED);
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000011", call.getDataString());
         assertFalse(dialog.isShowing());
+    }
+
+    private static void answerCallPermission(Activity activity, int result) {
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertEquals(Manifest.permission.CALL_PHONE, names[0]);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result}));
+        idle();
     }
 
     @Test

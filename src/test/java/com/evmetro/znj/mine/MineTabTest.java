@@ -34,7 +34,7 @@ public class MineTabTest extends MineTest {
         assertEquals("2", text(activity, R.id.user_info_cart_num));
         assertEquals("1", text(activity, R.id.user_info_message_num));
         assertEquals("LV3", text(activity, R.id.user_info_level));
-        waitFor(() -> activity.findViewById(R.id.common_ad_view_layout).getHeight() > 0);
+        waitFor(() -> activity.findViewById(R.id.common_ad_view_layout).getHeight() * activity.findViewById(R.id.user_info_avatar).getHeight() > 0);
         assertEquals("1张可用", text(activity, R.id.user_info_coupons_text));
         click(((ViewGroup) activity.findViewById(R.id.common_ad_view_layout)).getChildAt(0));
         start(CommonAdActivity.class);

@@ -14,7 +14,10 @@ import com.evmetro.znj.radio.formdetail.RadioFormDetailActivity;
 import com.evmetro.znj.stub.RadioRoutes;
 import com.evmetro.znj.util.NavigationUtil;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -28,7 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RadioFormDetailTest extends RadioTest {
 
+    private static JsonObject lastComment() {
+        return RadioRoutes.postComments.get(RadioRoutes.postComments.size() - 1);
+    }
+
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void programDetailWithRepliesAndComments() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putInt("intent_key_index", 101);
@@ -51,19 +59,29 @@ public class RadioFormDetailTest extends RadioTest {
         ((EditText) activity.findViewById(R.id.topic_et_reply)).setText("节目很棒");
         click(activity, R.id.reward_enter_layout);
         assertEquals(RewardDoActivity.class.getName(), next(activity).getComponent().getClassName());
-        click(activity, R.id.btn_img);
-        pickPhoto(activity, (byte) 1, (byte) 2, (byte) 3);
+        for (byte photo = 1; photo <= 2; photo++) {
+            click(activity, R.id.btn_img);
+            pickPhoto(activity, photo);
+            click(activity, R.id.btn_img);
+        }
+        assertEquals("2", text(activity, R.id.forum_detail_img_num));
+        click(activity, R.id.gb_pb_comment_btn_ll);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int[] list = new int[2];
+        activity.findViewById(R.id.recycler_view).getLocationOnScreen(list);
+        assertTrue(list[1] < activity.getResources().getDisplayMetrics().heightPixels);
         click(activity, R.id.send_msg);
         waitFor(() -> count(activity) == 2);
         assertEquals("评论（2）", text(activity, R.id.tv_assess_count));
-        String image = RadioRoutes.postComments.get(RadioRoutes.postComments.size() - 1).get("bcImgIds").getAsString();
-        assertArrayEquals(new byte[]{1, 2, 3}, RadioRoutes.uploads.get("upload/" + image));
+        String[] images = lastComment().get("bcImgIds").getAsString().split(",");
+        assertArrayEquals(new byte[]{2}, RadioRoutes.uploads.get("upload/" + images[1]));
         click(activity, R.id.topic_detail_voice);
         View record = activity.findViewById(R.id.topic_detail_audio_record_button);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         waitFor(() -> count(activity) == 3);
+        assertTrue(lastComment().get("bcImgIds").isJsonNull());
 
         click(activity, R.id.tv_order);
         waitFor(() -> "倒序".equals(text(activity, R.id.tv_order)));

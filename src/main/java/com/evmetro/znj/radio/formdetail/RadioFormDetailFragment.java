@@ -129,6 +129,7 @@ public class RadioFormDetailFragment extends MessageFragment<Object> {
         mPages.onLoaded = () -> mRelEmpty.setVisibility(mPages.getData().isEmpty() ? View.VISIBLE : View.GONE);
         mRefreshSwipe.setOnRefreshListener(this::loadPost);
         mAudioRecorderButton.setOnRecordListener(this::sendVoice);
+        populateImgLayout.setInputListener(isDelete -> imgNum.setNumber(populateImgLayout.getPathList().size()));
         mSbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -264,7 +265,9 @@ public class RadioFormDetailFragment extends MessageFragment<Object> {
         params.put("content", content);
         params.put("isAnonymous", isAnonymous ? "1" : "0");
         mPages.disposables.add(RxUtil.load(UploadPhotoPresenter.compressAndUpload(imgs, 9).flatMap(ids -> {
-            params.put("bcImgIds", ids);
+            if (!"-1".equals(ids)) {
+                params.put("bcImgIds", ids);
+            }
             return RetrofitManager.getInstance().getFMService().submitRecordComment(params);
         }), this, comment -> {
             etReply.setText("");

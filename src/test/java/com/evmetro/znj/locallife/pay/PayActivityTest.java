@@ -77,12 +77,14 @@ public class PayActivityTest extends PayTests {
 
         MMPay.answerPaid(true);
         ProductDetailActivity rice = ProductDetailTest.openGoods(102, "东北大米 5kg");
-        for (String toast : new String[]{"领取成功", "已领取过该优惠券"}) {
-            rice.findViewById(R.id.product_detail_coupons_layout).performClick();
-            idle();
-            ((ViewGroup) shadowOf(dialog()).getView()).getChildAt(1).findViewById(R.id.item_coupons_obtain).performClick();
-            waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-        }
+        rice.findViewById(R.id.product_detail_coupons_layout).performClick();
+        idle();
+        ((ViewGroup) shadowOf(dialog()).getView()).getChildAt(1).findViewById(R.id.item_coupons_obtain).performClick();
+        waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        ProductDetailTest.openGoods(102, "东北大米 5kg").findViewById(R.id.product_detail_coupons_layout).performClick();
+        idle();
+        ViewGroup coupons = (ViewGroup) shadowOf(dialog()).getView();
+        assertEquals("立即领取 已领取", text(coupons.getChildAt(0), R.id.item_coupons_obtain) + " " + text(coupons.getChildAt(1), R.id.item_coupons_obtain));
         rice.findViewById(R.id.product_detail_selected_count).performClick();
         shadowOf(dialog()).clickOnItem(1);
         dialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
