@@ -45,7 +45,7 @@ public class ForumRoutes {
             forum.addProperty("subjectNum", list.size());
             forum.addProperty("replyNum", list.stream().mapToInt(p -> replyCount(p.get("id").getAsInt())).sum());
             forum.addProperty("todayPostNum", 0);
-            forum.addProperty("isFocus", c.session != null && s.sessions.containsKey(c.session) && focusOf(c.uid()).contains(id) ? 1 : 0);
+            forum.addProperty("isFocus", c.loggedIn() && focusOf(c.uid()).contains(id) ? 1 : 0);
             JsonArray top = new JsonArray();
             list.stream().filter(p -> p.has("top")).forEach(top::add);
             forum.add("topPosts", top);

@@ -31,7 +31,7 @@ public class ShopRoutes {
             g.add("shopTel", shop.get("tel"));
             g.add("areaName", find("areas", "id", g.get("areaId").getAsInt()).get("name"));
             JsonArray coupons = new JsonArray();
-            JsonElement obtained = c.session != null && c.server.sessions.containsKey(c.session) ? MineRoutes.user(c.uid()).get("obtainedCoupons") : null;
+            JsonElement obtained = c.loggedIn() ? MineRoutes.user(c.uid()).get("obtainedCoupons") : null;
             PayRoutes.seed.getAsJsonObject("couponTemplates").entrySet().forEach(e -> {
                 JsonObject coupon = e.getValue().getAsJsonObject().deepCopy();
                 coupon.addProperty("id", e.getKey());

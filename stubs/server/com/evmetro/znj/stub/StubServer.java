@@ -78,6 +78,10 @@ public class StubServer {
             return v == null || v.isEmpty() ? def : Integer.parseInt(v);
         }
 
+        public boolean loggedIn() {
+            return session != null && server.sessions.containsKey(session);
+        }
+
         public int uid() {
             Integer uid = session == null ? null : server.sessions.get(session);
             if (uid == null) {
