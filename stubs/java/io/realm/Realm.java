@@ -81,6 +81,10 @@ public class Realm implements Closeable {
         return object;
     }
 
+    public <E extends RealmObject> E copyFromRealm(E object) {
+        return object;
+    }
+
     public void delete(Class<? extends RealmObject> clazz) {
         synchronized (store) {
             table(clazz).rows.clear();

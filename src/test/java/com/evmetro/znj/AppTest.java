@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +84,10 @@ public abstract class AppTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return open(type, intent);
+    }
+
+    public static int fragmentsAfterRecreate(Class<? extends FragmentActivity> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().recreate().get().getSupportFragmentManager().getFragments().size();
     }
 
     public static Intent started(Runnable navigation) {

@@ -3,7 +3,7 @@ package com.evmetro.znj.stub;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.njgdmm.lib.tools.MMTools;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Collections;
 import java.util.List;
@@ -36,7 +36,7 @@ public class LoginRoutes {
                 user = accounts.stream().filter(a -> a.get("password").getAsString().equals(c.param("password")))
                         .findFirst().orElseThrow(() -> new StubServer.Fail(1, "账号或密码错误"));
             } else if (!("2".equals(type) ? smsCodes.remove("smslogin:" + phone, c.param("vcode"))
-                    : MMTools.encryption(phone).toUpperCase().equals(c.param("token")))) {
+                    : new JsonPrimitive(phone).equals(seed.getAsJsonObject("operatorTokens").get(c.param("token"))))) {
                 throw new StubServer.Fail(1, "验证失败");
             }
             c.login((user == null ? newUser(phone) : user).get("uid").getAsInt());

@@ -24,13 +24,15 @@ public class RealmHelper {
 
     public static DbUserInfo getUserInfo() {
         try (Realm realm = Realm.getDefaultInstance()) {
-            return realm.where(DbUserInfo.class).findFirst();
+            DbUserInfo userInfo = realm.where(DbUserInfo.class).findFirst();
+            return userInfo == null ? null : realm.copyFromRealm(userInfo);
         }
     }
 
     public static VideoCmtSort getShortVCmtSort(String resId) {
         try (Realm realm = Realm.getDefaultInstance()) {
-            return realm.where(VideoCmtSort.class).equalTo("resId", resId).findFirst();
+            VideoCmtSort sort = realm.where(VideoCmtSort.class).equalTo("resId", resId).findFirst();
+            return sort == null ? null : realm.copyFromRealm(sort);
         }
     }
 

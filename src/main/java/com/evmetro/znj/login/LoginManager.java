@@ -29,7 +29,6 @@ import com.evmetro.znj.util.ToastUtil;
 import com.evmetro.znj.util.Util;
 import com.njgdmm.lib.shanyan.CMCCParams;
 import com.njgdmm.lib.shanyan.CMCCSdk;
-import com.njgdmm.lib.tools.MMTools;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -114,15 +113,15 @@ public class LoginManager {
                 .userProtocolUrl(Constants.Agreement.USER_AGREEMENT)
                 .build()).subscribeOn(AndroidSchedulers.mainThread())
                 .toObservable()
-                .flatMap((Function<String, ObservableSource<PhoneInfo>>) token -> RetrofitManager
+                .flatMap((Function<String, ObservableSource<UserInfo>>) token -> RetrofitManager
                         .getInstance()
                         .getUserService()
                         .queryPhone("chuangLan", "getMobile", token
                                 , 2
                         )
-                        .map(RxUtil.transformerJson())
+                        .map(RxUtil.<PhoneInfo>transformerJson())
+                        .flatMap(phoneInfo -> getUserInfo(makeCMCCLoginParams(phoneInfo.getMobile(), token)))
                         .subscribeOn(Schedulers.io()))
-                .flatMap((Function<PhoneInfo, Observable<UserInfo>>) phoneInfo -> getUserInfo(makeCMCCLoginParams(phoneInfo.getMobile())).subscribeOn(Schedulers.io()))
                 .compose(RxUtil.applySchedulers());
     }
 
@@ -185,12 +184,11 @@ public class LoginManager {
         return params;
     }
 
-    public static Map<String, Object> makeCMCCLoginParams(String phone) {
+    public static Map<String, Object> makeCMCCLoginParams(String phone, String token) {
         Map<String, Object> params = new HashMap<>();
         params.put("logintype", "chuangLan");
         params.put("deviceType", 2);
         params.put("loginname", phone);
-        String token = MMTools.encryption(phone).toUpperCase();
         params.put("appType", 750);
         params.put("token", token);
         return params;

@@ -1,14 +1,17 @@
 package com.evmetro.znj.locallife;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
+import com.evmetro.lib.widget.pulltorefresh.PullToRefreshBase;
 import com.evmetro.znj.R;
 import com.evmetro.znj.locallife.message.IMessageDetailActivity;
 import com.evmetro.znj.locallife.shop.ShopHomeActivity;
+import com.evmetro.znj.util.RetrofitManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -32,6 +35,12 @@ public class MessageTest extends LocalLifeCase {
         RecyclerView list = list(activity, R.id.ptr_message_im);
         waitFor(() -> rows(list) == 3);
         assertEquals(0, (int) LocalLifeApi.service().getUnread(1).blockingFirst().getData().getCount());
+        PullToRefreshBase<?> pull = activity.findViewById(R.id.ptr_message_im);
+        RetrofitManager.getInstance().clearCookies();
+        pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 500, 0));
+        waitFor(() -> pull.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0)));
+        login();
 
         click(activity.findViewById(R.id.send_msg));
         assertEquals("请输入消息内容", ShadowToast.getTextOfLatestToast());

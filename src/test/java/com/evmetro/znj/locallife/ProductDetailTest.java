@@ -38,6 +38,7 @@ public class ProductDetailTest extends LocalLifeCase {
     public void productShowsInfoAndDiscussionAddsToCartAndOpensShopZoneAndPostingUnlessClosed() {
         login();
         int before = countInCart(101);
+        click(open(ProductDetailActivity.class, host -> NavigationUtil.toProductDetail(host, args("intent_key_goods_id", 999))).findViewById(R.id.store_jump));
         ProductDetailActivity activity = openGoods(101, "纯牛奶 250ml*12");
         assertEquals("¥39.90", text(activity, R.id.product_detail_market_price));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.product_detail_free_shipping).getVisibility());

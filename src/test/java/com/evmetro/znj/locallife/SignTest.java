@@ -29,6 +29,9 @@ public class SignTest extends LocalLifeCase {
     @Test
     public void signingAfterTheAdCountdownNeedsTheProtocolAndUpdatesHome() {
         login();
+        ActivityController<SignAdActivity> early = Robolectric.buildActivity(SignAdActivity.class).create();
+        early.get().findViewById(R.id.tv_sign_ad_to_next).performClick();
+        early.visible();
         MainActivity main = openTab();
         RecyclerView home = list(main, R.id.ptr_local_life);
         waitFor(() -> rows(home) == 4);

@@ -92,6 +92,7 @@ public class AccountPagesTest extends MineTest {
     public void topicTabsShowMyPosts() {
         login();
         TopicActivity activity = Robolectric.setupActivity(TopicActivity.class);
+        assertEquals(1, fragmentsAfterRecreate(TopicActivity.class, null));
         RecyclerView fm = activity.findViewById(R.id.topic_recycler_view);
         waitFor(() -> fm.getAdapter().getItemCount() == 1);
         click(item(fm, 0));

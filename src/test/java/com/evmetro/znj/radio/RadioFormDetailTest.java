@@ -43,6 +43,7 @@ public class RadioFormDetailTest extends RadioTest {
         RadioFormDetailActivity activity = open(RadioFormDetailActivity.class, host -> NavigationUtil.toFMCardDetail(host, bundle));
         waitFor(() -> count(activity) == 1);
         assertEquals("早间新闻 12月1日", text(activity, R.id.tv_forum_title));
+        assertEquals(1, fragmentsAfterRecreate(RadioFormDetailActivity.class, activity.getIntent()));
         assertEquals("评论（1）", text(activity, R.id.tv_assess_count));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_return_hear).getVisibility());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://audio.local/101.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));

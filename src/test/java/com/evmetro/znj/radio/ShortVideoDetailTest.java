@@ -42,6 +42,7 @@ public class ShortVideoDetailTest extends RadioTest {
 
     @Test
     public void showsVideoCommentsAndSortsByHeat() {
+        click(open(ShortVideoDetailActivity.class, host -> NavigationUtil.toShortVideoDetailActivity(host, "9")), R.id.tv_sort);
         ShortVideoDetailActivity activity = open("1");
         IjkVideoView video = activity.findViewById(R.id.video_view);
         assertEquals("http://video.local/1.mp4", video.getUrl());
@@ -107,8 +108,11 @@ public class ShortVideoDetailTest extends RadioTest {
         click(activity, R.id.iv_add_emoj);
         ViewGroup face = activity.findViewById(R.id.layout_face);
         assertEquals(View.VISIBLE, face.getVisibility());
-        ((ViewGroup) face.getChildAt(0)).getChildAt(0).performClick();
+        ViewGroup faces = (ViewGroup) face.getChildAt(0);
+        faces.getChildAt(0).performClick();
         EditText input = activity.findViewById(R.id.et_input);
+        input.append("好");
+        faces.getChildAt(faces.getChildCount() - 1).performClick();
         assertEquals("[微笑]", input.getText().toString());
 
         click(activity, R.id.iv_add_other);

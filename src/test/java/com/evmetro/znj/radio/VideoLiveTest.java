@@ -30,6 +30,7 @@ public class VideoLiveTest extends RadioTest {
     public void tvLivePlaysAndTakesMessages() {
         VideoLiveDetailActivity activity = openFromTab("电视");
         assertEquals("南京新闻综合频道", text(activity, R.id.tv_channel_name));
+        assertEquals(1, fragmentsAfterRecreate(VideoLiveDetailActivity.class, activity.getIntent()));
         PlayerCallViewController player = activity.findViewById(R.id.player_controller);
         assertEquals(View.VISIBLE, player.getVisibility());
         assertEquals("http://live.local/tv21.m3u8", player.getLiveUrl());

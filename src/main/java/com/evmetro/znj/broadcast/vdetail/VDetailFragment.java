@@ -323,6 +323,7 @@ public class VDetailFragment extends MessageFragment<VDetailContract.Presenter> 
         }
 
         if (isLoadMore) {
+            mPullRecyclerViewLayout.onRefreshComplete();
             checkIsEmpty();
         } else {
             if (messageAdapter.getItemCount() > 0) {

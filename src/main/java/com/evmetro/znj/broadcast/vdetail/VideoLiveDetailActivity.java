@@ -17,9 +17,12 @@ public class VideoLiveDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mFragment = VDetailFragment.newInstance(null, getIntent().getStringExtra("intent_key_string"),
-                getIntent().getStringExtra("intent_live_tv_id"));
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mFragment).commit();
+        mFragment = (VDetailFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (mFragment == null) {
+            mFragment = VDetailFragment.newInstance(null, getIntent().getStringExtra("intent_key_string"),
+                    getIntent().getStringExtra("intent_live_tv_id"));
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mFragment).commit();
+        }
     }
 
     @Override

@@ -71,6 +71,12 @@ public class IMessageDetailActivity extends BaseActivity {
                 }));
     }
 
+    @Override
+    public void hideLoading(String tag) {
+        super.hideLoading(tag);
+        mPullToRefreshRecyclerView.onRefreshComplete();
+    }
+
     private InputMethodManager keyboard() {
         return (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
     }

@@ -54,7 +54,7 @@ public class PayPresenter extends VerifyCodePresenter implements PayContract.Pre
                 }).flatMap(new Function<PayRequestParams, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(PayRequestParams payRequestParams) throws Exception {
-                        return sMMPay.requestMMPay(payRequestParams).toObservable()
+                        return sMMPay.requestMMPay(payRequestParams).filter(paid -> paid).toObservable()
                                 .observeOn(AndroidSchedulers.mainThread());
                     }
                 }, new BiFunction<PayRequestParams, Boolean, String>() {
@@ -103,7 +103,7 @@ public class PayPresenter extends VerifyCodePresenter implements PayContract.Pre
                 }).flatMap(new Function<PayRequestParams, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(PayRequestParams payRequestParams) throws Exception {
-                        return sMMPay.requestMMPay(payRequestParams)
+                        return sMMPay.requestMMPay(payRequestParams).filter(paid -> paid)
                                     .toObservable()
                                     .observeOn(AndroidSchedulers.mainThread());
                     }

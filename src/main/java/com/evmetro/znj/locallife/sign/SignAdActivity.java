@@ -92,11 +92,13 @@ public class SignAdActivity extends BaseActivity {
     }
 
     public void toNextAd() {
+        if (ads == null || ads.isEmpty()) return;
         index = (index + 1) % ads.size();
         showAd();
     }
 
     public void toAdDetail() {
+        if (ads == null || ads.isEmpty()) return;
         NavigationUtil.toPage(this, ads.get(index).getLinkUrl(), null);
     }
 

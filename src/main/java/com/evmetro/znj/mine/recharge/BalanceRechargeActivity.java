@@ -72,7 +72,7 @@ public class BalanceRechargeActivity extends RxActivity {
         mDisposables.add(mPayRequest.createRechargeOrder(mMoneyEditText.getMoney(), payMethodId)
                 .flatMap(order -> mPayRequest.queryOnlinePaymentParams(payMethodId, mPaymentsLayout.getSeType(),
                         RECHARGE, order.getOrderIdForBank(), order.getParentOrderSn()))
-                .flatMap(params -> mMMPay.requestMMPay(params).toObservable())
+                .flatMap(params -> mMMPay.requestMMPay(params).filter(paid -> paid).toObservable())
                 .compose(RxUtil.withLoading(this))
                 .subscribeWith(new NextObserver<Boolean>(this, paid -> {
                     ToastUtil.showShortToast(R.string.recharge_success);

@@ -169,6 +169,7 @@ public class BroadCastLiveFragment extends BaseFragment {
         mPages.disposables.clear();
         if (mPlayer != null) {
             mPlayer.release();
+            mPlayer = null;
         }
         super.onDestroyView();
     }

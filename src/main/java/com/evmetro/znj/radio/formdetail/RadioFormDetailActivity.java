@@ -15,7 +15,9 @@ public class RadioFormDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
-                RadioFormDetailFragment.newInstance(getIntent().getExtras())).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
+                    RadioFormDetailFragment.newInstance(getIntent().getExtras())).commit();
+        }
     }
 }

@@ -238,7 +238,7 @@ public class ShortVideoDetailActivity extends BaseActivity<ShortVDetailContact.P
                 pullToRecyclerView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             } else {
                 ToastUtil.showShortToast("暂无更多评论");
-                pullToRecyclerView.setMode(PullToRefreshBase.Mode.BOTH);
+                pullToRecyclerView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
 
         } else {

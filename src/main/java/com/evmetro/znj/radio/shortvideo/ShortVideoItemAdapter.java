@@ -79,7 +79,7 @@ public class ShortVideoItemAdapter extends RecyclerArrayAdapter<RecyclerView.Vie
             videoImage.setImageURI(onLineVideoItem.getVideoImgUrl());
             videoTitle.setText(onLineVideoItem.getTitle());
             videoDuration.setText(new TimeUtils().stringForTime(onLineVideoItem.getVideoSecond() * 1000));
-            videoSoruce.setText("来源：".concat(onLineVideoItem.getSource()));
+            videoSoruce.setText("来源：".concat(StringUtils.isEmpty(onLineVideoItem.getSource()) ? "" : onLineVideoItem.getSource()));
             btnPraise.setLeftDrawable(DrawableUtils.getDrawable(mContext, "1".equals(onLineVideoItem.getIsPraise()) ? R.drawable.icon_shortvideo_praise : R.drawable.icon_shortvideo_unpraise));
             btnPraise.setText(StringUtils.isEmpty(onLineVideoItem.getPraiseNum()) ? "0" : onLineVideoItem.getPraiseNum());
             btnPraise.setTextColor(Util.resolveColor("1".equals(onLineVideoItem.getIsPraise()) ? R.color.color_e52f17_red : R.color.color_dddddd_gray));
@@ -121,25 +121,23 @@ public class ShortVideoItemAdapter extends RecyclerArrayAdapter<RecyclerView.Vie
             try {
                 ShortVideoPlayItem item = getAll().get(position);
                 item.setIsPraise(isPraised ? "1" : "0");
-                if(!StringUtils.isEmpty(item.getPraiseNum())){
-                    int praiseCount = Integer.parseInt(item.getPraiseNum());
-                    if(isPraised)
-                        praiseCount++;
-                    else {
-                        praiseCount--;
-                        if (praiseCount < 0)
-                            praiseCount = 0;
-                    }
-                    item.setPraiseNum(String.valueOf(praiseCount));
-                    btnPraise.setLeftDrawable(DrawableUtils.getDrawable(mContext, isPraised ? R.drawable.icon_shortvideo_praise : R.drawable.icon_shortvideo_unpraise));
-                    btnPraise.setText(String.valueOf(praiseCount));
-                    btnPraise.setTextColor(Util.resolveColor(isPraised ? R.color.color_e52f17_red : R.color.color_dddddd_gray));
+                int praiseCount = StringUtils.isEmpty(item.getPraiseNum()) ? 0 : Integer.parseInt(item.getPraiseNum());
+                if(isPraised)
+                    praiseCount++;
+                else {
+                    praiseCount--;
+                    if (praiseCount < 0)
+                        praiseCount = 0;
                 }
+                item.setPraiseNum(String.valueOf(praiseCount));
+                btnPraise.setLeftDrawable(DrawableUtils.getDrawable(mContext, isPraised ? R.drawable.icon_shortvideo_praise : R.drawable.icon_shortvideo_unpraise));
+                btnPraise.setText(String.valueOf(praiseCount));
+                btnPraise.setTextColor(Util.resolveColor(isPraised ? R.color.color_e52f17_red : R.color.color_dddddd_gray));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             } catch (NullPointerException e) {
                 e.printStackTrace();
-            } catch (ArrayIndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }

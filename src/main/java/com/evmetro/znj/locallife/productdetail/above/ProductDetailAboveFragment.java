@@ -86,6 +86,7 @@ public class ProductDetailAboveFragment extends BaseFragment {
     }
 
     public void onJumpStoreClick() {
+        if (goods == null) return;
         NavigationUtil.toShopHome(getActivity(), goods.getShopId());
     }
 }

@@ -98,7 +98,7 @@ public class PhysicalOrderDetailActivity extends BaseWithDialogActivity<OrderDet
          * 确认收货
          */
         orderStatusLayout.setConfirmReceiptListener(v -> {
-            mPresenter.showConfirmRecsetLayoutManagereiptGoodsDialog(this);
+            mPresenter.showConfirmReceiptGoodsDialog(this);
 
         });
 

@@ -61,6 +61,10 @@ public class TopicActivity extends BaseActivity {
   }
 
   private Fragment getFragmentForIndex(String category) {
+    Fragment restored = getSupportFragmentManager().findFragmentByTag(category);
+    if (restored != null) {
+      return restored;
+    }
     if (StringUtils.getString(this, R.string.fm).equals(category)) {
       return FMFragment.newInstance();
     } else if (StringUtils.getString(this, R.string.community).equals(category)) {

@@ -90,10 +90,12 @@ public class ShortVDetailPresenter extends UploadPhotoPresenter implements Short
         if (!sortType.equals(cmtSortType)) {//排序变了
             cmtSortType = sortType;
             //保存排序方式
-            VideoCmtSort sort = new VideoCmtSort();
-            sort.setResId(mVideoInfo.getId());
-            sort.setSortType(sortType);
-            RealmHelper.insertShortVCmtSort(sort);
+            if (mVideoInfo != null) {
+                VideoCmtSort sort = new VideoCmtSort();
+                sort.setResId(mVideoInfo.getId());
+                sort.setSortType(sortType);
+                RealmHelper.insertShortVCmtSort(sort);
+            }
             getFristCommentList();
         }
     }

@@ -319,7 +319,6 @@ public class ZjCommentFragment extends ChoosePhotoFragment implements InputConte
             displayTextView();
             return;
         }
-        etReply.getText().delete(text.length() - 1, text.length());
         KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
         etReply.onKeyDown(KeyEvent.KEYCODE_DEL, event);
         displayTextView();
@@ -369,7 +368,7 @@ public class ZjCommentFragment extends ChoosePhotoFragment implements InputConte
     }
 
     public void KeyBoard(final EditText txtSearchKey, final int status) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -383,6 +382,7 @@ public class ZjCommentFragment extends ChoosePhotoFragment implements InputConte
                     imm.hideSoftInputFromWindow(txtSearchKey.getWindowToken(),
                             0);
                 }
+                timer.cancel();
             }
         }, 300);
     }

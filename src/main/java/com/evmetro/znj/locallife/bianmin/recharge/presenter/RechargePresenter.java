@@ -56,7 +56,7 @@ public class RechargePresenter extends RxPresenter implements RechargeContract.P
                 mPayRequest.createMobileOrder(payMethodId, amount, remark, phone, password)
                         .flatMap(item -> mPayRequest.queryOnlinePaymentParams(payMethodId, null, HUAFEI,
                                 item.getOrderInfo().getOrderIdForBank(), item.getOrderInfo().getParentOrderSn())
-                                .flatMap(params -> mmPay.requestMMPay(params).toObservable())
+                                .flatMap(params -> mmPay.requestMMPay(params).filter(paid -> paid).toObservable())
                                 .map(paid -> item))
                         .compose(RxUtil.applySchedulers())
                         .doOnSubscribe(d -> mView.showPayingIndicator())

@@ -107,7 +107,7 @@ public class WaterRechargePayActivity extends RxActivity {
         mDisposables.add(mService.createOrder(mAccountId, payMethodId).map(RxUtil.transformerJson())
                 .flatMap(order -> mPayRequest.queryOnlinePaymentParams(payMethodId, mPayOptions.getSeType(), WATER,
                         order.getOrderIdForBank(), order.getParentOrderSn())
-                        .flatMap(params -> mMMPay.requestMMPay(params).toObservable())
+                        .flatMap(params -> mMMPay.requestMMPay(params).filter(paid -> paid).toObservable())
                         .map(paid -> order))
                 .compose(RxUtil.withLoading(this))
                 .subscribeWith(new NextObserver<ResponseOrderInfo>(this, order -> {

@@ -38,7 +38,7 @@ public class OrderDetailPresenter extends RxPresenter implements OrderDetailCont
         addSubscribe(RxUtil.load(mService.queryOrderDetail(mOrderId), mView, mView::showContent));
     }
 
-    public void showConfirmRecsetLayoutManagereiptGoodsDialog(Activity activity) {
+    public void showConfirmReceiptGoodsDialog(Activity activity) {
         confirm(activity, R.string.order_confirm_receipt_tips, () -> run(mService.confirmReceiptGoods(mOrderId)
                 .map(RxUtil.transformerJson()), list -> mView.showConfirmReceiptGoodsSuccess((List<ProductInfo>) list)));
     }
