@@ -28,7 +28,7 @@ public class LoginContract {
 
         void submitLoginRequest(String phone, String pwd);
 
-        void submitLoginRequest(String phone, String pwd, String vcode);
+        void submitLoginRequest(String phone, String vcode, String inviterCode);
 
         void submitLoginRequest2(String phone, String pwd, String vcode);
     }

@@ -138,8 +138,8 @@ public class LoginManager {
     private static Observable<UserInfo> getUserInfo(Map<String, Object> params) {
         RetrofitManager retrofitManager = RetrofitManager.getInstance();
         retrofitManager.clearCookies();
-        UserService mApiService = retrofitManager.getUserService();
-        return mApiService.login(Constants.Url.LOGIN, params)
+        UserService userService = retrofitManager.getUserService();
+        return userService.login(Constants.Url.LOGIN, params)
                 .map(RxUtil.transformerBaseJson())
                 .doOnNext(new Consumer<Boolean>() {
                               @Override
@@ -150,7 +150,7 @@ public class LoginManager {
                 ).flatMap(new Function<Boolean, ObservableSource<JsonCallback<UserInfo>>>() {
                               @Override
                               public ObservableSource<JsonCallback<UserInfo>> apply(Boolean aBoolean) throws Exception {
-                                  return mApiService.getUserInfo();
+                                  return userService.getUserInfo();
                               }
                           }
                 ).map(RxUtil.<UserInfo>transformerJson())

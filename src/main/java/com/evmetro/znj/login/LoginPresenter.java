@@ -93,8 +93,8 @@ public class LoginPresenter extends VerifyCodePresenter implements LoginContract
     }
 
     @Override
-    public void submitLoginRequest(String phone, String pwd, String vcode) {
-        addSubscribe(LoginManager.getUserInfo(phone, pwd, vcode).compose(RxUtil.transformerRetryWhen(mView))
+    public void submitLoginRequest(String phone, String vcode, String inviterCode) {
+        addSubscribe(LoginManager.getUserInfo(phone, vcode, inviterCode).compose(RxUtil.transformerRetryWhen(mView))
                 .subscribeWith(new SimpleDisposableObserver<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {

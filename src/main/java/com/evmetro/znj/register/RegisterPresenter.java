@@ -18,11 +18,11 @@ import io.reactivex.schedulers.Schedulers;
 public class RegisterPresenter extends RxPresenter implements RegisterContract.Presenter {
 
     private RegisterContract.View mRegisterView;
-    private final UserService mApiService;
+    private final UserService mUserService;
 
     public RegisterPresenter(RegisterContract.View registerView) {
         mRegisterView = registerView;
-        mApiService = RetrofitManager.getInstance().getUserService();
+        mUserService = RetrofitManager.getInstance().getUserService();
         mRegisterView.setPresenter(this);
     }
 
@@ -36,17 +36,17 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
         Observable<JsonCallback<Boolean>> result =
                 RetrofitManager.getInstance().getApiService().obtainVerifyCode(Constants.Url.OBTAIN_VERIFY_CODE,
                         phone, "sendcode", 750);
-        Observable<JsonCallback<InviteInfo>> caseResults = result.map(RxUtil.<Boolean>transformerBaseJson())
+        Observable<JsonCallback<InviteInfo>> inviterResult = result.map(RxUtil.<Boolean>transformerBaseJson())
                 .flatMap(
                         new Function<Boolean, ObservableSource<JsonCallback<InviteInfo>>>() {
                             @Override
-                            public ObservableSource<JsonCallback<InviteInfo>> apply(Boolean booleanJsonCallback) throws Exception {
-                                return mApiService.queryInviteer("gdmmInvitationPreRegister", "hasInvitationUid", phone)
+                            public ObservableSource<JsonCallback<InviteInfo>> apply(Boolean codeSent) throws Exception {
+                                return mUserService.queryInviteer("gdmmInvitationPreRegister", "hasInvitationUid", phone)
                                         .subscribeOn(Schedulers.io());
                             }
                         }
                 );
-        addSubscribe(caseResults.map(RxUtil.<InviteInfo>transformerJson())
+        addSubscribe(inviterResult.map(RxUtil.<InviteInfo>transformerJson())
                 .onErrorResumeNext(RxUtil.<InviteInfo>transformError())
                 .compose(RxUtil.<InviteInfo>applySchedulers())
                 .compose(RxUtil.<InviteInfo>applyLoadingIndicator(mRegisterView))
@@ -61,7 +61,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
 
     @Override
     public void queryInviter(String phone) {
-        addSubscribe(mApiService.queryInviteer("gdmmInvitationPreRegister", "hasInvitationUid", phone)
+        addSubscribe(mUserService.queryInviteer("gdmmInvitationPreRegister", "hasInvitationUid", phone)
                 .map(RxUtil.<InviteInfo>transformerJson())
                 .onErrorResumeNext(RxUtil.<InviteInfo>transformError())
                 .compose(RxUtil.<InviteInfo>applySchedulers())
@@ -84,7 +84,7 @@ public class RegisterPresenter extends RxPresenter implements RegisterContract.P
                 .flatMap(new Function<Boolean, ObservableSource<Boolean>>() {
                              @Override
                              public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
-                                 return mApiService.register(Constants.Url.REGISTER, 0, phone, verifyCode,
+                                 return mUserService.register(Constants.Url.REGISTER, 0, phone, verifyCode,
                                          inviterType, inviterPhone, password, 2, 750)
                                          .map(RxUtil.<Boolean>transformerBaseJson())
                                          .subscribeOn(Schedulers.io());
