@@ -227,7 +227,7 @@ public class LoginManager {
 
     public static Observable<UserInfo> getUserInfo() {
         return Observable.just(1)
-                .flatMap((Function<Integer, Observable<UserInfo>>) integer -> {
+                .flatMap(integer -> {
                     if (userInfo != null) {
                         return Observable.just(userInfo);
                     }
@@ -243,9 +243,9 @@ public class LoginManager {
 
     public static Observable<Integer> checkSqPermission(final int sqId) {
         return getUserInfo()
-                .flatMap((Function<UserInfo, Observable<List<Integer>>>) userInfo
+                .flatMap(userInfo
                         -> Observable.just(userInfo.getSqForumIdList()))
-                .flatMap((Function<List<Integer>, Observable<Integer>>) ids -> {
+                .flatMap(ids -> {
                     if (!ListUtils.isEmpty(ids)) {
                         for (Integer id : ids) {
                             if (id == sqId) {
