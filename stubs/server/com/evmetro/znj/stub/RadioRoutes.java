@@ -52,14 +52,14 @@ public class RadioRoutes {
         services.put("invoke:gdmmComment:subCommentList", c -> replies(c.param("commentId")).map(r -> comment(r, optUid(c), false))
                 .collect(Collectors.toList()));
         services.put("save:gdmmComment", c -> {
-            JsonObject x = newComment(c, "commentId");
-            x.addProperty("resId", c.param("resId"));
-            x.addProperty("uid", c.uid());
-            x.addProperty("bcImgIds", c.param("bcImgIds"));
+            JsonObject comment = newComment(c, "commentId");
+            comment.addProperty("resId", c.param("resId"));
+            comment.addProperty("uid", c.uid());
+            comment.addProperty("bcImgIds", c.param("bcImgIds"));
             if ("2".equals(c.param("type"))) {
-                x.addProperty("parentId", c.param("commentId"));
+                comment.addProperty("parentId", c.param("commentId"));
             }
-            return comments.add(x);
+            return comments.add(comment);
         });
         services.put("delete:gdmmComment", c -> {
             JsonObject target = find(comments, "commentId", c.param("id"));
@@ -92,12 +92,12 @@ public class RadioRoutes {
             return page(c, list.stream());
         });
         s.on("bcComment/save", c -> {
-            JsonObject x = newComment(c, "id");
-            x.addProperty("postId", c.param("postId"));
-            x.addProperty("voiceId", c.param("voiceId"));
-            x.addProperty("bcImgIds", c.param("bcImgIds"));
-            postComments.add(x);
-            return x;
+            JsonObject comment = newComment(c, "id");
+            comment.addProperty("postId", c.param("postId"));
+            comment.addProperty("voiceId", c.param("voiceId"));
+            comment.addProperty("bcImgIds", c.param("bcImgIds"));
+            postComments.add(comment);
+            return comment;
         });
         s.on("siteCollectApp/addcollect", c -> {
             JsonObject item = new JsonObject();
@@ -169,11 +169,11 @@ public class RadioRoutes {
     }
 
     static JsonObject newComment(StubServer.Call c, String idKey) {
-        JsonObject x = jsonOf(idKey, String.valueOf(++nextId));
-        x.addProperty("userName", "1".equals(c.param("isAnonymous")) ? "匿名用户" : LoginRoutes.users.get(c.uid()).get("nickName").getAsString());
-        x.addProperty("content", c.param("content"));
-        x.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-        return x;
+        JsonObject comment = jsonOf(idKey, String.valueOf(++nextId));
+        comment.addProperty("userName", "1".equals(c.param("isAnonymous")) ? "匿名用户" : LoginRoutes.users.get(c.uid()).get("nickName").getAsString());
+        comment.addProperty("content", c.param("content"));
+        comment.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        return comment;
     }
 
     static JsonObject comment(JsonObject x, Integer uid, boolean withReplies) {
