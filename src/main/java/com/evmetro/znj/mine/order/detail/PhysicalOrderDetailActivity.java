@@ -122,7 +122,7 @@ public class PhysicalOrderDetailActivity extends BaseWithDialogActivity<OrderDet
         orderStatusLayout.setCommentListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putInt("intent_key_order_id", orderId);
-            bundle.putParcelableArrayList("intent_key_order_list", (ArrayList) detailInfo.getOrderItemList());
+            bundle.putParcelableArrayList("intent_key_order_list", detailInfo.getOrderItemList());
             bundle.putBoolean("intent_key_additional_evaluation", false);
             NavigationUtil.toPostCommentActivity(this, bundle);
         });
@@ -164,7 +164,7 @@ public class PhysicalOrderDetailActivity extends BaseWithDialogActivity<OrderDet
         orderStatusLayout.setAppendCommentListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putInt("intent_key_order_id", orderId);
-            bundle.putParcelableArrayList("intent_key_order_item", (ArrayList) detailInfo.getOrderItemList());
+            bundle.putParcelableArrayList("intent_key_order_item", detailInfo.getOrderItemList());
             bundle.putBoolean("intent_key_additional_evaluation", true);
             NavigationUtil.toPostCommentActivity(this, bundle);
         });
@@ -188,7 +188,7 @@ public class PhysicalOrderDetailActivity extends BaseWithDialogActivity<OrderDet
     public void showConfirmReceiptGoodsSuccess(List<ProductInfo> list) {
         Bundle bundle = new Bundle();
         bundle.putInt("intent_key_order_id", Integer.parseInt(detailInfo.getOrderId()));
-        bundle.putParcelableArrayList("intent_key_order_list", (ArrayList) detailInfo.getOrderItemList());
+        bundle.putParcelableArrayList("intent_key_order_list", detailInfo.getOrderItemList());
         bundle.putParcelableArrayList("you_like", (ArrayList) list);
         NavigationUtil.toTradingSuccess(this, bundle);
 

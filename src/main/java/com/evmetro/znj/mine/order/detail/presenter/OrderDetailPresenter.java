@@ -8,7 +8,6 @@ import com.evmetro.lib.base.RxPresenter;
 import com.evmetro.znj.R;
 import com.evmetro.znj.common.SimpleDisposableObserver;
 import com.evmetro.znj.locallife.pay.PayRequest;
-import com.evmetro.znj.locallife.productdetail.entity.ProductInfo;
 import com.evmetro.znj.mine.order.OrderDetailInfo;
 import com.evmetro.znj.mine.order.OrderService;
 import com.evmetro.znj.util.NavigationUtil;
@@ -19,8 +18,6 @@ import com.njgdmm.lib.mmpay.MMPay;
 import com.njgdmm.lib.mmpay.MMPayException;
 
 import io.reactivex.Observable;
-
-import java.util.List;
 
 public class OrderDetailPresenter extends RxPresenter implements OrderDetailContract.Presenter {
     private static final int REPAY = 2;
@@ -40,7 +37,7 @@ public class OrderDetailPresenter extends RxPresenter implements OrderDetailCont
 
     public void showConfirmReceiptGoodsDialog(Activity activity) {
         confirm(activity, R.string.order_confirm_receipt_tips, () -> run(mService.confirmReceiptGoods(mOrderId)
-                .map(RxUtil.transformerJson()), list -> mView.showConfirmReceiptGoodsSuccess((List<ProductInfo>) list)));
+                .map(RxUtil.transformerJson()), list -> mView.showConfirmReceiptGoodsSuccess(list)));
     }
 
     public void showDeleteOrderDialog(Activity activity) {
