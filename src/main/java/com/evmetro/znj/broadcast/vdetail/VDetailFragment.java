@@ -114,8 +114,8 @@ public class VDetailFragment extends MessageFragment<VDetailContract.Presenter> 
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-                    int lastVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
-                    if (lastVisibleItem == 0) {
+                    int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
+                    if (firstVisibleItem == 0) {
                         tvNewMsg.setVisibility(View.GONE);
                     }
                 }

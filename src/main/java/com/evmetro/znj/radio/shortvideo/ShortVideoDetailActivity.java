@@ -111,8 +111,8 @@ public class ShortVideoDetailActivity extends BaseActivity<ShortVDetailContact.P
         });
         commentFragment.setCallBack(new ZjCommentFragment.ZjCommentCallBack() {
             @Override
-            public void onLayoutFold(boolean z) {
-                if (z) {
+            public void onLayoutFold(boolean isUserClick) {
+                if (isUserClick) {
                     replyComment = null;
                     if (commentFragment != null) {
                         commentFragment.setTxtHint(getString(R.string.fm_comment_tip), false);

@@ -218,18 +218,18 @@ public class ShortVDetailPresenter extends UploadPhotoPresenter implements Short
                     @Override
                     public void onNext(BaseJsonCallback baseJsonCallback) {
                         super.onNext(baseJsonCallback);
-                        String addText = "";
+                        String praiseNum = "";
                         if ("1".equals(updateStatus)) {
-                            addText = Integer.parseInt(mVideoInfo.getPraiseNum()) + 1 + "";
+                            praiseNum = Integer.parseInt(mVideoInfo.getPraiseNum()) + 1 + "";
                             ToastUtil.showShortToast("点赞成功");
                         } else {
                             ToastUtil.showShortToast("取消点赞");
-                            addText = Integer.parseInt(mVideoInfo.getPraiseNum()) - 1 + "";
+                            praiseNum = Integer.parseInt(mVideoInfo.getPraiseNum()) - 1 + "";
                         }
                         //保存点赞更新值
                         mVideoInfo.setIsPraise(updateStatus);
-                        mVideoInfo.setPraiseNum(addText);
-                        mView.showPraiseNume(addText, updateStatus);
+                        mVideoInfo.setPraiseNum(praiseNum);
+                        mView.showPraiseNume(praiseNum, updateStatus);
                     }
 
                     @Override

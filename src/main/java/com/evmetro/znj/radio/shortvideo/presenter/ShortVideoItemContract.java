@@ -10,9 +10,9 @@ import java.util.List;
 
 public class ShortVideoItemContract {
     public interface Presenter extends BasePresenter {
-        void getShorVideoList(String id, int pageIndex, String native_api);
+        void getShorVideoList(String catId, int queryType, String latestId);
         void share(Context context,ShortVideoPlayItem item);
-        void getShortVideoInfo(Context context, String info);
+        void getShortVideoInfo(Context context, String id);
         void praise(int pos, ShortVideoPlayItem playItem);
     }
     public interface View extends BaseView<Presenter> {

@@ -17,8 +17,8 @@ public class ShortVideoItemPresenter extends BaseShortVideoPresenter implements 
     }
 
     @Override
-    public void getShorVideoList(String id, int pageIndex, String native_api) {
-        addSubscribe(getShorVideoPlayList(id,pageIndex,native_api).compose(RxUtil.applyLoadingIndicator(mView))
+    public void getShorVideoList(String catId, int queryType, String latestId) {
+        addSubscribe(getShorVideoPlayList(catId,queryType,latestId).compose(RxUtil.applyLoadingIndicator(mView))
                 .subscribeWith(new SimpleDisposableObserver<List<ShortVideoPlayItem>>(mView){
 
                     @Override

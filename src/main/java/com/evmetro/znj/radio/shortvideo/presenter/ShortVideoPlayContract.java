@@ -10,11 +10,11 @@ import java.util.List;
 
 public class ShortVideoPlayContract {
     public interface Presenter extends BasePresenter {
-        void getShorVideoList(String id, int type,String api,boolean isInit);
+        void getShorVideoList(String catId, int queryType,String latestId,boolean isInit);
         void getShortVideoInfo(Context context, String id);
         void share(Context context,ShortVideoPlayItem item);
         void praise(int position, ShortVideoPlayItem playItem);
-        void addClickHandle(String consultId);
+        void addClickHandle(String id);
     }
 
     public interface View extends BaseView<Presenter> {

@@ -19,8 +19,8 @@ public class ShortVideoPlayPresenter extends BaseShortVideoPresenter implements 
 
 
     @Override
-    public void getShorVideoList(String id, int pageIndex, String nativeApi, boolean isInit) {
-        addSubscribe(getShorVideoPlayList(id,pageIndex,nativeApi).subscribeWith(
+    public void getShorVideoList(String catId, int queryType, String latestId, boolean isInit) {
+        addSubscribe(getShorVideoPlayList(catId,queryType,latestId).subscribeWith(
                 new SimpleDisposableObserver<List<ShortVideoPlayItem>>(){
                     @Override
                     public void onNext(List<ShortVideoPlayItem> shortVideoPlayItems) {

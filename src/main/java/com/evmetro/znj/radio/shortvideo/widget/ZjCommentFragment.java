@@ -367,19 +367,19 @@ public class ZjCommentFragment extends ChoosePhotoFragment implements InputConte
         }
     }
 
-    public void KeyBoard(final EditText txtSearchKey, final int status) {
+    public void KeyBoard(final EditText editText, final int status) {
         final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                InputMethodManager imm = (InputMethodManager) txtSearchKey
+                InputMethodManager imm = (InputMethodManager) editText
                         .getContext().getSystemService(
                                 Context.INPUT_METHOD_SERVICE);
                 if (status == 0) {
-                    imm.showSoftInput(txtSearchKey,
+                    imm.showSoftInput(editText,
                             InputMethodManager.SHOW_FORCED);
                 } else if (status == 1) {
-                    imm.hideSoftInputFromWindow(txtSearchKey.getWindowToken(),
+                    imm.hideSoftInputFromWindow(editText.getWindowToken(),
                             0);
                 }
                 timer.cancel();
