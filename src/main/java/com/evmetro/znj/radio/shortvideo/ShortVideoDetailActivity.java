@@ -93,8 +93,7 @@ public class ShortVideoDetailActivity extends BaseActivity<ShortVDetailContact.P
         commentFragment = ZjCommentFragment.instance();
         getSupportFragmentManager().beginTransaction().add(R.id.layout_bottom, commentFragment).commitAllowingStateLoss();
         ijkVideoView.setPlayerConfig(new PlayerConfig.Builder().autoRotate().build());
-        ZnjVideoController controller = new ZnjVideoController(this);
-        ijkVideoView.setVideoController(controller);
+        ijkVideoView.setVideoController(new ZnjVideoController(this));
         mPresenter = new ShortVDetailPresenter(this, this);
         mPresenter.getShortVideoInfo(this.videoId);
         mHeadView.setPresenter(mPresenter);

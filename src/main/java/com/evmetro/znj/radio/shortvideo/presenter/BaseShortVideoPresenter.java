@@ -35,11 +35,9 @@ public abstract class BaseShortVideoPresenter extends RxPresenter {
         if (!StringUtils.isEmpty(latestId)) {
             map.put("latestId", latestId);
         }
-        Observable<List<ShortVideoPlayItem>> observable =
-                fmService.getVideoPlayList(map)
+        return fmService.getVideoPlayList(map)
                         .map(RxUtil.<List<ShortVideoPlayItem>>transformerJson())
                         .compose(RxUtil.<List<ShortVideoPlayItem>>transformerRetryWhen());
-        return observable;
     }
 
     protected void shareShortVideo(Context context, ShortVideoPlayItem videoInfo) {
@@ -65,9 +63,8 @@ public abstract class BaseShortVideoPresenter extends RxPresenter {
         map.put("service_name", "gdmmVideoPraise");
         map.put("videoId", "" + videoInfo.getId());
         map.put("status", videoInfo.getIsPraise().equals("0") ? "1" : "0");//1,赞贴，0反赞
-        Observable<Boolean> shareObservable = fmService.postSave(map).map(RxUtil.<Object>transformerBaseJson()).compose
+        return fmService.postSave(map).map(RxUtil.<Object>transformerBaseJson()).compose
                 (RxUtil.<Boolean>transformerRetryWhen());
-        return shareObservable;
     }
 
     protected Observable<ShortVideoPlayItem> getShortVideoDetailInfo(String videoId) {

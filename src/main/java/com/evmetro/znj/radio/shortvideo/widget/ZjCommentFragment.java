@@ -2,7 +2,6 @@ package com.evmetro.znj.radio.shortvideo.widget;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.Selection;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -65,8 +64,7 @@ public class ZjCommentFragment extends ChoosePhotoFragment implements InputConte
     private boolean isSupportAnonymous = true;
 
     public static ZjCommentFragment instance() {
-        ZjCommentFragment fragment = new ZjCommentFragment();
-        return fragment;
+        return new ZjCommentFragment();
     }
 
     @Override
@@ -308,9 +306,7 @@ public class ZjCommentFragment extends ChoosePhotoFragment implements InputConte
         if ("]".equals(text.substring(text.length() - 1, text.length()))) {
             int index = text.lastIndexOf("[");
             if (index == -1) {
-                int action = KeyEvent.ACTION_DOWN;
-                int code = KeyEvent.KEYCODE_DEL;
-                KeyEvent event = new KeyEvent(action, code);
+                KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
                 etReply.onKeyDown(KeyEvent.KEYCODE_DEL, event);
                 displayTextView();
                 return;
@@ -329,8 +325,7 @@ public class ZjCommentFragment extends ChoosePhotoFragment implements InputConte
         if (item != null) {
             etReply.getEditableText().append(item.getContent());
             etReply.setSelection(etReply.getText().length());
-            Editable edit = etReply.getText();
-            Selection.setSelection(etReply.getText(), edit.length());
+            Selection.setSelection(etReply.getText(), etReply.getText().length());
             etReply.requestFocus();
         }
         displayTextView();
