@@ -93,8 +93,7 @@ public class ShortVideoDetailActivity extends BaseActivity<ShortVDetailContact.P
         commentFragment = ZjCommentFragment.instance();
         getSupportFragmentManager().beginTransaction().add(R.id.layout_bottom, commentFragment).commitAllowingStateLoss();
         ijkVideoView.setPlayerConfig(new PlayerConfig.Builder().autoRotate().build());
-        ZnjVideoController controller = new ZnjVideoController(this);
-        ijkVideoView.setVideoController(controller);
+        ijkVideoView.setVideoController(new ZnjVideoController(this));
         mPresenter = new ShortVDetailPresenter(this, this);
         mPresenter.getShortVideoInfo(this.videoId);
         mHeadView.setPresenter(mPresenter);
@@ -111,8 +110,8 @@ public class ShortVideoDetailActivity extends BaseActivity<ShortVDetailContact.P
         });
         commentFragment.setCallBack(new ZjCommentFragment.ZjCommentCallBack() {
             @Override
-            public void onLayoutFold(boolean z) {
-                if (z) {
+            public void onLayoutFold(boolean isUserClick) {
+                if (isUserClick) {
                     replyComment = null;
                     if (commentFragment != null) {
                         commentFragment.setTxtHint(getString(R.string.fm_comment_tip), false);
