@@ -41,7 +41,7 @@ public class RedEnvelopeFragment extends BaseRecyclerViewFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((adapter, item, position) -> {
+        mAdapter.setOnItemClickListener((adapter, v, position) -> {
             if (!expired) {
                 mSelected = mAdapter.getItem(position);
                 mAdapter.notifyDataSetChanged();
