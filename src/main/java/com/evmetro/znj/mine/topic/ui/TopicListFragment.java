@@ -1,7 +1,6 @@
 package com.evmetro.znj.mine.topic.ui;
 
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evmetro.znj.R;
@@ -28,7 +27,7 @@ public abstract class TopicListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         mAdapter = new ItemAdapter<>(item -> new String[]{item.title, item.time});
         mAdapter.setOnItemClickListener((item, position) -> openTopic(item));
-        mAdapter.attach((RecyclerView) view.findViewById(R.id.topic_recycler_view));
+        mAdapter.attach(view.findViewById(R.id.topic_recycler_view));
         mDisposable = Requests.load(RetrofitManager.getInstance().getUserService().getMyTopics(getTopicType()), mAdapter::setData);
     }
 }
