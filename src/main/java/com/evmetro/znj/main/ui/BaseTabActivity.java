@@ -52,7 +52,7 @@ public abstract class BaseTabActivity extends BaseActivity {
     public void onUserInteraction() {
         int position = mBottomBar.getCurrentTabPosition();
         // the default tab and the last tab do not forward user interaction
-        if (position != DEFAULT_INDEX && position != 4) {
+        if (position != DEFAULT_INDEX && position != Constants.TAB_INDEX_MINE) {
             super.onUserInteraction();
         }
     }
