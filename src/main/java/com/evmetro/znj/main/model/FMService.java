@@ -41,10 +41,10 @@ import retrofit2.http.QueryMap;
 public interface FMService {
 
     @GET("bcAdv/list")
-    Observable<JsonCallback<List<AdInfo>>> getBcoastAd(@Query("forumId") int type);
+    Observable<JsonCallback<List<AdInfo>>> getBcoastAd(@Query("forumId") int forumId);
 
     @GET("bcAdv/list")
-    Observable<JsonCallback<List<AdInfo>>> getForumAd(@Query("uid") String uid, @Query("forumId") String forumtype);
+    Observable<JsonCallback<List<AdInfo>>> getForumAd(@Query("uid") String uid, @Query("forumId") String forumId);
 
     @FormUrlEncoded
     @POST("siteCollectApp/deletecollect")
@@ -136,7 +136,7 @@ public interface FMService {
     /*获取论坛详情*/
     @FormUrlEncoded
     @POST("bcPost/findById")
-    Observable<JsonCallback<PostDetailInfo>> getForumDetailInfo(@Field("postId") int postId, @Field("isDescByDate") int Date);
+    Observable<JsonCallback<PostDetailInfo>> getForumDetailInfo(@Field("postId") int postId, @Field("isDescByDate") int isDescByDate);
 
     /**
      * 获取论坛列表
