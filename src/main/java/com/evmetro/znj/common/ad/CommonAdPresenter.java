@@ -527,7 +527,7 @@ public class CommonAdPresenter extends RxPresenter implements CommonAdContract.P
 
 
     public void checkCartPermission(Context context, ForumBaseBean forumBaseBean) {
-        final int mPostId = forumBaseBean.getId();
+        final int postId = forumBaseBean.getId();
         final int isCertificationBrowse = forumBaseBean.getIsCertificationBrowse();
         final int isSignInBrowse = forumBaseBean.getIsSignInBrowse();
         final int userLevelBrowse = forumBaseBean.getUserLevelBrowse();
@@ -541,7 +541,7 @@ public class CommonAdPresenter extends RxPresenter implements CommonAdContract.P
             postFlag = 0;
         }
 
-        if (mPostId == 0 || postFlag == -1) return;
+        if (postId == 0 || postFlag == -1) return;
 
         boolean hasPower = false;
         //帖子设置
@@ -550,7 +550,7 @@ public class CommonAdPresenter extends RxPresenter implements CommonAdContract.P
         }
         //无浏览限制
         if (!hasPower) {
-            toJumpDetail(mContext,postFlag, mPostId);
+            toJumpDetail(mContext,postFlag, postId);
             return;
         }
         if (!LoginManager.checkLoginState()) {
@@ -559,13 +559,13 @@ public class CommonAdPresenter extends RxPresenter implements CommonAdContract.P
             return;
         }else{
             final int flag = postFlag;
-            addSubscribe( forumService.checkPostingPermissions(String.valueOf(mPostId), "0", String.valueOf(postFlag))
+            addSubscribe( forumService.checkPostingPermissions(String.valueOf(postId), "0", String.valueOf(postFlag))
                     .map(RxUtil.<Boolean>transformerBaseJson())
                     .compose(RxUtil.<Boolean>transformerRetryWhen())
                     .subscribeWith(new SimpleDisposableObserver<Boolean>(contractView){
                         @Override
                         public void onNext(Boolean bool) {
-                            toJumpDetail(mContext,flag, mPostId);
+                            toJumpDetail(mContext,flag, postId);
                         }
 
                         @Override
