@@ -84,7 +84,7 @@ public class PhysicalOrderDetailActivity extends BaseWithDialogActivity<OrderDet
         mAdapter.setHeader(detailInfo);
         recyclerView.setAdapter(mAdapter);
         orderStatusLayout.setRSource(2);
-        orderStatusLayout.setStatus(detailInfo.getStatus(), 1, -1);
+        orderStatusLayout.setStatus(detailInfo.getStatus(), OrderStatusLayout.TYPE_PHYSICAL, -1);
     }
 
     @Override
