@@ -26,7 +26,6 @@ import com.evmetro.znj.login.interfaces.OnLoginListener;
 import com.evmetro.znj.main.model.AdEnum;
 import com.evmetro.znj.main.ui.BaseWithDialogActivity;
 import com.evmetro.znj.mine.balance.entity.BalanceInfo;
-import com.evmetro.znj.mine.order.OrderInfo;
 import com.evmetro.znj.mine.recharge.PayCategoryLayout;
 import com.evmetro.znj.mine.recharge.PaymentInfo;
 import com.evmetro.znj.util.DialogUtil;
@@ -148,8 +147,8 @@ public class MobileRechargeActivity
         int height = DensityUtils.dpToPixel(this, 67);
         for (int i = 0; i < values.length; i++) {
             View v = inflater.inflate(R.layout.layout_huafei_zhongzhi_choose_item, mHuafeiContainer, false);
-            tvMoney = (TextView) v.findViewById(R.id.tv_recharge_value);
-            TextView telSale = (TextView) v.findViewById(R.id.tv_recharge_sale);
+            tvMoney = v.findViewById(R.id.tv_recharge_value);
+            TextView telSale = v.findViewById(R.id.tv_recharge_sale);
             tvMoney.setText(values[i]);
             Util.setupMoneyTextView(telSale, saleStrings[i], .73f);
             v.setTag(i);
@@ -193,10 +192,10 @@ public class MobileRechargeActivity
 
         for (int pos = 0; pos < mChooseViews.size(); pos++) {
             View v = mChooseViews.get(pos);
-            TextView tempView1 = (TextView) v.findViewById(R.id.tv_temp1);
-            TextView tvMoney = (TextView) v.findViewById(R.id.tv_recharge_value);
-            TextView tempView2 = (TextView) v.findViewById(R.id.tv_temp2);
-            TextView telSale = (TextView) v.findViewById(R.id.tv_recharge_sale);
+            TextView tempView1 = v.findViewById(R.id.tv_temp1);
+            TextView tvMoney = v.findViewById(R.id.tv_recharge_value);
+            TextView tempView2 = v.findViewById(R.id.tv_temp2);
+            TextView telSale = v.findViewById(R.id.tv_recharge_sale);
 
             if (pos != index) {
                 ViewUtils.setBackgroundDrawable(v, mItemNormalDrawable);
@@ -289,8 +288,8 @@ public class MobileRechargeActivity
 
         content.add("话费充值");
         content.add(phoneString);
-        content.add(TimeUtils.formatTime(((OrderInfo) payInfo.getOrderInfoList().get(0)).getAddTime() + "", "yyyy-MM-dd HH:mm"));
-        content.add(((OrderInfo) payInfo.getOrderInfoList().get(0)).getOrderSn());
+        content.add(TimeUtils.formatTime(payInfo.getOrderInfoList().get(0).getAddTime() + "", "yyyy-MM-dd HH:mm"));
+        content.add(payInfo.getOrderInfoList().get(0).getOrderSn());
 
 
         extras.putStringArrayList("key_pay_result_title", titles);
