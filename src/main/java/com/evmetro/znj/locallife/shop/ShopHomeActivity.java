@@ -128,7 +128,7 @@ public class ShopHomeActivity extends BaseActivity<ShopHomeContract.Presenter>
     mPagerAdapter = new ShopHomePageAdapter(getSupportFragmentManager(), fragmentList);
     mPager.setAdapter(mPagerAdapter);
     mTabLayout.setupWithViewPager(mPager);
-    mTabLayout.setTabMode(1);
+    mTabLayout.setTabMode(TabLayout.MODE_FIXED);
   }
 
   public void getBundle() {
